@@ -1,0 +1,10 @@
+package app.data;
+
+public final class BackgroundCompanion {
+    /**
+     * Returns the shared singleton; no serializer is created per call.
+     */
+    public final W4.a_2 serializer() {
+        return BackgroundSerializer.INSTANCE;
+    }
+}

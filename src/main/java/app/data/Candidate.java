@@ -1,0 +1,45 @@
+package app.data;
+
+public final class Candidate {
+    public final String base;
+    public final String code;
+    public final Manifest manifest;
+
+    public Candidate(String base, Manifest manifest, String code) {
+        C4.k_2.e(base, "base");
+        C4.k_2.e(manifest, "manifest");
+        C4.k_2.e(code, "code");
+        this.base = base;
+        this.manifest = manifest;
+        this.code = code;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof Candidate)) {
+                return false;
+            }
+            Candidate candidate = (Candidate) obj;
+            // Equal when it is the same instance or base, manifest and code all match, so
+            // Manifest's own equals takes part in the result.
+            if (!C4.k_2.a(this.base, candidate.base) || !C4.k_2.a(this.manifest, candidate.manifest) || !C4.k_2.a(this.code, candidate.code)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // (base * 31 + manifest) * 31 + code, built from the same three fields equals compares.
+        return this.code.hashCode() + ((this.manifest.hashCode() + (this.base.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Candidate(base=");
+        sb.append(this.base);
+        sb.append(", manifest=");
+        sb.append(this.manifest);
+        sb.append(", code=");
+        return C1.d_2.o(sb, this.code, ")");
+    }
+}

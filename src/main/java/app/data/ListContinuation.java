@@ -1,0 +1,34 @@
+package app.data;
+
+import java.util.List;
+
+public final class ListContinuation extends u4.c_2 {
+
+    public final NodeManager this$0;
+
+    public int label;
+
+    public String L$0;
+
+    public String L$1;
+
+    public Object result;
+
+    public List L$2;
+
+    public ListContinuation(NodeManager nodeManager, u4.c_2 completion) {
+        super(completion);
+        this.this$0 = nodeManager;
+    }
+
+    /**
+     * Resumption entry: stores the result, sets the sign bit of label, e.g. 2 becomes -2147483646,
+     * and re-enters loadList.
+     */
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadList(null, null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.data;
+
+public final class LyricLine {
+    public final Long timeMs;
+    public final String text;
+
+    /**
+     * timeMs may be null; C4.k_2.e runs on text before any field is set.
+     */
+    public LyricLine(Long timeMs, String text) {
+        C4.k_2.e(text, "text");
+        this.timeMs = timeMs;
+        this.text = text;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LyricLine)) {
+            return false;
+        }
+        LyricLine that = (LyricLine) other;
+        Long timeMs = that.timeMs;
+        if (!C4.k_2.a(this.timeMs, timeMs)) {
+            return false;
+        }
+        if (!C4.k_2.a(this.text, that.text)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        Long timeMs = this.timeMs;
+        // Null timeMs counts as 0, so the hash is 31 * timeMs hash + text hash.
+        int hashCode = (timeMs == null ? 0 : timeMs.hashCode()) * 31;
+        return this.text.hashCode() + hashCode;
+    }
+
+    public final String toString() {
+        return "LyricLine(timeMs=" + this.timeMs + ", text=" + this.text + ")";
+    }
+}

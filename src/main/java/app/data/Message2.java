@@ -1,0 +1,306 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * An inbox message. Attachment fields (link, audio, video, images) default to null.
+ */
+public final class Message2 {
+    public static final MessageCompanion Companion = new MessageCompanion();
+    /**
+     * One slot per serialized property, in constructor order (23 in all). Only slot 15, imageUrls,
+     * has its own entry; every other slot is null. Adding or reordering properties must keep the
+     * slots aligned.
+     */
+    public static final o4.g_2[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, o4.a_2.c(o4.h_2.PUBLICATION, new SerializerSupplier(0)), null, null, null, null, null,
+            null, null};
+    public final String body;
+    public final String linkTitle;
+    public final AppTheme music;
+    /** Kind of the audio attachment; defaults to "voice". */
+    public final String audioKind;
+    public final List<String> imageUrls;
+    public final String bodyFormat;
+    public final String confirmedAt;
+    public final String readAt;
+    public final long revision;
+    public final String title;
+    public final String videoUrl;
+    public final String targetUrl;
+    public final boolean welcome;
+    public final String source;
+    public final String audioPath;
+    public final String posterUrl;
+    public final String imageUrl;
+    public final String id;
+    // Defaults to 0 when absent.
+    public final long sequence;
+    public final boolean confirmation;
+    public final boolean deleted;
+    public final String createdAt;
+    public final String coverUrl;
+
+    /**
+     * Bit i of mask is set when property i (the serializers order) was present. Example: 4096 =
+     * 1<<12 is audioKind and 32768 = 1<<15 is imageUrls. Absent properties take defaults, so mask
+     * 3 yields a message with only id and revision plus defaults.
+     */
+    public Message2(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List list, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, AppTheme music, boolean deleted) {
+        // id and revision (bits 0 and 1) are required. If either is missing, a5.M_2.e receives the
+        // mask and the required bits 3; if that call returns, throw null raises a
+        // NullPointerException.
+        if (3 != (mask & 3)) {
+            a5.M_2.e(mask, 3, MessageSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.id = id;
+        this.revision = revision;
+        if ((mask & 4) == 0) {
+            this.sequence = 0L;
+        } else {
+            this.sequence = sequence;
+        }
+        if ((mask & 8) == 0) {
+            this.welcome = false;
+        } else {
+            this.welcome = welcome;
+        }
+        if ((mask & 16) == 0) {
+            this.title = "";
+        } else {
+            this.title = title;
+        }
+        if ((mask & 32) == 0) {
+            this.body = "";
+        } else {
+            this.body = body;
+        }
+        if ((mask & 64) == 0) {
+            this.source = "";
+        } else {
+            this.source = source;
+        }
+        if ((mask & 128) == 0) {
+            // An absent bodyFormat becomes "plain", not "" like the other text fields.
+            this.bodyFormat = "plain";
+        } else {
+            this.bodyFormat = bodyFormat;
+        }
+        if ((mask & 256) == 0) {
+            this.confirmation = false;
+        } else {
+            this.confirmation = confirmation;
+        }
+        if ((mask & 512) == 0) {
+            this.targetUrl = null;
+        } else {
+            this.targetUrl = targetUrl;
+        }
+        if ((mask & 1024) == 0) {
+            this.linkTitle = null;
+        } else {
+            this.linkTitle = linkTitle;
+        }
+        if ((mask & 2048) == 0) {
+            this.audioPath = null;
+        } else {
+            this.audioPath = audioPath;
+        }
+        // An absent audioKind becomes "voice", so it is not null after a partial decode.
+        this.audioKind = (mask & 4096) == 0 ? "voice" : audioKind;
+        if ((mask & 8192) == 0) {
+            this.videoUrl = null;
+        } else {
+            this.videoUrl = videoUrl;
+        }
+        if ((16384 & mask) == 0) {
+            this.imageUrl = null;
+        } else {
+            this.imageUrl = imageUrl;
+        }
+        // An absent imageUrls takes p4.t_2.i rather than null, unlike the single imageUrl field.
+        this.imageUrls = (32768 & mask) == 0 ? p4.t_2.i : list;
+        if ((65536 & mask) == 0) {
+            this.coverUrl = null;
+        } else {
+            this.coverUrl = coverUrl;
+        }
+        if ((131072 & mask) == 0) {
+            this.posterUrl = null;
+        } else {
+            this.posterUrl = posterUrl;
+        }
+        // An absent createdAt becomes "", while absent readAt and confirmedAt stay null. Code that
+        // reads them has to handle both forms.
+        if ((262144 & mask) == 0) {
+            this.createdAt = "";
+        } else {
+            this.createdAt = createdAt;
+        }
+        if ((524288 & mask) == 0) {
+            this.readAt = null;
+        } else {
+            this.readAt = readAt;
+        }
+        if ((1048576 & mask) == 0) {
+            this.confirmedAt = null;
+        } else {
+            this.confirmedAt = confirmedAt;
+        }
+        if ((2097152 & mask) == 0) {
+            this.music = null;
+        } else {
+            this.music = music;
+        }
+        if ((mask & 4194304) == 0) {
+            this.deleted = false;
+        } else {
+            this.deleted = deleted;
+        }
+    }
+
+    /** The music's non-blank source if present, else the message's own source. */
+    public final String displayTitle() {
+        String musicSource;
+        AppTheme appTheme = this.music;
+        // A music source rejected by K4.l_2.g0 counts as missing, so this.source is returned
+        // instead; that source may itself be the default "".
+        if (appTheme != null && (musicSource = appTheme.source) != null) {
+            if (K4.l_2.g0(musicSource)) {
+                musicSource = null;
+            }
+            if (musicSource != null) {
+                return musicSource;
+            }
+        }
+        return this.source;
+    }
+
+    /**
+     * All 23 properties take part. Two copies of one id that differ only in revision, deleted or
+     * readAt are unequal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Message2)) {
+            return false;
+        }
+        Message2 message2 = (Message2) obj;
+        if (!C4.k_2.a(this.id, message2.id) || this.revision != message2.revision || this.sequence != message2.sequence || this.welcome != message2.welcome || !C4.k_2.a(this.title, message2.title) || !C4.k_2.a(this.body, message2.body) || !C4.k_2.a(this.source, message2.source) || !C4.k_2.a(this.bodyFormat, message2.bodyFormat) || this.confirmation != message2.confirmation || !C4.k_2.a(this.targetUrl, message2.targetUrl) || !C4.k_2.a(this.linkTitle, message2.linkTitle) || !C4.k_2.a(this.audioPath, message2.audioPath) || !C4.k_2.a(this.audioKind, message2.audioKind) || !C4.k_2.a(this.videoUrl, message2.videoUrl) || !C4.k_2.a(this.imageUrl, message2.imageUrl) || !C4.k_2.a(this.imageUrls, message2.imageUrls) || !C4.k_2.a(this.coverUrl, message2.coverUrl) || !C4.k_2.a(this.posterUrl, message2.posterUrl) || !C4.k_2.a(this.createdAt, message2.createdAt) || !C4.k_2.a(this.readAt, message2.readAt) || !C4.k_2.a(this.confirmedAt, message2.confirmedAt) || !C4.k_2.a(this.music, message2.music) || this.deleted != message2.deleted) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Fields are folded with multiplier 31 in the same order equals compares them. A null
+        // nullable field adds 0. A new property must be added to equals, hashCode and toString
+        // together.
+        int result = q.v_2.a(C1.d_2.e(C1.d_2.e(C1.d_2.e(C1.d_2.e(q.v_2.a(C1.d_2.d(C1.d_2.d(this.id.hashCode() * 31, 31, this.revision), 31, this.sequence), 31, this.welcome), 31, this.title), 31, this.body), 31, this.source), 31, this.bodyFormat), 31, this.confirmation);
+        String targetUrl = this.targetUrl;
+        int musicHash = 0;
+        int hashCode = (result + (targetUrl == null ? 0 : targetUrl.hashCode())) * 31;
+        String linkTitle = this.linkTitle;
+        int hashCode2 = (hashCode + (linkTitle == null ? 0 : linkTitle.hashCode())) * 31;
+        String audioPath = this.audioPath;
+        int withAudioKind = C1.d_2.e((hashCode2 + (audioPath == null ? 0 : audioPath.hashCode())) * 31, 31, this.audioKind);
+        String videoUrl = this.videoUrl;
+        int hashCode3 = (withAudioKind + (videoUrl == null ? 0 : videoUrl.hashCode())) * 31;
+        String imageUrl = this.imageUrl;
+        int hashCode4 = (hashCode3 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
+        int hashCode5 = (this.imageUrls.hashCode() + hashCode4) * 31;
+        String coverUrl = this.coverUrl;
+        int hashCode6 = (hashCode5 + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
+        String posterUrl = this.posterUrl;
+        int withCreatedAt = C1.d_2.e((hashCode6 + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31, 31, this.createdAt);
+        String readAt = this.readAt;
+        int hashCode7 = (withCreatedAt + (readAt == null ? 0 : readAt.hashCode())) * 31;
+        String confirmedAt = this.confirmedAt;
+        int hashCode8 = (hashCode7 + (confirmedAt == null ? 0 : confirmedAt.hashCode())) * 31;
+        AppTheme appTheme = this.music;
+        if (appTheme != null) {
+            musicHash = appTheme.hashCode();
+        }
+        return Boolean.hashCode(this.deleted) + ((hashCode8 + musicHash) * 31);
+    }
+
+    /**
+     * The output starts with "Message(", not the class name, and contains the full body and every
+     * URL.
+     */
+    public final String toString() {
+        long revision = this.revision;
+        long sequence = this.sequence;
+        boolean welcome = this.welcome;
+        String title = this.title;
+        String body = this.body;
+        String source = this.source;
+        String bodyFormat = this.bodyFormat;
+        boolean confirmation = this.confirmation;
+        String targetUrl = this.targetUrl;
+        String linkTitle = this.linkTitle;
+        String audioPath = this.audioPath;
+        String audioKind = this.audioKind;
+        String videoUrl = this.videoUrl;
+        String imageUrl = this.imageUrl;
+        List list = this.imageUrls;
+        String coverUrl = this.coverUrl;
+        String posterUrl = this.posterUrl;
+        String createdAt = this.createdAt;
+        String readAt = this.readAt;
+        String confirmedAt = this.confirmedAt;
+        AppTheme appTheme = this.music;
+        boolean deleted = this.deleted;
+        StringBuilder sb = new StringBuilder("Message(id=");
+        sb.append(this.id);
+        sb.append(", revision=");
+        sb.append(revision);
+        sb.append(", sequence=");
+        sb.append(sequence);
+        sb.append(", welcome=");
+        sb.append(welcome);
+        sb.append(", title=");
+        sb.append(title);
+        sb.append(", body=");
+        sb.append(body);
+        sb.append(", source=");
+        sb.append(source);
+        sb.append(", bodyFormat=");
+        sb.append(bodyFormat);
+        sb.append(", confirmation=");
+        sb.append(confirmation);
+        sb.append(", targetUrl=");
+        sb.append(targetUrl);
+        sb.append(", linkTitle=");
+        sb.append(linkTitle);
+        sb.append(", audioPath=");
+        sb.append(audioPath);
+        sb.append(", audioKind=");
+        sb.append(audioKind);
+        sb.append(", videoUrl=");
+        sb.append(videoUrl);
+        sb.append(", imageUrl=");
+        sb.append(imageUrl);
+        sb.append(", imageUrls=");
+        sb.append(list);
+        sb.append(", coverUrl=");
+        sb.append(coverUrl);
+        sb.append(", posterUrl=");
+        sb.append(posterUrl);
+        sb.append(", createdAt=");
+        sb.append(createdAt);
+        sb.append(", readAt=");
+        sb.append(readAt);
+        sb.append(", confirmedAt=");
+        sb.append(confirmedAt);
+        sb.append(", music=");
+        sb.append(appTheme);
+        sb.append(", deleted=");
+        sb.append(deleted);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,41 @@
+package app.data;
+
+public final class Receipt {
+	public static final ReceiptCompanion Companion = new ReceiptCompanion();
+	public final String id;
+	public final long revision;
+
+	public Receipt(int seen, long revision, String id) {
+		// Both bits 0 and 1 must be set; e.g. seen = 1 (id only) fails and is passed to a5.M_2.e.
+		if (3 != (seen & 3)) {
+			a5.M_2.e(seen, 3, ReceiptSerializer.instance.d());
+			throw null;
+		}
+		this.id = id;
+		this.revision = revision;
+	}
+
+	public Receipt(String id, long revision) {
+		C4.k_2.e(id, "id");
+		this.id = id;
+		this.revision = revision;
+	}
+
+	public final boolean equals(Object obj) {
+		if (this == obj) return true;
+		if (!(obj instanceof Receipt)) return false;
+		Receipt other = (Receipt) obj;
+		if (!C4.k_2.a(this.id, other.id)) return false;
+		if (this.revision != other.revision) return false;
+		return true;
+	}
+
+	public final int hashCode() {
+		// 31 * id.hashCode() + Long.hashCode(revision), matching equals.
+		return Long.hashCode(this.revision) + this.id.hashCode() * 31;
+	}
+
+	public final String toString() {
+		return "Receipt(id=" + this.id + ", revision=" + this.revision + ')';
+	}
+}

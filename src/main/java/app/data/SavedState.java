@@ -1,0 +1,111 @@
+package app.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SavedState {
+    public static final SavedStateCompanion Companion;
+    /**
+     * Slot 0, nodes, has its own serializer entry; slot 1, selected, has none.
+     */
+    public static final o4.g_2[] serializers;
+    public final List<Node> nodes;
+    public final String selected;
+
+    static {
+        final SavedStateCompanion companion = new SavedStateCompanion();
+        Companion = companion;
+        final o4.g_2[] serializers2 = new o4.g_2[2];
+        serializers2[0] = o4.a_2.c(o4.h_2.PUBLICATION, new SerializerSupplier(5));
+        serializers2[1] = null;
+        serializers = serializers2;
+    }
+
+    /**
+     * Starts with nodes p4.t_2.i and no selection.
+     */
+    public SavedState() {
+        this(p4.t_2.i, null);
+    }
+
+    /**
+     * Bit 0 marks nodes and bit 1 marks selected, though selected comes first in the parameters.
+     * Neither bit is required, so mask 0 matches the no-argument constructor.
+     */
+    public SavedState(final int mask, final String selected, final List nodes) {
+        super();
+        if ((mask & 0x1) == 0x0) {
+            this.nodes = p4.t_2.i;
+        }
+        else {
+            this.nodes = nodes;
+        }
+        if ((mask & 0x2) == 0x0) {
+            this.selected = null;
+        }
+        else {
+            this.selected = selected;
+        }
+    }
+
+    public SavedState(final List<Node> nodes, final String selected) {
+        super();
+        C4.k_2.e(nodes, "nodes");
+        this.nodes = nodes;
+        this.selected = selected;
+    }
+
+    /**
+     * A set bit in n keeps the existing value and ignores the argument. Example: n = 1 keeps nodes
+     * and takes the new selected; n = 3 returns an equal copy. getClass() makes a null savedState
+     * throw even when no field of it is read.
+     */
+    public static SavedState copy(final SavedState savedState, ArrayList nodes, String selected, int n) {
+        List newNodes = nodes;
+        if ((n & 0x1) != 0x0) {
+            newNodes = savedState.nodes;
+        }
+        if ((n & 0x2) != 0x0) {
+            selected = savedState.selected;
+        }
+        savedState.getClass();
+        C4.k_2.e(newNodes, "nodes");
+        return new SavedState((List<Node>)newNodes, selected);
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SavedState)) {
+            return false;
+        }
+        final SavedState savedState = (SavedState)o;
+        return C4.k_2.a((Object)this.nodes, (Object)savedState.nodes) && C4.k_2.a((Object)this.selected, (Object)savedState.selected);
+    }
+
+    @Override
+    public int hashCode() {
+        final int hashCode = this.nodes.hashCode();
+        final String selected = this.selected;
+        int hashCode2;
+        if (selected == null) {
+            hashCode2 = 0;
+        }
+        else {
+            hashCode2 = selected.hashCode();
+        }
+        return hashCode * 31 + hashCode2;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("SavedState(nodes=");
+        sb.append(this.nodes);
+        sb.append(", selected=");
+        sb.append(this.selected);
+        sb.append(")");
+        return sb.toString();
+    }
+}

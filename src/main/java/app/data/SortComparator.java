@@ -1,0 +1,25 @@
+package app.data;
+
+import java.util.Comparator;
+
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(final int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(final Object o, final Object o2) {
+        switch (this.kind) {
+            case 0:
+                // kind 0 orders lyric lines by timeMs.
+                return m5.m_2.l(((LyricLine)o).timeMs, ((LyricLine)o2).timeMs);
+            default:
+                // Any other kind compares welcome with the arguments swapped, reversing the order
+                // that case 0 would give.
+                return m5.m_2.l(Boolean.valueOf(((Message2)o2).welcome), Boolean.valueOf(((Message2)o).welcome));
+        }
+    }
+}

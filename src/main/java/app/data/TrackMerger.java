@@ -1,0 +1,142 @@
+package app.data;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+/**
+ * Merges one Snapshot into the node whose id matches id; every other node is passed through
+ * unchanged.
+ */
+public final class TrackMerger implements B4.c_2 {
+    public final Snapshot trackUpdate;
+    public final boolean replaceTracks;
+    public final C4.v_2 trackState;
+    public final String id;
+
+    public TrackMerger(String id, boolean replaceTracks, C4.v_2 trackState, Snapshot trackUpdate) {
+        this.id = id;
+        this.replaceTracks = replaceTracks;
+        this.trackState = trackState;
+        this.trackUpdate = trackUpdate;
+    }
+
+    @Override
+    public final Object c(Object value) {
+        SavedState old = (SavedState) value;
+        C4.k_2.e(old, "old");
+        Iterable<Node> nodes = old.nodes;
+        ArrayList arrayList = new ArrayList(p4.n_2.C0(nodes, 10));
+        for (Node node : nodes) {
+            if (C4.k_2.a(node.id, this.id)) {
+                boolean replace = this.replaceTracks;
+                Snapshot update = this.trackUpdate;
+                boolean initialized = node.initialized;
+                List messages = node.messages;
+                // trackState.i is only set for an initialized node outside replace mode; otherwise
+                // it keeps whatever it held.
+                if (initialized && !replace) {
+                    // collect incoming messages that are visible and not yet known
+                    Iterable incoming = update.messages;
+                    ArrayList fresh = new ArrayList();
+                    for (Object item : incoming) {
+                        Message2 message = (Message2) item;
+                        // Deleted and welcome messages never count as fresh; the known-id lookup
+                        // is linear in the existing messages for each incoming one.
+                        if (!message.deleted && !message.welcome) {
+                            boolean known = false;
+                            if (!messages.isEmpty()) {
+                                Iterator it = messages.iterator();
+                                while (it.hasNext()) {
+                                    if (C4.k_2.a(((Message2) it.next()).id, message.id)) {
+                                        known = true;
+                                        break;
+                                    }
+                                }
+                            }
+                            if (!known) {
+                                fresh.add(item);
+                            }
+                        }
+                    }
+                    this.trackState.i = fresh;
+                }
+                // A null field in the update keeps the node's current value.
+                String name = update.name;
+                if (name == null) {
+                    name = node.name;
+                }
+                String icon = update.icon;
+                if (icon == null) {
+                    icon = node.icon;
+                }
+                Background background = update.background;
+                if (background == null) {
+                    background = node.background;
+                }
+                List merge = JsonHolder.merge(messages, update.messages);
+                long cursor = node.cursor;
+                // In replace mode the stored cursor is kept as is; otherwise it never moves back,
+                // e.g. stored 40 and update 25 keeps 40.
+                if (!replace) {
+                    cursor = Math.max(cursor, update.cursor);
+                }
+                Long historyBefore = update.historyBefore;
+                if (historyBefore == null) {
+                    historyBefore = node.historyBefore;
+                }
+                Boolean hasHistoryUpdate = update.hasHistory;
+                boolean hasHistory = hasHistoryUpdate != null ? hasHistoryUpdate.booleanValue() : node.hasHistory;
+                ArrayList receipts = new ArrayList(p4.n_2.C0(update.messages, 10));
+                for (Object item : update.messages) {
+                    Message2 message = (Message2) item;
+                    receipts.add(new Receipt(message.id, message.revision));
+                }
+                // Stored receipts come before incoming ones, and LinkedHashMap keeps the order in
+                // which each id is first seen.
+                List combined = p4.l_2.Q0(node.pending, receipts);
+                LinkedHashMap grouped = new LinkedHashMap();
+                for (Object item : combined) {
+                    Object receiptId = ((Receipt) item).id;
+                    Object group = grouped.get(receiptId);
+                    if (group == null) {
+                        group = new ArrayList();
+                        grouped.put(receiptId, group);
+                    }
+                    ((List) group).add(item);
+                }
+                // keep only the highest revision per receipt id
+                ArrayList latest = new ArrayList(grouped.size());
+                Iterator groups = grouped.entrySet().iterator();
+                while (groups.hasNext()) {
+                    Iterator it = ((List) ((Map.Entry) groups.next()).getValue()).iterator();
+                    // Cannot happen, since a group is only created when a receipt is added to it.
+                    if (!it.hasNext()) {
+                        throw new NoSuchElementException();
+                    }
+                    Object best = it.next();
+                    if (it.hasNext()) {
+                        long bestRevision = ((Receipt) best).revision;
+                        do {
+                            Object next = it.next();
+                            long revision = ((Receipt) next).revision;
+                            // Strict comparison: on equal revisions the earlier receipt, the
+                            // stored one, wins; revisions 3, 5, 5 keep the first 5.
+                            if (bestRevision < revision) {
+                                best = next;
+                                bestRevision = revision;
+                            }
+                        } while (it.hasNext());
+                    }
+                    latest.add((Receipt) best);
+                }
+                node = Node.copy$default(node, name, icon, background, cursor, historyBefore, hasHistory, merge, latest, 3);
+            }
+            arrayList.add(node);
+        }
+        return SavedState.copy$default(old, arrayList, null, 2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.notify.ui
+
+import app.data.Message2
+import app.data.Node
+import app.data.NodeManager
+import app.notify.util.CoroutineHelpers
+import kotlinx.coroutines.CoroutineScope
+import X.r_2
+
+/** 确认收到一条消息，并提示"已确认收到"。 */
+internal suspend fun acknowledge(
+    nm: NodeManager,
+    node: Node,
+    m: Message2,
+    ui: r_2<Pair<Long, String>>,
+    scope: CoroutineScope,
+) {
+    // The toast is shown only after runAction succeeds. Any exception skips it and propagates.
+    nm.runAction(node.id, m, "ack")
+    CoroutineHelpers.showToast(ui, scope, "已确认收到")
+}
+
+/** 删除一条消息，并给出提示。 */
+internal suspend fun deleteMessage(
+    nm: NodeManager,
+    node: Node,
+    m: Message2,
+    ui: r_2<Pair<Long, String>>,
+    scope: CoroutineScope,
+) {
+    // If the delete throws, no toast is shown.
+    nm.runAction(node.id, m, "delete")
+    CoroutineHelpers.showToast(ui, scope, "已删除")
+}

@@ -1,0 +1,12 @@
+package app.notify.ui
+
+import androidx.compose.material3.SnackbarHostState
+import app.data.NodeManager
+import kotlinx.coroutines.CoroutineScope
+
+// Coroutine: 收集 Flow 协程体
+
+suspend fun collectFlow(repository: NodeManager, state: SnackbarHostState, scope: CoroutineScope) {
+    // Suspends until messageSink completes or the calling coroutine is cancelled.
+    repository.messageSink.collect(CombinedFlowCollector(repository, state, scope))
+}

@@ -1,0 +1,13 @@
+package app.notify.ui
+
+import kotlinx.coroutines.delay
+import X.r_2
+
+internal suspend fun delayedRemove(
+    hover: r_2<Pair<Long, String>>,
+    target: Pair<Long, String>,
+) {
+    // This waits 3.5 s. If cancelled during the wait, target is never removed.
+    delay(3500)
+    hover.remove(target)
+}

@@ -1,0 +1,11 @@
+package app.notify.ui
+
+import app.data.Message2
+import app.data.Node
+import app.data.NodeManager
+
+/** 标记一条消息已读。 */
+internal suspend fun markRead(nm: NodeManager, node: Node, m: Message2) {
+    // Failures from runAction propagate to the caller. Nothing here reports the outcome.
+    nm.runAction(node.id, m, "read")
+}

@@ -1,0 +1,53 @@
+package app.notify.ui;
+
+import android.content.Context;
+import androidx.media3.session.MediaController;
+import androidx.media3.ui.PlayerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode 0 sets up an existing PlayerView. Mode 1 builds a new one from a Context. Any other mode
+ * passes a Long to the controller.
+ */
+public final class PlayerViewConfigurer implements Function1 {
+    public final int mode;
+
+    public final MediaController controller;
+
+    public PlayerViewConfigurer(MediaController mediaController, int mode) {
+        this.mode = mode;
+        this.controller = mediaController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                PlayerView view = (PlayerView) obj;
+                view.setPlayer(this.controller);
+                // The built-in controls stay off in both view modes.
+                view.setUseController(false);
+                return unit;
+            case 1:
+                Context context = (Context) obj;
+                PlayerView playerView = new PlayerView(context);
+                playerView.setPlayer(this.controller);
+                playerView.setUseController(false);
+                playerView.setShowBuffering(0);
+                playerView.setArtworkDisplayMode(0);
+                // Keeps the last shown content when the player resets.
+                playerView.setKeepContentOnPlayerReset(true);
+                return playerView;
+            default:
+                long longValue = (Long) obj;
+                MediaController mediaController = this.controller;
+                // With a null controller the Long is ignored.
+                if (mediaController != null) {
+                    mediaController.i(longValue);
+                }
+                return unit;
+        }
+    }
+}

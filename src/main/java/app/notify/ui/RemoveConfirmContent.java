@@ -1,0 +1,136 @@
+package app.notify.ui;
+
+import app.data.Node;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable slots for one server, chosen by mode. Modes 0 and 1 show the name, mode 2 shows the
+ * icon, and any other mode shows the name inside a removal prompt.
+ */
+public final class RemoveConfirmContent implements Function2 {
+    public final int mode;
+
+    public final Node server;
+
+    public RemoveConfirmContent(Node node, int mode) {
+        this.mode = mode;
+        this.server = node;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0: {
+                N.o_2 composer = (N.o_2) obj;
+                // The body runs unless the low two flag bits equal 2 and composer.x() is true. In
+                // that case composer.N() is called instead. The other modes use the same rule.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    String title = this.server.name;
+                    // 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. Every text
+                    // call in this class passes it.
+                    K.O1_2.b(
+                            title,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            0,
+                            0,
+                            131070
+                    );
+                } else {
+                    composer.N();
+                }
+                return unit;
+            }
+            case 1: {
+                N.o_2 composer = (N.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    String title = this.server.name;
+                    K.O1_2.b(
+                            title,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            0,
+                            0,
+                            131070
+                    );
+                } else {
+                    composer.N();
+                }
+                return unit;
+            }
+            case 2: {
+                N.o_2 composer = (N.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    // Server icon, 36 in size with rounded corners.
+                    n3.w_2.b(
+                            this.server.icon,
+                            null,
+                            a.a_2.p(androidx.compose.foundation.layout.c_2.g(Z.n_2.a, 36), B.e_2.a(8)),
+                            null,
+                            0.0f,
+                            composer,
+                            48,
+                            4088
+                    );
+                } else {
+                    composer.N();
+                }
+                return unit;
+            }
+            default: {
+                N.o_2 composer = (N.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    // The prompt is prefix, name, then a full-width question mark. An empty name
+                    // leaves just the prefix and the mark.
+                    StringBuilder message = new StringBuilder("移除");
+                    message.append(this.server.name);
+                    message.append("？");
+                    String title = message.toString();
+                    K.O1_2.b(
+                            title,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            0,
+                            0,
+                            131070
+                    );
+                } else {
+                    composer.N();
+                }
+                return unit;
+            }
+        }
+    }
+}

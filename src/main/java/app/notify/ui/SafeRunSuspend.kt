@@ -1,0 +1,24 @@
+package app.notify.ui
+
+import app.notify.util.CoroutineHelpers
+import app.util.ErrorFormatter
+import kotlinx.coroutines.CoroutineScope
+import X.r_2
+import java.util.concurrent.CancellationException
+
+/**
+ * 跑一段挂起逻辑：取消异常向上重抛，其它异常转成可读的提示。
+ */
+internal suspend fun safeRun(
+    block: suspend () -> Unit,
+    ui: r_2<Pair<Long, String>>,
+    scope: CoroutineScope,
+) {
+    try {
+        block()
+    } catch (t: CancellationException) {
+        throw t
+    } catch (t: Exception) {
+        CoroutineHelpers.showToast(ui, scope, ErrorFormatter.describe(t))
+    }
+}

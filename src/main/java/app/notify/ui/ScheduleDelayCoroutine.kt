@@ -1,0 +1,14 @@
+package app.notify.ui
+
+import androidx.compose.runtime.MutableLongState
+import com.c2345.lightnotify.LightNotifyApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Coroutine: 在 IO 线程计算缓存大小后写入状态
+
+suspend fun scheduleDelay(app: LightNotifyApp, counter: MutableLongState) {
+    val size = withContext(Dispatchers.IO) { measureCacheSize(app) }
+    // Written after the IO work returns, back on the caller's context.
+    counter.longValue = size
+}

@@ -1,0 +1,34 @@
+package app.notify.ui;
+
+import app.data.Message2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * When invoked, kind 0 stores the message's targetUrl in the shared state. Every other kind stores
+ * the whole message.
+ */
+public final class SetStateAction implements Function0 {
+    public final int kind;
+    public final Message2 eid;
+    public final N.X_2 pendingDeleteMessageId;
+
+    public SetStateAction(Message2 message2, N.X_2 mutableState, int kind) {
+        this.kind = kind;
+        this.eid = message2;
+        this.pendingDeleteMessageId = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.pendingDeleteMessageId.setValue(this.eid.targetUrl);
+                return Unit.INSTANCE;
+            default:
+                this.pendingDeleteMessageId.setValue(this.eid);
+                return Unit.INSTANCE;
+        }
+    }
+}
