@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Builds LightNotify with plain Maven (no Gradle, no Android SDK) and runs Maven with the given goals
-# (default: test). The AAR and resource steps are redone only when pom.xml or src/main/res change.
+# (default: test). The AAR and resource steps are redone only when pom.xml's dependencies or src/main/res change.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 P=$PWD
@@ -10,7 +10,9 @@ M2=$(cd tools && mvn -B -q ${MVN_ARGS:-} help:evaluate -Dexpression=settings.loc
 export M2_REPO="$M2"
 step() { echo "== $*"; }
 
-STAMP=$(cat pom.xml tools/aars.py | sha1sum | cut -c1-16)
+# one build at a time may (re)make the shared AAR repository and resources
+mkdir -p target && exec 9>target/.lock && flock 9
+STAMP=$( (sed '/<build>/,$d' pom.xml; cat tools/aars.py) | sha1sum | cut -c1-16)
 if [ "$(cat target/aar-repo/.stamp 2>/dev/null)" != "$STAMP" ]; then
   rm -rf target/aar-repo target/aars target/aar-x target/deps target/fetch target/res
   step "build extension aar-as-jar (maps <type>aar</type> to the .jar made below)"
@@ -64,6 +66,8 @@ android_custom_package=com.c2345.lightnotify
 PROPS
   echo "$RSTAMP" > target/res/.stamp
 fi
+
+flock -u 9
 
 # $OUT/src: the sources in the build (tools/pending.txt lists the files not yet in it)
 OUT=${BUILD_DIR:-target}

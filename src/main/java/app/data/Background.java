@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Background {
     public static final BackgroundCompanion Companion = new BackgroundCompanion();
     public final String dark;
@@ -18,7 +20,7 @@ public final class Background {
             return false;
         }
         Background background = (Background) obj;
-        return C4.k_2.a(this.light, background.light) && C4.k_2.a(this.dark, background.dark);
+        return Intrinsics.areEqual(this.light, background.light) && Intrinsics.areEqual(this.dark, background.dark);
     }
 
     /**

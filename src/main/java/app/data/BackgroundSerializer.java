@@ -1,15 +1,28 @@
 package app.data;
 
-public final class BackgroundSerializer implements a5.w_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class BackgroundSerializer implements GeneratedSerializer {
     public static final BackgroundSerializer INSTANCE;
-    private static final Y4.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BackgroundSerializer backgroundSerializer = new BackgroundSerializer();
         INSTANCE = backgroundSerializer;
-        a5.O_2 classDescriptor = new a5.O_2("com.c2345.lightnotify.data.Background", backgroundSerializer, 2);
-        classDescriptor.m("light", true);
-        classDescriptor.m("dark", true);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.c2345.lightnotify.data.Background", backgroundSerializer, 2);
+        classDescriptor.addElement("light", true);
+        classDescriptor.addElement("dark", true);
         descriptor = classDescriptor;
     }
 
@@ -17,15 +30,15 @@ public final class BackgroundSerializer implements a5.w_2 {
      * Both fields use the same string serializer wrapped by A1.f_2.b0.
      */
     @Override
-    public final W4.a_2[] c() {
-        a5.Z_2 stringSerializer = a5.Z_2.a;
-        return new W4.a_2[]{A1.f_2.b0(stringSerializer), A1.f_2.b0(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object b(Z4.c_2 decoder) {
-        Y4.e_2 desc = descriptor;
-        Z4.a_2 composite = decoder.b(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         String light = null;
         // Bit 1 marks light as read, bit 2 dark; Background nulls out any field whose bit is
         // missing.
@@ -33,44 +46,44 @@ public final class BackgroundSerializer implements a5.w_2 {
         boolean reading = true;
         String dark = null;
         while (reading) {
-            int index = composite.t(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                light = (String) composite.q(desc, 0, a5.Z_2.a, light);
+                light = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, light);
                 mask |= 1;
             } else {
                 // Any index other than -1, 0 or 1 stops decoding with an exception.
                 if (index != 1) {
-                    throw new W4.e_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                dark = (String) composite.q(desc, 1, a5.Z_2.a, dark);
+                dark = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, dark);
                 mask |= 2;
             }
         }
-        composite.a(desc);
+        composite.endStructure(desc);
         return new Background(mask, light, dark);
     }
 
     @Override
-    public final Y4.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void a(Z4.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Background background = (Background) value;
-        C4.k_2.e(background, "value");
-        Y4.e_2 desc = descriptor;
-        Z4.b_2 composite = encoder.b(desc);
-        // A null field is written only when composite.o(desc) is true; otherwise it is left out
+        Intrinsics.checkNotNullParameter(background, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        // A null field is written only when composite.shouldEncodeElementDefault(desc, 0) is true; otherwise it is left out
         // and decodes back to null through the mask.
-        if (composite.o(desc) || background.light != null) {
-            composite.l(desc, 0, a5.Z_2.a, background.light);
+        if (composite.shouldEncodeElementDefault(desc, 0) || background.light != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, background.light);
         }
-        if (composite.o(desc) || background.dark != null) {
-            composite.l(desc, 1, a5.Z_2.a, background.dark);
+        if (composite.shouldEncodeElementDefault(desc, 1) || background.dark != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, background.dark);
         }
-        composite.a(desc);
+        composite.endStructure(desc);
     }
 }

@@ -1,7 +1,17 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class Binding {
     public static final BindingCompanion Companion = new BindingCompanion();
+
+    /** Companion.serializer(), typed for Kotlin callers. */
+    public static KSerializer<Binding> serializer() {
+        return Companion.serializer();
+    }
+
     public final String nodeId;
     public final String token;
 
@@ -10,7 +20,7 @@ public final class Binding {
         if (3 != (mask & 3)) {
             // throw null raises a NullPointerException in case the call above ever returns, so
             // construction never completes with a field missing.
-            a5.M_2.e(mask, 3, BindingSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, BindingSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.nodeId = nodeId;
@@ -25,7 +35,7 @@ public final class Binding {
             return false;
         }
         Binding binding = (Binding) obj;
-        return C4.k_2.a(this.nodeId, binding.nodeId) && C4.k_2.a(this.token, binding.token);
+        return Intrinsics.areEqual(this.nodeId, binding.nodeId) && Intrinsics.areEqual(this.token, binding.token);
     }
 
     public final int hashCode() {

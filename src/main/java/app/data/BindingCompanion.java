@@ -1,10 +1,12 @@
 package app.data;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BindingCompanion {
     /**
      * Returns the shared singleton; no serializer is created per call.
      */
-    public final W4.a_2 serializer() {
+    public final KSerializer serializer() {
         return BindingSerializer.INSTANCE;
     }
 }

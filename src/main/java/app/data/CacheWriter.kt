@@ -6,8 +6,8 @@ import kotlinx.coroutines.sync.withLock
  * 在锁内读取当前保存的状态并交给回调生成新状态，
  * 原子写入文件成功后再更新内存中的状态。
  */
-internal suspend fun PushContext.cacheWriter(transform: SavedState.() -> SavedState) = lock.withLock {
-    val current = serversFlow.value
+internal suspend fun NodeManager.cacheWriter(transform: SavedState.() -> SavedState) = lock.withLock {
+    val current = state.value
     val next = current.transform()
     val stream = inboxFile.startWrite()
     try {
@@ -20,5 +20,5 @@ internal suspend fun PushContext.cacheWriter(transform: SavedState.() -> SavedSt
     }
     // Memory changes only after finishWrite succeeds, so a failed write leaves both the file and
     // the flow unchanged.
-    serversFlow.value = next
+    state.value = next
 }

@@ -1,12 +1,12 @@
 package app.data;
 
-public final class CallbackAdapter implements B4.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Call;
+
+public final class CallbackAdapter implements Function1 {
 	public final int kind;
 	public Object target;
-
-	public CallbackAdapter() {
-		kind = 2;
-	}
 
 	public CallbackAdapter(int kind, Object target) {
 		this.kind = kind;
@@ -14,28 +14,13 @@ public final class CallbackAdapter implements B4.c_2 {
 	}
 
 	@Override
-	public final Object c(Object arg) {
+	public final Object invoke(Object arg) {
 		switch (this.kind) {
-			case 0: {
-				Throwable it = (Throwable) arg;
-				((i5.i_2) this.target).d();
-				return o4.x_2.a;
-			}
-			case 1: {
-				Throwable it = (Throwable) arg;
-				o4.x_2 unit = o4.x_2.a;
-				((N4.h_2) this.target).q(unit);
-				return unit;
-			}
-			// Any kind other than 0 or 1; target may be null, since the no-argument constructor
-			// leaves it unset.
+			// kind 0: cancels the OkHttp call when the coroutine waiting for it is cancelled.
 			default: {
-				boolean value = ((Boolean) arg).booleanValue();
-				s0.w_2 mutableState = (s0.w_2) this.target;
-				if (mutableState != null) {
-					mutableState.c = value;
-				}
-				return o4.x_2.a;
+				Throwable it = (Throwable) arg;
+				((Call) this.target).cancel();
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,14 +1,16 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Candidate {
     public final String base;
     public final String code;
     public final Manifest manifest;
 
     public Candidate(String base, Manifest manifest, String code) {
-        C4.k_2.e(base, "base");
-        C4.k_2.e(manifest, "manifest");
-        C4.k_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.base = base;
         this.manifest = manifest;
         this.code = code;
@@ -22,7 +24,7 @@ public final class Candidate {
             Candidate candidate = (Candidate) obj;
             // Equal when it is the same instance or base, manifest and code all match, so
             // Manifest's own equals takes part in the result.
-            if (!C4.k_2.a(this.base, candidate.base) || !C4.k_2.a(this.manifest, candidate.manifest) || !C4.k_2.a(this.code, candidate.code)) {
+            if (!Intrinsics.areEqual(this.base, candidate.base) || !Intrinsics.areEqual(this.manifest, candidate.manifest) || !Intrinsics.areEqual(this.code, candidate.code)) {
                 return false;
             }
         }
@@ -40,6 +42,8 @@ public final class Candidate {
         sb.append(", manifest=");
         sb.append(this.manifest);
         sb.append(", code=");
-        return C1.d_2.o(sb, this.code, ")");
+        sb.append(this.code);
+        sb.append(")");
+        return sb.toString();
     }
 }

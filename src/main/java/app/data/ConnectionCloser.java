@@ -1,7 +1,5 @@
 package app.data;
 
-import com.c2345.lightnotify.notifications.MessageConnectionService;
-
 public final class ConnectionCloser implements AutoCloseable {
 	public final int kind;
 
@@ -12,15 +10,12 @@ public final class ConnectionCloser implements AutoCloseable {
 	private final void noOp() {}
 
 	public final void close() {
-		// Closing has no effect beyond reading MessageConnectionService.initialFlags for kinds
-		// other than 0.
+		// Closing has no effect for any kind.
 		switch (this.kind) {
 			case 0: {
 				break;
 			}
 			default:
-				// Reads a static field of the service class
-				int initialFlags = MessageConnectionService.initialFlags;
 				break;
 		}
 	}

@@ -2,7 +2,7 @@ package app.data;
 
 import android.security.keystore.KeyGenParameterSpec;
 
-import com.c2345.lightnotify.notifications.MessageConnectionService;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.security.Key;
 import java.security.KeyStore;
@@ -11,11 +11,19 @@ import java.util.UUID;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
+import okhttp3.OkHttpClient;
+
 /**
- * kind selects what a() returns; 0 to 18 are handled, and any other value throws
+ * kind selects what invoke() returns; 0 to 11, 17 and 18 are handled, and any other value throws
  * IllegalStateException.
  */
-public final class DependencyProvider implements B4.a_2 {
+public final class DependencyProvider implements Function0 {
     public final int kind;
 
     public DependencyProvider(int i) {
@@ -23,28 +31,28 @@ public final class DependencyProvider implements B4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
-                    return new a5.c_2(a5.Z_2.a);
+                    return new ArrayListSerializer(StringSerializer.INSTANCE);
                 case 1:
-                    return new a5.c_2(MessageSerializer.INSTANCE);
+                    return new ArrayListSerializer(MessageSerializer.INSTANCE);
                 case 2:
-                    return new a5.c_2(ReceiptSerializer.instance);
+                    return new ArrayListSerializer(ReceiptSerializer.instance);
                 case 3:
                     // A new value on every call: two random UUID strings, each passed through
-                    // K4.s_2.R with "-" and "", joined.
+                    // replace with "-" and "", joined.
                     String firstUuid = UUID.randomUUID().toString();
-                    C4.k_2.d(firstUuid, "toString(...)");
-                    String firstPart = K4.s_2.R(firstUuid, "-", "");
+                    Intrinsics.checkNotNullExpressionValue(firstUuid, "toString(...)");
+                    String firstPart = firstUuid.replace("-", "");
                     String secondUuid = UUID.randomUUID().toString();
-                    C4.k_2.d(secondUuid, "toString(...)");
-                    return firstPart.concat(K4.s_2.R(secondUuid, "-", ""));
+                    Intrinsics.checkNotNullExpressionValue(secondUuid, "toString(...)");
+                    return firstPart.concat(secondUuid.replace("-", ""));
                 case 4:
                     return new ConnectionCloser(0);
                 case 5:
-                    return new a5.c_2(BooleanSerializer.INSTANCE);
+                    return new ArrayListSerializer(NodeSerializer.INSTANCE);
                 case 6:
                     // reuse the stored AES key or create one in the Android keystore
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
@@ -65,28 +73,17 @@ public final class DependencyProvider implements B4.a_2 {
                     keyGenerator.init(new KeyGenParameterSpec.Builder("lightnotify.nodes.v1", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
                     return keyGenerator.generateKey();
                 case 7:
-                    return new a5.c_2(MessageSerializer.INSTANCE);
+                    return new ArrayListSerializer(MessageSerializer.INSTANCE);
                 case 8:
-                    int flags = MessageConnectionService.initialFlags;
                     return new ConnectionCloser(1);
                 case 9:
-                    return N.b_2.o("inbox");
+                    return SnapshotStateKt.mutableStateOf("inbox", SnapshotStateKt.structuralEqualityPolicy());
                 case 10:
-                    return o4.x_2.a;
+                    return Unit.INSTANCE;
                 case 11:
-                    return N.b_2.o(Boolean.FALSE);
-                case 12:
-                    return b5.D_2.b;
-                case 13:
-                    return b5.w_2.b;
-                case 14:
-                    return b5.t_2.b;
-                case 15:
-                    return b5.A_2.b;
-                case 16:
-                    return b5.g_2.b;
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 17:
-                    return new e5.s_2(new e5.r_2());
+                    return new OkHttpClient(new OkHttpClient.Builder());
                 case 18:
                     return null;
                 default:

@@ -1,5 +1,6 @@
 package app.data
 
+import app.net.safePublicUrl
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -18,11 +19,11 @@ import okhttp3.Response
  * 发送 JSON 请求（有正文时使用 POST），可附带 Bearer 令牌；
  * 地址不安全、响应缺失正文、内容过大、请求失败或格式不正确时抛出可读错误。
  */
-private suspend fun PushContext.fetchJson(
+internal suspend fun fetchJson(
     url: String,
     token: String?,
     body: JsonObject? = null,
-    session: HttpSession,
+    session: SessionAdapter,
     maxBytes: Long
 ): JsonObject {
     require(safePublicUrl(url) != null) { "服务器地址不安全" }
@@ -47,7 +48,8 @@ private suspend fun PushContext.fetchJson(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                cont.resume(response)
+                // A response that arrives after cancellation is closed instead of leaking.
+                cont.resume(response) { _, value, _ -> value.close() }
             }
         })
     }

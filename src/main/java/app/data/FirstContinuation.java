@@ -1,6 +1,8 @@
 package app.data;
 
-public final class FirstContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FirstContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -10,19 +12,19 @@ public final class FirstContinuation extends u4.c_2 {
 
     public Object L$0;
 
-    public FirstContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public FirstContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
-     * Resumption entry: records the result, sets the sign bit of label and re-enters findFirst
+     * Resumption entry: records the result, sets the sign bit of label and re-enters loadMessage
      * with this object.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.findFirst(null, null, this);
+        return this.this$0.loadMessage(null, null, this);
     }
 }

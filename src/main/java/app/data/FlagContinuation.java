@@ -1,8 +1,11 @@
 package app.data;
 
-public final class FlagContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class FlagContinuation extends ContinuationImpl {
     public String url;
-    public V4.a_2 channel;
+    public Mutex channel;
     public String title;
     public Node state;
     public Object pending;
@@ -12,15 +15,15 @@ public final class FlagContinuation extends u4.c_2 {
     public int label;
     public final NodeManager repository;
 
-    public FlagContinuation(NodeManager nodeManager, u4.c_2 continuation) {
+    public FlagContinuation(NodeManager nodeManager, ContinuationImpl continuation) {
         super(continuation);
         this.repository = nodeManager;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.response = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.connect(null, false, this);
+        return this.repository.sync(null, false, this);
     }
 }

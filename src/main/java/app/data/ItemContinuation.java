@@ -1,6 +1,8 @@
 package app.data;
 
-public final class ItemContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ItemContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -10,19 +12,19 @@ public final class ItemContinuation extends u4.c_2 {
 
     public Object result;
 
-    public ItemContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public ItemContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
-     * Resumption entry: stores the result, sets the sign bit of label and re-enters updateNode
+     * Resumption entry: stores the result, sets the sign bit of label and re-enters sendProfile
      * with this object.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateNode(null, null, this);
+        return this.this$0.sendProfile(null, null, this);
     }
 }

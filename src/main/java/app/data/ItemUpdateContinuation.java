@@ -1,6 +1,9 @@
 package app.data;
 
-public final class ItemUpdateContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class ItemUpdateContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -16,21 +19,21 @@ public final class ItemUpdateContinuation extends u4.c_2 {
 
     public Object L$0;
 
-    public V4.a_2 L$1;
+    public Mutex L$1;
 
-    public ItemUpdateContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public ItemUpdateContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
      * Resumption entry: records the result, sets the sign bit of label, e.g. 3 becomes
-     * -2147483645, and re-enters updateItem with this object.
+     * -2147483645, and re-enters loadOlder with this object.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateItem(null, this);
+        return this.this$0.loadOlder(null, this);
     }
 }

@@ -1,8 +1,10 @@
 package app.data;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-public final class ListContinuation extends u4.c_2 {
+public final class ListContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -16,19 +18,19 @@ public final class ListContinuation extends u4.c_2 {
 
     public List L$2;
 
-    public ListContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public ListContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
      * Resumption entry: stores the result, sets the sign bit of label, e.g. 2 becomes -2147483646,
-     * and re-enters loadList.
+     * and re-enters sendReceipts.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadList(null, null, this);
+        return this.this$0.sendReceipts(null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LyricLine {
     public final Long timeMs;
     public final String text;
@@ -8,7 +10,7 @@ public final class LyricLine {
      * timeMs may be null; C4.k_2.e runs on text before any field is set.
      */
     public LyricLine(Long timeMs, String text) {
-        C4.k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.timeMs = timeMs;
         this.text = text;
     }
@@ -22,10 +24,10 @@ public final class LyricLine {
         }
         LyricLine that = (LyricLine) other;
         Long timeMs = that.timeMs;
-        if (!C4.k_2.a(this.timeMs, timeMs)) {
+        if (!Intrinsics.areEqual(this.timeMs, timeMs)) {
             return false;
         }
-        if (!C4.k_2.a(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
         return true;

@@ -1,7 +1,17 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class Manifest {
     public static final ManifestCompanion Companion = new ManifestCompanion();
+
+    /** Companion.serializer(), typed for Kotlin callers. */
+    public static KSerializer<Manifest> serializer() {
+        return Companion.serializer();
+    }
+
     public final String service;
     public final int protocolVersion;
     public final String nodeId;
@@ -18,7 +28,7 @@ public final class Manifest {
         // the first five fields are required
         if (31 != (seen0 & 31)) {
             // Example: node_id absent gives seen0 = 27, and 27 & 31 = 27, so this branch is taken.
-            a5.M_2.e(seen0, 31, ManifestSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 31, ManifestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.service = service;
@@ -57,39 +67,39 @@ public final class Manifest {
         }
         Manifest that = (Manifest) other;
         String service = that.service;
-        if (!C4.k_2.a(this.service, service)) {
+        if (!Intrinsics.areEqual(this.service, service)) {
             return false;
         }
         if (this.protocolVersion != that.protocolVersion) {
             return false;
         }
-        if (!C4.k_2.a(this.nodeId, that.nodeId)) {
+        if (!Intrinsics.areEqual(this.nodeId, that.nodeId)) {
             return false;
         }
-        if (!C4.k_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!C4.k_2.a(this.apiBaseUrl, that.apiBaseUrl)) {
+        if (!Intrinsics.areEqual(this.apiBaseUrl, that.apiBaseUrl)) {
             return false;
         }
-        if (!C4.k_2.a(this.iconUrl, that.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, that.iconUrl)) {
             return false;
         }
         if (this.openRegistration != that.openRegistration) {
             return false;
         }
-        if (!C4.k_2.a(this.clientPresentation, that.clientPresentation)) {
+        if (!Intrinsics.areEqual(this.clientPresentation, that.clientPresentation)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        int hash = C1.d_2.e(C1.d_2.e(C1.d_2.e(C1.d_2.c(this.protocolVersion, this.service.hashCode() * 31, 31), 31, this.nodeId), 31, this.name), 31, this.apiBaseUrl);
+        int hash = ((((this.service.hashCode() * 31 + Integer.hashCode(this.protocolVersion)) * 31 + this.nodeId.hashCode()) * 31 + this.name.hashCode()) * 31 + this.apiBaseUrl.hashCode()) * 31;
         String iconUrl = this.iconUrl;
         // Only clientPresentation.background feeds the hash, while equals compares the whole
         // Presentation.
-        return this.clientPresentation.background.hashCode() + q.v_2.a((hash + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31, 31, this.openRegistration);
+        return this.clientPresentation.background.hashCode() + ((hash + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31 + Boolean.hashCode(this.openRegistration)) * 31;
     }
 
     public final String toString() {

@@ -1,60 +1,75 @@
 package app.data;
 
-public final class ManifestSerializer implements a5.w_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class ManifestSerializer implements GeneratedSerializer {
     public static final ManifestSerializer INSTANCE = new ManifestSerializer();
-    private static final Y4.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element order fixes each index used below and the bit 1 << index in the seen mask. True
         // marks the three optional elements: icon_url, open_registration and client_presentation.
-        a5.O_2 builder = new a5.O_2("com.c2345.lightnotify.data.Manifest", INSTANCE, 8);
-        builder.m("service", false);
-        builder.m("protocol_version", false);
-        builder.m("node_id", false);
-        builder.m("name", false);
-        builder.m("api_base_url", false);
-        builder.m("icon_url", true);
-        builder.m("open_registration", true);
-        builder.m("client_presentation", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.c2345.lightnotify.data.Manifest", INSTANCE, 8);
+        builder.addElement("service", false);
+        builder.addElement("protocol_version", false);
+        builder.addElement("node_id", false);
+        builder.addElement("name", false);
+        builder.addElement("api_base_url", false);
+        builder.addElement("icon_url", true);
+        builder.addElement("open_registration", true);
+        builder.addElement("client_presentation", true);
         descriptor = builder;
     }
 
     @Override
-    public final void a(Z4.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Manifest manifest = (Manifest) value;
-        C4.k_2.e(manifest, "value");
-        Y4.e_2 desc = descriptor;
-        Z4.b_2 compositeOutput = encoder.b(desc);
-        compositeOutput.k(desc, 0, manifest.service);
-        compositeOutput.s(1, manifest.protocolVersion, desc);
-        compositeOutput.k(desc, 2, manifest.nodeId);
-        compositeOutput.k(desc, 3, manifest.name);
-        compositeOutput.k(desc, 4, manifest.apiBaseUrl);
+        Intrinsics.checkNotNullParameter(manifest, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder compositeOutput = encoder.beginStructure(desc);
+        compositeOutput.encodeStringElement(desc, 0, manifest.service);
+        compositeOutput.encodeIntElement(desc, 1, manifest.protocolVersion);
+        compositeOutput.encodeStringElement(desc, 2, manifest.nodeId);
+        compositeOutput.encodeStringElement(desc, 3, manifest.name);
+        compositeOutput.encodeStringElement(desc, 4, manifest.apiBaseUrl);
         // Optional elements are written only when o(desc) is true or the value differs from its
         // default: null, false, or a new Presentation(). Manifest's constructor fills in the same
         // defaults when the bit is missing.
-        boolean shouldEncodeElementDefault = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 5);
         String iconUrl = manifest.iconUrl;
         if (shouldEncodeElementDefault || iconUrl != null) {
-            compositeOutput.l(desc, 5, a5.Z_2.a, iconUrl);
+            compositeOutput.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, iconUrl);
         }
-        boolean shouldEncodeElementDefault2 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault2 = compositeOutput.shouldEncodeElementDefault(desc, 6);
         boolean openRegistration = manifest.openRegistration;
         if (shouldEncodeElementDefault2 || openRegistration) {
-            compositeOutput.j(desc, 6, openRegistration);
+            compositeOutput.encodeBooleanElement(desc, 6, openRegistration);
         }
-        boolean shouldEncodeElementDefault3 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault3 = compositeOutput.shouldEncodeElementDefault(desc, 7);
         Presentation presentation = manifest.clientPresentation;
-        if (shouldEncodeElementDefault3 || !C4.k_2.a(presentation, new Presentation())) {
-            compositeOutput.c(desc, 7, PresentationSerializer.instance, presentation);
+        if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(presentation, new Presentation())) {
+            compositeOutput.encodeSerializableElement(desc, 7, PresentationSerializer.instance, presentation);
         }
-        compositeOutput.a(desc);
+        compositeOutput.endStructure(desc);
     }
 
     @Override
-    public final Object b(Z4.c_2 decoder) {
-        Y4.e_2 desc = descriptor;
-        Z4.a_2 compositeInput = decoder.b(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder compositeInput = decoder.beginStructure(desc);
         // i records which indices were read, one bit each; e.g. all five required elements give
         // 31, the value Manifest demands.
         int i = 0;
@@ -68,63 +83,63 @@ public final class ManifestSerializer implements a5.w_2 {
         Presentation clientPresentation = null;
         boolean reading = true;
         while (reading) {
-            int index = compositeInput.t(desc);
+            int index = compositeInput.decodeElementIndex(desc);
             switch (index) {
-                // -1 ends the loop; any index outside 0..7 throws W4.e_2.
+                // -1 ends the loop; any index outside 0..7 throws UnknownFieldException.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    service = compositeInput.r(desc, 0);
+                    service = compositeInput.decodeStringElement(desc, 0);
                     i |= 1;
                     break;
                 case 1:
-                    protocolVersion = compositeInput.p(desc, 1);
+                    protocolVersion = compositeInput.decodeIntElement(desc, 1);
                     i |= 2;
                     break;
                 case 2:
-                    nodeId = compositeInput.r(desc, 2);
+                    nodeId = compositeInput.decodeStringElement(desc, 2);
                     i |= 4;
                     break;
                 case 3:
-                    name = compositeInput.r(desc, 3);
+                    name = compositeInput.decodeStringElement(desc, 3);
                     i |= 8;
                     break;
                 case 4:
-                    apiBaseUrl = compositeInput.r(desc, 4);
+                    apiBaseUrl = compositeInput.decodeStringElement(desc, 4);
                     i |= 16;
                     break;
                 case 5:
-                    iconUrl = (String) compositeInput.q(desc, 5, a5.Z_2.a, iconUrl);
+                    iconUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, iconUrl);
                     i |= 32;
                     break;
                 case 6:
-                    openRegistration = compositeInput.u(desc, 6);
+                    openRegistration = compositeInput.decodeBooleanElement(desc, 6);
                     i |= 64;
                     break;
                 case 7:
-                    clientPresentation = (Presentation) compositeInput.A(desc, 7, PresentationSerializer.instance, clientPresentation);
+                    clientPresentation = (Presentation) compositeInput.decodeSerializableElement(desc, 7, PresentationSerializer.instance, clientPresentation);
                     i |= 128;
                     break;
                 default:
-                    throw new W4.e_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeInput.a(desc);
+        compositeInput.endStructure(desc);
         // Clear optional bits make Manifest fill in defaults; missing required bits fail there.
         return new Manifest(i, service, protocolVersion, nodeId, name, apiBaseUrl, iconUrl, openRegistration, clientPresentation);
     }
 
     @Override
-    public final W4.a_2[] c() {
-        a5.Z_2 stringSerializer = a5.Z_2.a;
-        W4.a_2 nullableString = A1.f_2.b0(stringSerializer);
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order matches the element indices; only index 5 is wrapped with A1.f_2.b0.
-        return new W4.a_2[]{stringSerializer, a5.B_2.a, stringSerializer, stringSerializer, stringSerializer, nullableString, a5.f_2.a, PresentationSerializer.instance};
+        return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, nullableString, BooleanSerializer.INSTANCE, PresentationSerializer.instance};
     }
 
     @Override
-    public final Y4.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,14 @@
 package app.data;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
 /**
@@ -7,17 +16,23 @@ import java.util.List;
  */
 public final class Message2 {
     public static final MessageCompanion Companion = new MessageCompanion();
+
+    /** Companion.serializer(), typed for Kotlin callers. */
+    public static KSerializer<Message2> serializer() {
+        return Companion.serializer();
+    }
+
     /**
      * One slot per serialized property, in constructor order (23 in all). Only slot 15, imageUrls,
      * has its own entry; every other slot is null. Adding or reordering properties must keep the
      * slots aligned.
      */
-    public static final o4.g_2[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, o4.a_2.c(o4.h_2.PUBLICATION, new SerializerSupplier(0)), null, null, null, null, null,
+    public static final Lazy[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(0)), null, null, null, null, null,
             null, null};
     public final String body;
     public final String linkTitle;
-    public final AppTheme music;
+    public final Music music;
     /** Kind of the audio attachment; defaults to "voice". */
     public final String audioKind;
     public final List<String> imageUrls;
@@ -46,12 +61,12 @@ public final class Message2 {
      * 1<<12 is audioKind and 32768 = 1<<15 is imageUrls. Absent properties take defaults, so mask
      * 3 yields a message with only id and revision plus defaults.
      */
-    public Message2(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List list, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, AppTheme music, boolean deleted) {
+    public Message2(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List list, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, Music music, boolean deleted) {
         // id and revision (bits 0 and 1) are required. If either is missing, a5.M_2.e receives the
         // mask and the required bits 3; if that call returns, throw null raises a
         // NullPointerException.
         if (3 != (mask & 3)) {
-            a5.M_2.e(mask, 3, MessageSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, MessageSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -119,8 +134,8 @@ public final class Message2 {
         } else {
             this.imageUrl = imageUrl;
         }
-        // An absent imageUrls takes p4.t_2.i rather than null, unlike the single imageUrl field.
-        this.imageUrls = (32768 & mask) == 0 ? p4.t_2.i : list;
+        // An absent imageUrls takes CollectionsKt.emptyList() rather than null, unlike the single imageUrl field.
+        this.imageUrls = (32768 & mask) == 0 ? CollectionsKt.emptyList() : list;
         if ((65536 & mask) == 0) {
             this.coverUrl = null;
         } else {
@@ -163,11 +178,11 @@ public final class Message2 {
     /** The music's non-blank source if present, else the message's own source. */
     public final String displayTitle() {
         String musicSource;
-        AppTheme appTheme = this.music;
+        Music appTheme = this.music;
         // A music source rejected by K4.l_2.g0 counts as missing, so this.source is returned
         // instead; that source may itself be the default "".
         if (appTheme != null && (musicSource = appTheme.source) != null) {
-            if (K4.l_2.g0(musicSource)) {
+            if (StringsKt.isBlank(musicSource)) {
                 musicSource = null;
             }
             if (musicSource != null) {
@@ -189,7 +204,7 @@ public final class Message2 {
             return false;
         }
         Message2 message2 = (Message2) obj;
-        if (!C4.k_2.a(this.id, message2.id) || this.revision != message2.revision || this.sequence != message2.sequence || this.welcome != message2.welcome || !C4.k_2.a(this.title, message2.title) || !C4.k_2.a(this.body, message2.body) || !C4.k_2.a(this.source, message2.source) || !C4.k_2.a(this.bodyFormat, message2.bodyFormat) || this.confirmation != message2.confirmation || !C4.k_2.a(this.targetUrl, message2.targetUrl) || !C4.k_2.a(this.linkTitle, message2.linkTitle) || !C4.k_2.a(this.audioPath, message2.audioPath) || !C4.k_2.a(this.audioKind, message2.audioKind) || !C4.k_2.a(this.videoUrl, message2.videoUrl) || !C4.k_2.a(this.imageUrl, message2.imageUrl) || !C4.k_2.a(this.imageUrls, message2.imageUrls) || !C4.k_2.a(this.coverUrl, message2.coverUrl) || !C4.k_2.a(this.posterUrl, message2.posterUrl) || !C4.k_2.a(this.createdAt, message2.createdAt) || !C4.k_2.a(this.readAt, message2.readAt) || !C4.k_2.a(this.confirmedAt, message2.confirmedAt) || !C4.k_2.a(this.music, message2.music) || this.deleted != message2.deleted) {
+        if (!Intrinsics.areEqual(this.id, message2.id) || this.revision != message2.revision || this.sequence != message2.sequence || this.welcome != message2.welcome || !Intrinsics.areEqual(this.title, message2.title) || !Intrinsics.areEqual(this.body, message2.body) || !Intrinsics.areEqual(this.source, message2.source) || !Intrinsics.areEqual(this.bodyFormat, message2.bodyFormat) || this.confirmation != message2.confirmation || !Intrinsics.areEqual(this.targetUrl, message2.targetUrl) || !Intrinsics.areEqual(this.linkTitle, message2.linkTitle) || !Intrinsics.areEqual(this.audioPath, message2.audioPath) || !Intrinsics.areEqual(this.audioKind, message2.audioKind) || !Intrinsics.areEqual(this.videoUrl, message2.videoUrl) || !Intrinsics.areEqual(this.imageUrl, message2.imageUrl) || !Intrinsics.areEqual(this.imageUrls, message2.imageUrls) || !Intrinsics.areEqual(this.coverUrl, message2.coverUrl) || !Intrinsics.areEqual(this.posterUrl, message2.posterUrl) || !Intrinsics.areEqual(this.createdAt, message2.createdAt) || !Intrinsics.areEqual(this.readAt, message2.readAt) || !Intrinsics.areEqual(this.confirmedAt, message2.confirmedAt) || !Intrinsics.areEqual(this.music, message2.music) || this.deleted != message2.deleted) {
             return false;
         }
         return true;
@@ -199,14 +214,14 @@ public final class Message2 {
         // Fields are folded with multiplier 31 in the same order equals compares them. A null
         // nullable field adds 0. A new property must be added to equals, hashCode and toString
         // together.
-        int result = q.v_2.a(C1.d_2.e(C1.d_2.e(C1.d_2.e(C1.d_2.e(q.v_2.a(C1.d_2.d(C1.d_2.d(this.id.hashCode() * 31, 31, this.revision), 31, this.sequence), 31, this.welcome), 31, this.title), 31, this.body), 31, this.source), 31, this.bodyFormat), 31, this.confirmation);
+        int result = ((((((((this.id.hashCode() * 31 + Long.hashCode(this.revision)) * 31 + Long.hashCode(this.sequence)) * 31 + Boolean.hashCode(this.welcome)) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31 + this.source.hashCode()) * 31 + this.bodyFormat.hashCode()) * 31 + Boolean.hashCode(this.confirmation)) * 31;
         String targetUrl = this.targetUrl;
         int musicHash = 0;
         int hashCode = (result + (targetUrl == null ? 0 : targetUrl.hashCode())) * 31;
         String linkTitle = this.linkTitle;
         int hashCode2 = (hashCode + (linkTitle == null ? 0 : linkTitle.hashCode())) * 31;
         String audioPath = this.audioPath;
-        int withAudioKind = C1.d_2.e((hashCode2 + (audioPath == null ? 0 : audioPath.hashCode())) * 31, 31, this.audioKind);
+        int withAudioKind = ((hashCode2 + (audioPath == null ? 0 : audioPath.hashCode())) * 31 + this.audioKind.hashCode()) * 31;
         String videoUrl = this.videoUrl;
         int hashCode3 = (withAudioKind + (videoUrl == null ? 0 : videoUrl.hashCode())) * 31;
         String imageUrl = this.imageUrl;
@@ -215,12 +230,12 @@ public final class Message2 {
         String coverUrl = this.coverUrl;
         int hashCode6 = (hashCode5 + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         String posterUrl = this.posterUrl;
-        int withCreatedAt = C1.d_2.e((hashCode6 + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31, 31, this.createdAt);
+        int withCreatedAt = ((hashCode6 + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31 + this.createdAt.hashCode()) * 31;
         String readAt = this.readAt;
         int hashCode7 = (withCreatedAt + (readAt == null ? 0 : readAt.hashCode())) * 31;
         String confirmedAt = this.confirmedAt;
         int hashCode8 = (hashCode7 + (confirmedAt == null ? 0 : confirmedAt.hashCode())) * 31;
-        AppTheme appTheme = this.music;
+        Music appTheme = this.music;
         if (appTheme != null) {
             musicHash = appTheme.hashCode();
         }
@@ -252,7 +267,7 @@ public final class Message2 {
         String createdAt = this.createdAt;
         String readAt = this.readAt;
         String confirmedAt = this.confirmedAt;
-        AppTheme appTheme = this.music;
+        Music appTheme = this.music;
         boolean deleted = this.deleted;
         StringBuilder sb = new StringBuilder("Message(id=");
         sb.append(this.id);

@@ -1,10 +1,12 @@
 package app.data;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MessageCompanion {
     /**
      * Always returns the one shared MessageSerializer.INSTANCE, never a new serializer.
      */
-    public final W4.a_2 serializer() {
+    public final KSerializer serializer() {
         return MessageSerializer.INSTANCE;
     }
 }

@@ -1,177 +1,194 @@
 package app.data;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-public final class MessageSerializer implements a5.w_2 {
+public final class MessageSerializer implements GeneratedSerializer {
     public static final MessageSerializer INSTANCE = new MessageSerializer();
-    private static final Y4.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // There are 23 elements; the order fixes each index and its bit 1 << index in the seen
         // mask, e.g. deleted at 22 sets 4194304. Only id and revision are required.
-        a5.O_2 builder = new a5.O_2("com.c2345.lightnotify.data.Message", INSTANCE, 23);
-        builder.m("id", false);
-        builder.m("revision", false);
-        builder.m("created_sequence", true);
-        builder.m("is_welcome", true);
-        builder.m("title", true);
-        builder.m("body", true);
-        builder.m("source", true);
-        builder.m("body_format", true);
-        builder.m("needs_confirmation", true);
-        builder.m("target_url", true);
-        builder.m("link_title", true);
-        builder.m("audio_path", true);
-        builder.m("audio_kind", true);
-        builder.m("video_url", true);
-        builder.m("image_url", true);
-        builder.m("image_urls", true);
-        builder.m("cover_url", true);
-        builder.m("poster_url", true);
-        builder.m("created_at", true);
-        builder.m("read_at", true);
-        builder.m("confirmed_at", true);
-        builder.m("music", true);
-        builder.m("deleted", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.c2345.lightnotify.data.Message", INSTANCE, 23);
+        builder.addElement("id", false);
+        builder.addElement("revision", false);
+        builder.addElement("created_sequence", true);
+        builder.addElement("is_welcome", true);
+        builder.addElement("title", true);
+        builder.addElement("body", true);
+        builder.addElement("source", true);
+        builder.addElement("body_format", true);
+        builder.addElement("needs_confirmation", true);
+        builder.addElement("target_url", true);
+        builder.addElement("link_title", true);
+        builder.addElement("audio_path", true);
+        builder.addElement("audio_kind", true);
+        builder.addElement("video_url", true);
+        builder.addElement("image_url", true);
+        builder.addElement("image_urls", true);
+        builder.addElement("cover_url", true);
+        builder.addElement("poster_url", true);
+        builder.addElement("created_at", true);
+        builder.addElement("read_at", true);
+        builder.addElement("confirmed_at", true);
+        builder.addElement("music", true);
+        builder.addElement("deleted", true);
         descriptor = builder;
     }
 
     @Override
-    public final void a(Z4.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Message2 message = (Message2) value;
-        C4.k_2.e(message, "value");
-        Y4.e_2 desc = descriptor;
-        Z4.b_2 compositeOutput = encoder.b(desc);
+        Intrinsics.checkNotNullParameter(message, "value");
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder compositeOutput = encoder.beginStructure(desc);
         // id and revision are written on every encode.
-        compositeOutput.k(desc, 0, message.id);
-        compositeOutput.g(desc, 1, message.revision);
+        compositeOutput.encodeStringElement(desc, 0, message.id);
+        compositeOutput.encodeLongElement(desc, 1, message.revision);
         // From here on, each optional element is left out unless o(desc) is true or the value
         // differs from its default. A left-out element is absent on decode, so leaving it out is
         // lossless only when Message2 fills the same default for a clear bit.
-        boolean shouldEncodeElementDefault = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 2);
         long sequence = message.sequence;
         // The default sequence is 0, so a real sequence of 0 is not written.
         if (shouldEncodeElementDefault || sequence != 0) {
-            compositeOutput.g(desc, 2, sequence);
+            compositeOutput.encodeLongElement(desc, 2, sequence);
         }
-        boolean shouldEncodeElementDefault2 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault2 = compositeOutput.shouldEncodeElementDefault(desc, 3);
         boolean welcome = message.welcome;
         if (shouldEncodeElementDefault2 || welcome) {
-            compositeOutput.j(desc, 3, welcome);
+            compositeOutput.encodeBooleanElement(desc, 3, welcome);
         }
-        boolean shouldEncodeElementDefault3 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault3 = compositeOutput.shouldEncodeElementDefault(desc, 4);
         String title = message.title;
         // The empty string is the default for title, body, source and createdAt.
-        if (shouldEncodeElementDefault3 || !C4.k_2.a(title, "")) {
-            compositeOutput.k(desc, 4, title);
+        if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(title, "")) {
+            compositeOutput.encodeStringElement(desc, 4, title);
         }
-        boolean shouldEncodeElementDefault4 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault4 = compositeOutput.shouldEncodeElementDefault(desc, 5);
         String body = message.body;
-        if (shouldEncodeElementDefault4 || !C4.k_2.a(body, "")) {
-            compositeOutput.k(desc, 5, body);
+        if (shouldEncodeElementDefault4 || !Intrinsics.areEqual(body, "")) {
+            compositeOutput.encodeStringElement(desc, 5, body);
         }
-        boolean shouldEncodeElementDefault5 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault5 = compositeOutput.shouldEncodeElementDefault(desc, 6);
         String source = message.source;
-        if (shouldEncodeElementDefault5 || !C4.k_2.a(source, "")) {
-            compositeOutput.k(desc, 6, source);
+        if (shouldEncodeElementDefault5 || !Intrinsics.areEqual(source, "")) {
+            compositeOutput.encodeStringElement(desc, 6, source);
         }
-        boolean shouldEncodeElementDefault6 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault6 = compositeOutput.shouldEncodeElementDefault(desc, 7);
         String bodyFormat = message.bodyFormat;
         // bodyFormat defaults to "plain", so an empty format is still written.
-        if (shouldEncodeElementDefault6 || !C4.k_2.a(bodyFormat, "plain")) {
-            compositeOutput.k(desc, 7, bodyFormat);
+        if (shouldEncodeElementDefault6 || !Intrinsics.areEqual(bodyFormat, "plain")) {
+            compositeOutput.encodeStringElement(desc, 7, bodyFormat);
         }
-        boolean shouldEncodeElementDefault7 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault7 = compositeOutput.shouldEncodeElementDefault(desc, 8);
         boolean confirmation = message.confirmation;
         if (shouldEncodeElementDefault7 || confirmation) {
-            compositeOutput.j(desc, 8, confirmation);
+            compositeOutput.encodeBooleanElement(desc, 8, confirmation);
         }
-        boolean shouldEncodeElementDefault8 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault8 = compositeOutput.shouldEncodeElementDefault(desc, 9);
         String targetUrl = message.targetUrl;
         if (shouldEncodeElementDefault8 || targetUrl != null) {
-            compositeOutput.l(desc, 9, a5.Z_2.a, targetUrl);
+            compositeOutput.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, targetUrl);
         }
-        boolean shouldEncodeElementDefault9 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault9 = compositeOutput.shouldEncodeElementDefault(desc, 10);
         String linkTitle = message.linkTitle;
         if (shouldEncodeElementDefault9 || linkTitle != null) {
-            compositeOutput.l(desc, 10, a5.Z_2.a, linkTitle);
+            compositeOutput.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, linkTitle);
         }
-        boolean shouldEncodeElementDefault10 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault10 = compositeOutput.shouldEncodeElementDefault(desc, 11);
         String audioPath = message.audioPath;
         if (shouldEncodeElementDefault10 || audioPath != null) {
-            compositeOutput.l(desc, 11, a5.Z_2.a, audioPath);
+            compositeOutput.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, audioPath);
         }
-        boolean shouldEncodeElementDefault11 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault11 = compositeOutput.shouldEncodeElementDefault(desc, 12);
         String audioKind = message.audioKind;
         // audioKind defaults to "voice" and has no null check; it is written with k, not the
         // nullable l.
-        if (shouldEncodeElementDefault11 || !C4.k_2.a(audioKind, "voice")) {
-            compositeOutput.k(desc, 12, audioKind);
+        if (shouldEncodeElementDefault11 || !Intrinsics.areEqual(audioKind, "voice")) {
+            compositeOutput.encodeStringElement(desc, 12, audioKind);
         }
-        boolean shouldEncodeElementDefault12 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault12 = compositeOutput.shouldEncodeElementDefault(desc, 13);
         String videoUrl = message.videoUrl;
         if (shouldEncodeElementDefault12 || videoUrl != null) {
-            compositeOutput.l(desc, 13, a5.Z_2.a, videoUrl);
+            compositeOutput.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, videoUrl);
         }
-        boolean shouldEncodeElementDefault13 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault13 = compositeOutput.shouldEncodeElementDefault(desc, 14);
         String imageUrl = message.imageUrl;
         if (shouldEncodeElementDefault13 || imageUrl != null) {
-            compositeOutput.l(desc, 14, a5.Z_2.a, imageUrl);
+            compositeOutput.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, imageUrl);
         }
-        boolean shouldEncodeElementDefault14 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault14 = compositeOutput.shouldEncodeElementDefault(desc, 15);
         List imageUrls = message.imageUrls;
-        // imageUrls is compared with p4.t_2.i, the same value SavedState's nodes use as their
+        // imageUrls is compared with CollectionsKt.emptyList(), the same value SavedState's nodes use as their
         // default.
-        if (shouldEncodeElementDefault14 || !C4.k_2.a(imageUrls, p4.t_2.i)) {
+        if (shouldEncodeElementDefault14 || !Intrinsics.areEqual(imageUrls, CollectionsKt.emptyList())) {
             // The serializer for index 15 comes from Message2.$childSerializers, the same slot
             // that b() and c() read.
-            compositeOutput.c(desc, 15, (W4.a_2) Message2.$childSerializers[15].getValue(), imageUrls);
+            compositeOutput.encodeSerializableElement(desc, 15, (KSerializer) Message2.$childSerializers[15].getValue(), imageUrls);
         }
-        boolean shouldEncodeElementDefault15 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault15 = compositeOutput.shouldEncodeElementDefault(desc, 16);
         String coverUrl = message.coverUrl;
         if (shouldEncodeElementDefault15 || coverUrl != null) {
-            compositeOutput.l(desc, 16, a5.Z_2.a, coverUrl);
+            compositeOutput.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, coverUrl);
         }
-        boolean shouldEncodeElementDefault16 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault16 = compositeOutput.shouldEncodeElementDefault(desc, 17);
         String posterUrl = message.posterUrl;
         if (shouldEncodeElementDefault16 || posterUrl != null) {
-            compositeOutput.l(desc, 17, a5.Z_2.a, posterUrl);
+            compositeOutput.encodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, posterUrl);
         }
-        boolean shouldEncodeElementDefault17 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault17 = compositeOutput.shouldEncodeElementDefault(desc, 18);
         String createdAt = message.createdAt;
-        if (shouldEncodeElementDefault17 || !C4.k_2.a(createdAt, "")) {
-            compositeOutput.k(desc, 18, createdAt);
+        if (shouldEncodeElementDefault17 || !Intrinsics.areEqual(createdAt, "")) {
+            compositeOutput.encodeStringElement(desc, 18, createdAt);
         }
-        boolean shouldEncodeElementDefault18 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault18 = compositeOutput.shouldEncodeElementDefault(desc, 19);
         String readAt = message.readAt;
         if (shouldEncodeElementDefault18 || readAt != null) {
-            compositeOutput.l(desc, 19, a5.Z_2.a, readAt);
+            compositeOutput.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, readAt);
         }
-        boolean shouldEncodeElementDefault19 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault19 = compositeOutput.shouldEncodeElementDefault(desc, 20);
         String confirmedAt = message.confirmedAt;
         if (shouldEncodeElementDefault19 || confirmedAt != null) {
-            compositeOutput.l(desc, 20, a5.Z_2.a, confirmedAt);
+            compositeOutput.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, confirmedAt);
         }
-        boolean shouldEncodeElementDefault20 = compositeOutput.o(desc);
-        // The music element holds an AppTheme encoded with MusicSerializer.INSTANCE; null is left
+        boolean shouldEncodeElementDefault20 = compositeOutput.shouldEncodeElementDefault(desc, 21);
+        // The music element holds a Music encoded with MusicSerializer.INSTANCE; null is left
         // out.
-        AppTheme appTheme = message.music;
+        Music appTheme = message.music;
         if (shouldEncodeElementDefault20 || appTheme != null) {
-            compositeOutput.l(desc, 21, MusicSerializer.INSTANCE, appTheme);
+            compositeOutput.encodeNullableSerializableElement(desc, 21, MusicSerializer.INSTANCE, appTheme);
         }
-        boolean shouldEncodeElementDefault21 = compositeOutput.o(desc);
+        boolean shouldEncodeElementDefault21 = compositeOutput.shouldEncodeElementDefault(desc, 22);
         boolean deleted = message.deleted;
         if (shouldEncodeElementDefault21 || deleted) {
-            compositeOutput.j(desc, 22, deleted);
+            compositeOutput.encodeBooleanElement(desc, 22, deleted);
         }
-        compositeOutput.a(desc);
+        compositeOutput.endStructure(desc);
     }
 
     @Override
-    public final Object b(Z4.c_2 decoder) {
-        Y4.e_2 desc = descriptor;
-        Z4.a_2 compositeInput = decoder.b(desc);
-        o4.g_2[] childSerializers = Message2.$childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder compositeInput = decoder.beginStructure(desc);
+        Lazy[] childSerializers = Message2.$childSerializers;
         // Every local starts at null, 0 or false; an element not read keeps that value and its bit
         // stays clear.
         int i = 0;
@@ -194,162 +211,162 @@ public final class MessageSerializer implements a5.w_2 {
         List imageUrls = null;
         String readAt = null;
         String confirmedAt = null;
-        AppTheme appTheme = null;
+        Music appTheme = null;
         boolean confirmation = false;
         boolean welcome = false;
         boolean deleted = false;
         boolean reading = true;
         while (reading) {
-            int index = compositeInput.t(desc);
+            int index = compositeInput.decodeElementIndex(desc);
             switch (index) {
-                // -1 ends the loop; indices above 22 throw W4.e_2 with that index.
+                // -1 ends the loop; indices above 22 throw UnknownFieldException with that index.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = compositeInput.r(desc, 0);
+                    id = compositeInput.decodeStringElement(desc, 0);
                     i |= 1;
                     break;
                 case 1:
                     // revision and sequence are read with e into longs, mirroring g on the encode
                     // side.
-                    revision = compositeInput.e(desc, 1);
+                    revision = compositeInput.decodeLongElement(desc, 1);
                     i |= 2;
                     break;
                 case 2:
-                    sequence = compositeInput.e(desc, 2);
+                    sequence = compositeInput.decodeLongElement(desc, 2);
                     i |= 4;
                     break;
                 case 3:
-                    welcome = compositeInput.u(desc, 3);
+                    welcome = compositeInput.decodeBooleanElement(desc, 3);
                     i |= 8;
                     break;
                 case 4:
-                    title = compositeInput.r(desc, 4);
+                    title = compositeInput.decodeStringElement(desc, 4);
                     i |= 16;
                     break;
                 case 5:
-                    body = compositeInput.r(desc, 5);
+                    body = compositeInput.decodeStringElement(desc, 5);
                     i |= 32;
                     break;
                 case 6:
-                    source = compositeInput.r(desc, 6);
+                    source = compositeInput.decodeStringElement(desc, 6);
                     i |= 64;
                     break;
                 case 7:
-                    bodyFormat = compositeInput.r(desc, 7);
+                    bodyFormat = compositeInput.decodeStringElement(desc, 7);
                     i |= 128;
                     break;
                 case 8:
-                    confirmation = compositeInput.u(desc, 8);
+                    confirmation = compositeInput.decodeBooleanElement(desc, 8);
                     i |= 256;
                     break;
                 case 9:
-                    targetUrl = (String) compositeInput.q(desc, 9, a5.Z_2.a, targetUrl);
+                    targetUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, targetUrl);
                     i |= 512;
                     break;
                 case 10:
-                    linkTitle = (String) compositeInput.q(desc, 10, a5.Z_2.a, linkTitle);
+                    linkTitle = (String) compositeInput.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, linkTitle);
                     i |= 1024;
                     break;
                 case 11:
-                    audioPath = (String) compositeInput.q(desc, 11, a5.Z_2.a, audioPath);
+                    audioPath = (String) compositeInput.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, audioPath);
                     i |= 2048;
                     break;
                 case 12:
-                    audioKind = compositeInput.r(desc, 12);
+                    audioKind = compositeInput.decodeStringElement(desc, 12);
                     i |= 4096;
                     break;
                 case 13:
-                    videoUrl = (String) compositeInput.q(desc, 13, a5.Z_2.a, videoUrl);
+                    videoUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, videoUrl);
                     i |= 8192;
                     break;
                 case 14:
-                    imageUrl = (String) compositeInput.q(desc, 14, a5.Z_2.a, imageUrl);
+                    imageUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, imageUrl);
                     i |= 16384;
                     break;
                 case 15:
                     // imageUrls uses A with the index 15 child serializer, and the previous value
                     // is passed in as well.
-                    imageUrls = (List) compositeInput.A(desc, 15, (W4.a_2) childSerializers[15].getValue(), imageUrls);
+                    imageUrls = (List) compositeInput.decodeSerializableElement(desc, 15, (KSerializer) childSerializers[15].getValue(), imageUrls);
                     i |= 32768;
                     break;
                 case 16:
-                    coverUrl = (String) compositeInput.q(desc, 16, a5.Z_2.a, coverUrl);
+                    coverUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, coverUrl);
                     i |= 65536;
                     break;
                 case 17:
-                    posterUrl = (String) compositeInput.q(desc, 17, a5.Z_2.a, posterUrl);
+                    posterUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, posterUrl);
                     i |= 131072;
                     break;
                 case 18:
-                    createdAt = compositeInput.r(desc, 18);
+                    createdAt = compositeInput.decodeStringElement(desc, 18);
                     i |= 262144;
                     break;
                 case 19:
-                    readAt = (String) compositeInput.q(desc, 19, a5.Z_2.a, readAt);
+                    readAt = (String) compositeInput.decodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, readAt);
                     i |= 524288;
                     break;
                 case 20:
-                    confirmedAt = (String) compositeInput.q(desc, 20, a5.Z_2.a, confirmedAt);
+                    confirmedAt = (String) compositeInput.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, confirmedAt);
                     i |= 1048576;
                     break;
                 case 21:
                     // Nullable elements use q, and non-null ones use r, u or e; this split must
                     // match the A1.f_2.b0 wrappers in c().
-                    appTheme = (AppTheme) compositeInput.q(desc, 21, MusicSerializer.INSTANCE, appTheme);
+                    appTheme = (Music) compositeInput.decodeNullableSerializableElement(desc, 21, MusicSerializer.INSTANCE, appTheme);
                     i |= 2097152;
                     break;
                 case 22:
-                    deleted = compositeInput.u(desc, 22);
+                    deleted = compositeInput.decodeBooleanElement(desc, 22);
                     i |= 4194304;
                     break;
                 default:
-                    throw new W4.e_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeInput.a(desc);
+        compositeInput.endStructure(desc);
         // Arguments follow element order after the mask; swapping two same-typed strings here
         // would compile yet mix fields.
         return new Message2(i, id, revision, sequence, welcome, title, body, source, bodyFormat, confirmation, targetUrl, linkTitle, audioPath, audioKind, videoUrl, imageUrl, imageUrls, coverUrl, posterUrl, createdAt, readAt, confirmedAt, appTheme, deleted);
     }
 
     @Override
-    public final W4.a_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Slot order must equal element index. Wrapped with A1.f_2.b0: 9, 10, 11, 13, 14, 16, 17,
         // 19, 20, 21. Plain strings: 0, 4 to 7, 12, 18.
-        Object[] result = new W4.a_2[23];
-        a5.Z_2 stringSerializer = a5.Z_2.a;
+        Object[] result = new KSerializer[23];
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         result[0] = stringSerializer;
-        a5.H longSerializer = a5.H.a;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         result[1] = longSerializer;
         result[2] = longSerializer;
-        a5.f_2 booleanSerializer = a5.f_2.a;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         result[3] = booleanSerializer;
         result[4] = stringSerializer;
         result[5] = stringSerializer;
         result[6] = stringSerializer;
         result[7] = stringSerializer;
         result[8] = booleanSerializer;
-        result[9] = A1.f_2.b0(stringSerializer);
-        result[10] = A1.f_2.b0(stringSerializer);
-        result[11] = A1.f_2.b0(stringSerializer);
+        result[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[11] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[12] = stringSerializer;
-        result[13] = A1.f_2.b0(stringSerializer);
-        result[14] = A1.f_2.b0(stringSerializer);
+        result[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[14] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[15] = Message2.$childSerializers[15].getValue();
-        result[16] = A1.f_2.b0(stringSerializer);
-        result[17] = A1.f_2.b0(stringSerializer);
+        result[16] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[17] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[18] = stringSerializer;
-        result[19] = A1.f_2.b0(stringSerializer);
-        result[20] = A1.f_2.b0(stringSerializer);
-        result[21] = A1.f_2.b0(MusicSerializer.INSTANCE);
+        result[19] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[20] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[21] = BuiltinSerializersKt.getNullable(MusicSerializer.INSTANCE);
         result[22] = booleanSerializer;
-        return (W4.a_2[]) result;
+        return (KSerializer[]) result;
     }
 
     @Override
-    public final Y4.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,8 @@
 package app.data;
 
-public final class NameContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NameContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -10,19 +12,19 @@ public final class NameContinuation extends u4.c_2 {
 
     public Object result;
 
-    public NameContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public NameContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
-     * Resumption entry: records the result, sets the sign bit of label and re-enters updateName
+     * Resumption entry: records the result, sets the sign bit of label and re-enters select
      * with this object.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateName(null, this);
+        return this.this$0.select(null, this);
     }
 }

@@ -1,13 +1,18 @@
 package app.data;
 
-import common.StringBuilderHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
-import state.SavedStateConfig;
 
 public final class Node {
 	public static final NodeCompanion Companion = new NodeCompanion();
-	public static final o4.g_2[] $childSerializers;
+	public static final Lazy[] $childSerializers;
 	public final String id;
 	public final String base;
 	public final String name;
@@ -17,14 +22,14 @@ public final class Node {
 	public final long cursor;
 	public final Long historyBefore;
 	public final boolean hasHistory;
-	public final List messages;
-	public final List pending;
+	public final List<Message2> messages;
+	public final List<Receipt> pending;
 
 	static {
 		// Only messages and pending need element serializers; the nulls keep index i aligned with
 		// field i.
-		o4.h_2 mode = o4.h_2.PUBLICATION;
-		$childSerializers = new o4.g_2[]{
+		LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+		$childSerializers = new Lazy[]{
 				null, // id
 				null, // base
 				null, // name
@@ -34,8 +39,8 @@ public final class Node {
 				null, // cursor
 				null, // historyBefore
 				null, // hasHistory
-				o4.a_2.c(mode, new DependencyProvider(1)), // messages
-				o4.a_2.c(mode, new DependencyProvider(2))  // pending
+				LazyKt.lazy(mode, new DependencyProvider(1)), // messages
+				LazyKt.lazy(mode, new DependencyProvider(2))  // pending
 		};
 	}
 
@@ -48,7 +53,7 @@ public final class Node {
 		// 7 covers bits 0-2; e.g. seen = 5 lacks name, so the check fails and is passed to
 		// a5.M_2.e with the Node descriptor.
 		if (7 != (seen & 7)) {
-			a5.M_2.e(seen, 7, BooleanSerializer.instance.d());
+			PluginExceptionsKt.throwMissingFieldException(seen, 7, NodeSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.id = id;
@@ -85,13 +90,13 @@ public final class Node {
 			this.hasHistory = hasHistory;
 		}
 		if ((seen & 512) == 0) {
-			// An absent messages list gets p4.t_2.i; pending below does the same.
-			this.messages = p4.t_2.i;
+			// An absent messages list gets CollectionsKt.emptyList(); pending below does the same.
+			this.messages = CollectionsKt.emptyList();
 		} else {
 			this.messages = messages;
 		}
 		if ((seen & 1024) == 0) {
-			this.pending = p4.t_2.i;
+			this.pending = CollectionsKt.emptyList();
 		} else {
 			this.pending = pending;
 		}
@@ -102,13 +107,13 @@ public final class Node {
 	 * be null.
 	 */
 	public Node(String id, String base, String name, String icon, Background background, boolean initialized,
-				long cursor, Long historyBefore, boolean hasHistory, List messages, List pending) {
-		C4.k_2.e(id, "id");
-		C4.k_2.e(base, "base");
-		C4.k_2.e(name, "name");
-		C4.k_2.e(background, "background");
-		C4.k_2.e(messages, "messages");
-		C4.k_2.e(pending, "pending");
+				long cursor, Long historyBefore, boolean hasHistory, List<Message2> messages, List<Receipt> pending) {
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(base, "base");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(background, "background");
+		Intrinsics.checkNotNullParameter(messages, "messages");
+		Intrinsics.checkNotNullParameter(pending, "pending");
 		this.id = id;
 		this.base = base;
 		this.name = name;
@@ -136,12 +141,12 @@ public final class Node {
 		if ((mask & 512) != 0) messages = node.messages;
 		List pendingList = (mask & 1024) != 0 ? node.pending : pending;
 		// id and base always come from node, so copy can never change a node's identity or server.
-		C4.k_2.e(node.id, "id");
-		C4.k_2.e(node.base, "base");
-		C4.k_2.e(name, "name");
-		C4.k_2.e(background, "background");
-		C4.k_2.e(messages, "messages");
-		C4.k_2.e(pendingList, "pending");
+		Intrinsics.checkNotNullParameter(node.id, "id");
+		Intrinsics.checkNotNullParameter(node.base, "base");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(background, "background");
+		Intrinsics.checkNotNullParameter(messages, "messages");
+		Intrinsics.checkNotNullParameter(pendingList, "pending");
 		return new Node(node.id, node.base, name, icon, background, initialized, cursor, historyBefore, hasHistory,
 				messages, pendingList);
 	}
@@ -150,8 +155,7 @@ public final class Node {
 	 * Built from base and the "/api/v1" suffix; base is used as stored.
 	 */
 	public final String apiUrl() {
-		StringBuilder sb = new StringBuilder();
-		return StringBuilderHelpers.o(sb, this.base, "/api/v1");
+		return this.base + "/api/v1";
 	}
 
 	/**
@@ -161,17 +165,17 @@ public final class Node {
 		if (this == obj) return true;
 		if (!(obj instanceof Node)) return false;
 		Node other = (Node) obj;
-		if (!C4.k_2.a(this.id, other.id)) return false;
-		if (!C4.k_2.a(this.base, other.base)) return false;
-		if (!C4.k_2.a(this.name, other.name)) return false;
-		if (!C4.k_2.a(this.icon, other.icon)) return false;
-		if (!C4.k_2.a(this.background, other.background)) return false;
+		if (!Intrinsics.areEqual(this.id, other.id)) return false;
+		if (!Intrinsics.areEqual(this.base, other.base)) return false;
+		if (!Intrinsics.areEqual(this.name, other.name)) return false;
+		if (!Intrinsics.areEqual(this.icon, other.icon)) return false;
+		if (!Intrinsics.areEqual(this.background, other.background)) return false;
 		if (this.initialized != other.initialized) return false;
 		if (this.cursor != other.cursor) return false;
-		if (!C4.k_2.a(this.historyBefore, other.historyBefore)) return false;
+		if (!Intrinsics.areEqual(this.historyBefore, other.historyBefore)) return false;
 		if (this.hasHistory != other.hasHistory) return false;
-		if (!C4.k_2.a(this.messages, other.messages)) return false;
-		if (!C4.k_2.a(this.pending, other.pending)) return false;
+		if (!Intrinsics.areEqual(this.messages, other.messages)) return false;
+		if (!Intrinsics.areEqual(this.pending, other.pending)) return false;
 		return true;
 	}
 
@@ -179,15 +183,15 @@ public final class Node {
 		// 31-multiplier fold over the fields in declaration order; a null icon or historyBefore
 		// contributes 0.
 		int result = this.id.hashCode() * 31;
-		result = StringBuilderHelpers.e(result, 31, this.base);
-		result = StringBuilderHelpers.e(result, 31, this.name);
+		result = (result + this.base.hashCode()) * 31;
+		result = (result + this.name.hashCode()) * 31;
 		String icon = this.icon;
 		result += icon == null ? 0 : icon.hashCode();
 		result *= 31;
-		result = StringBuilderHelpers.d(SavedStateConfig.a((result + this.background.hashCode()) * 31, 31, this.initialized), 31, this.cursor);
+		result = (((result + this.background.hashCode()) * 31 + Boolean.hashCode(this.initialized)) * 31 + Long.hashCode(this.cursor)) * 31;
 		Long hb = this.historyBefore;
 		result += hb == null ? 0 : hb.hashCode();
-		result = SavedStateConfig.a(result * 31, 31, this.hasHistory);
+		result = (result * 31 + Boolean.hashCode(this.hasHistory)) * 31;
 		result = (this.messages.hashCode() + result) * 31;
 		return this.pending.hashCode() + result;
 	}

@@ -1,10 +1,14 @@
 package app.data;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class NodeListUpdater implements B4.c_2 {
+public final class NodeListUpdater implements Function1 {
 	public final int kind;
 	public final String nodeId;
 
@@ -14,13 +18,12 @@ public final class NodeListUpdater implements B4.c_2 {
 	}
 
 	@Override
-	public final Object c(Object arg) {
-		// Case 0 selects nodeId, case 1 removes it, any other kind writes nodeId and 5 into a
-		// G0.i_2.
+	public final Object invoke(Object arg) {
+		// Case 0 selects nodeId, case 1 (any other kind) removes it.
 		switch (this.kind) {
 			case 0: {
 				SavedState state = (SavedState) arg;
-				C4.k_2.e(state, "it");
+				Intrinsics.checkNotNullParameter(state, "it");
 				List nodes = state.nodes;
 				if (nodes == null || !nodes.isEmpty()) {
 					Iterator iter = nodes.iterator();
@@ -28,20 +31,20 @@ public final class NodeListUpdater implements B4.c_2 {
 						Object node = iter.next();
 						// Selection changes only if some node has this id; otherwise state is
 						// returned as is.
-						if (C4.k_2.a(((Node) node).id, this.nodeId)) {
+						if (Intrinsics.areEqual(((Node) node).id, this.nodeId)) {
 							return SavedState.copy(state, null, this.nodeId, 1);
 						}
 					}
 				}
 				return state;
 			}
-			case 1: {
+			default: {
 				SavedState state = (SavedState) arg;
-				C4.k_2.e(state, "old");
+				Intrinsics.checkNotNullParameter(state, "old");
 				// Drops every node with nodeId, including duplicates with that id.
 				ArrayList filtered = new ArrayList();
 				for (Object item : state.nodes) {
-					if (!C4.k_2.a(((Node) item).id, this.nodeId)) {
+					if (!Intrinsics.areEqual(((Node) item).id, this.nodeId)) {
 						filtered.add(item);
 					}
 				}
@@ -50,24 +53,18 @@ public final class NodeListUpdater implements B4.c_2 {
 				boolean kept = false;
 				if (selected != null) {
 					for (Object item : filtered) {
-						if (C4.k_2.a(((Node) item).id, selected)) {
+						if (Intrinsics.areEqual(((Node) item).id, selected)) {
 							kept = true;
 							break;
 						}
 					}
 				}
 				if (!kept) {
-					Node first = (Node) p4.l_2.J0(filtered);
-					// A null from J0 leaves nothing selected.
+					Node first = (Node) CollectionsKt.firstOrNull(filtered);
+					// A null from firstOrNull leaves nothing selected.
 					selected = first != null ? first.id : null;
 				}
 				return new SavedState(filtered, selected);
-			}
-			default: {
-				G0.i_2 state = (G0.i_2) arg;
-				G0.r_2.d(state, this.nodeId);
-				G0.r_2.e(state, 5);
-				return o4.x_2.a;
 			}
 		}
 	}

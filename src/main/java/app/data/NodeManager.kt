@@ -7,20 +7,18 @@ import android.util.AtomicFile
 import app.net.isWithinBase
 import app.net.parseHttpUrl
 import app.security.CredentialStore
+import app.notify.NotificationFunction
 import com.c2345.lightnotify.LightNotifyApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -39,99 +37,88 @@ import java.net.URI
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 
 class NodeManager(private val app: LightNotifyApp) {
+    @JvmField
     @Volatile
     var keepAlive = false
 
+    @JvmField
     @Volatile
     var inBackground = false
 
-    private val client = SessionAdapter()
+    val client = SessionAdapter()
     private val credentials = CredentialStore(app.getSharedPreferences("node-credentials", Context.MODE_PRIVATE))
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val inboxFile = AtomicFile(File(app.filesDir, "inbox-v1.json"))
-    private val lock = Mutex()
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    internal val inboxFile = AtomicFile(File(app.filesDir, "inbox-v1.json"))
+    internal val lock = Mutex()
     private val mutations = ConcurrentHashMap<String, Mutex>()
-    private val state = MutableStateFlow(NodeState())
-    val servers: StateFlow<NodeState> = state.asStateFlow()
+    @JvmField
+    internal val state = MutableStateFlow(SavedState())
+    val servers: StateFlow<SavedState> = state.asStateFlow()
     val connection = MutableStateFlow<Map<String, String>>(emptyMap())
+    @JvmField
     val active = MutableStateFlow<String?>(null)
-    val messages = MutableSharedFlow<ServerMessage>(extraBufferCapacity = 64)
+    val messages = MutableSharedFlow<Notice>(extraBufferCapacity = 64)
+    @JvmField
     val settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
 
-    // Completed once the stored inbox has been loaded.
-    private val ready = Job()
-    private val jobs = LinkedHashMap<String, Job>()
+    // Completed once the stored inbox has been loaded; completed with the error when it cannot be read.
+    @JvmField
+    val ready = Job()
+    internal val jobs = LinkedHashMap<String, Job>()
 
-    var onMessage: (ServerMessage) -> Unit = {}
+    var onMessage: (Notice) -> Unit = {}
     var onMessageRemoved: (String, String?) -> Unit = { _, _ -> }
     var onStateChanged: () -> Unit = {}
 
     init {
-        scope.launch {
-            try {
-                // A missing or unreadable inbox file leaves the empty default state instead of
-                // failing startup.
-                runCatching { appJson.decodeFromString(NodeState.serializer(), inboxFile.readFully().decodeToString()) }
-                    .onSuccess { state.value = it }
-            } finally {
-                // Completed in finally so callers waiting on ready never hang, even when loading
-                // fails.
-                ready.complete()
-            }
-        }
+        // StoreLoader reads the stored inbox; a missing file gives the empty state, an unreadable
+        // one is kept as it is and reported through active.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = StoreLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    suspend fun act(serverId: String, message: PushMessage, action: String) {
+    suspend fun act(serverId: String, message: Message2, action: String) {
         // Waits for the stored inbox so this update cannot be overwritten when the load finishes
         // later.
         ready.join()
         val server = findServer(serverId) ?: return
         val token = token(serverId)
         val updated = client.fetchMessage(server, token, message.id, action)
-        update { it.replaceMessage(serverId, updated) }
+        update { ItemPatcher(serverId, updated, 0).invoke(it) as SavedState }
         if (action == "delete") onMessageRemoved(serverId, message.id)
     }
 
-    // Applies a change to the server list and persists the result.
-    suspend fun update(transform: (NodeState) -> NodeState) {
+    // Applies a change to the server list and persists the result (cacheWriter, under the lock).
+    suspend fun update(transform: (SavedState) -> SavedState) {
+        // Nothing is written before the stored inbox is loaded, nor over a file that could not be read.
+        ready.join()
+        if (ready.isCancelled) throw IOException(active.value)
         withContext(Dispatchers.IO) {
-            // The lock serialises read-transform-write, so concurrent updates are not lost and the
-            // file matches the last state written.
-            lock.withLock {
-                val next = transform(state.value)
-                state.value = next
-                val out = inboxFile.startWrite()
-                try {
-                    out.write(appJson.encodeToString(NodeState.serializer(), next).toByteArray())
-                    inboxFile.finishWrite(out)
-                } catch (e: IOException) {
-                    // failWrite discards the partial file, leaving the previous contents in place;
-                    // the exception still reaches the caller.
-                    inboxFile.failWrite(out)
-                    throw e
-                }
-            }
+            cacheWriter(transform)
         }
     }
 
-    suspend fun connect(pairing: PairingInfo, code: String): String {
+    suspend fun connect(pairing: Candidate, code: String): String {
         ready.join()
         val manifest = pairing.manifest
-        val existing = findServer(manifest.id)
+        val existing = findServer(manifest.nodeId)
         if (existing != null) {
             select(existing.id)
             return "此服务器已经存在"
         }
-        val installationKey = "installation:" + manifest.id
+        val installationKey = "installation:" + manifest.nodeId
         // Get-or-create under one monitor, so concurrent pairings of the same server share one
         // installation ID.
         val installationId = synchronized(credentials) {
             credentials.get(installationKey)
                 ?: UUID.randomUUID().toString().also { credentials.put(installationKey, it) }
         }
-        val secretKey = "secret:" + manifest.id
+        val secretKey = "secret:" + manifest.nodeId
         val secret = synchronized(credentials) {
             credentials.get(secretKey) ?: newInstallationSecret().also { credentials.put(secretKey, it) }
         }
@@ -139,8 +126,8 @@ class NodeManager(private val app: LightNotifyApp) {
         // A typed code takes precedence; the code from the pairing info is only the fallback.
         if (bindingCode.isEmpty()) bindingCode = pairing.code
         // Without a binding code the device enrolls itself when the server allows it.
-        val endpoint = if (bindingCode.isEmpty() && manifest.allowsEnroll) "enroll" else "bindings"
-        if (bindingCode.isEmpty() && !manifest.allowsEnroll) {
+        val endpoint = if (bindingCode.isEmpty() && manifest.openRegistration) "enroll" else "bindings"
+        if (bindingCode.isEmpty() && !manifest.openRegistration) {
             throw IllegalArgumentException("请输入管理员提供的绑定码")
         }
         val body = buildJsonObject {
@@ -149,21 +136,21 @@ class NodeManager(private val app: LightNotifyApp) {
             // Enrollment proves the device with its secret; a binding proves it with the code.
             if (endpoint == "enroll") put("installation_secret", secret) else put("code", bindingCode)
         }
-        val response = client.request(manifest.apiUrl + "/" + endpoint, body = body)
-        val result = appJson.decodeFromJsonElement(EnrollResponse.serializer(), response)
+        val response = client.request(manifest.apiBaseUrl + "/" + endpoint, body = body)
+        val result = JsonHolder.json.decodeFromJsonElement(Binding.serializer(), response)
         // The reply must name the requested server and carry a token of exactly "ab_d_" plus 64
         // lowercase hex digits; otherwise nothing is stored.
-        if (result.serverId != manifest.id || !Regex("ab_d_[a-f0-9]{64}").matches(result.token)) {
+        if (result.nodeId != manifest.nodeId || !Regex("ab_d_[a-f0-9]{64}").matches(result.token)) {
             throw IllegalArgumentException("服务器返回的设备凭据不正确")
         }
         // Stored before the server is added, because sync reads the token immediately.
-        credentials.put("token:" + manifest.id, result.token)
-        val server = RemoteServer(
-            manifest.id,
-            pairing.baseUrl,
+        credentials.put("token:" + manifest.nodeId, result.token)
+        val server = Node(
+            manifest.nodeId,
+            pairing.base,
             manifest.name,
-            manifest.interactive,
-            manifest.presentation.encoded,
+            manifest.iconUrl,
+            manifest.clientPresentation.background,
             false,
             0L,
             null,
@@ -171,9 +158,9 @@ class NodeManager(private val app: LightNotifyApp) {
             emptyList(),
             emptyList(),
         )
-        update { it.withServer(server) }
+        update { NotificationFunction(1, server).invoke(it) as SavedState }
         // Makes sendProfile run on a later successful sync and clear the flag.
-        credentials.put("profile-pending:" + manifest.id, "true")
+        credentials.put("profile-pending:" + manifest.nodeId, "true")
         // Errors from this first sync reach the caller, but the server stays saved.
         sync(server.id, false)
         if (keepAlive || inBackground) scope.launch { syncAll() }
@@ -187,8 +174,8 @@ class NodeManager(private val app: LightNotifyApp) {
         val mutex = mutations.getOrPut(serverId) { Mutex() }
         mutex.withLock {
             val server = findServer(serverId) ?: return
-            if (!server.hasOlder) return
-            val before = server.olderBefore ?: return
+            if (!server.hasHistory) return
+            val before = server.historyBefore ?: return
             val token = token(serverId)
             val page = client.fetchInbox(server, token, "inbox?before=$before")
             applyInbox(serverId, page, true)
@@ -197,21 +184,18 @@ class NodeManager(private val app: LightNotifyApp) {
     }
 
     // Merges a fetched page into the state and returns the messages that were new.
-    suspend fun applyInbox(serverId: String, page: InboxPage, older: Boolean): List<PushMessage> {
-        var added: List<PushMessage> = emptyList()
-        // The transform runs once under the lock, so the captured list matches the persisted
-        // state.
-        update { current ->
-            val (next, fresh) = current.mergeInbox(serverId, page, older)
-            added = fresh
-            next
-        }
+    suspend fun applyInbox(serverId: String, page: Snapshot, older: Boolean): List<Message2> {
+        val added = Ref.ObjectRef<List<Message2>>()
+        added.element = emptyList()
+        // The transform (TrackMerger) runs once under the lock, so the captured list matches the
+        // persisted state.
+        update { current -> TrackMerger(serverId, older, added, page).invoke(current) as SavedState }
         // Deleted entries are reported whether or not they were new to the merge.
         page.messages.filter { it.deleted }.forEach { onMessageRemoved(serverId, it.id) }
-        return added
+        return added.element
     }
 
-    fun findServer(id: String): RemoteServer? = servers.value.servers.firstOrNull { it.id == id }
+    fun findServer(id: String): Node? = servers.value.nodes.firstOrNull { it.id == id }
 
     suspend fun pushLink(serverId: String): String {
         val server = findServer(serverId) ?: throw IllegalStateException("服务器已移除")
@@ -232,21 +216,21 @@ class NodeManager(private val app: LightNotifyApp) {
     }
 
     // Acknowledges pending receipts in batches of 20 until none are left.
-    private suspend fun sendReceipts(serverId: String, token: String) {
+    suspend fun sendReceipts(serverId: String, token: String) {
         while (true) {
             val server = findServer(serverId) ?: return
             // Re-reads the server each pass, so receipts queued during a request are sent in the
             // next batch.
-            val batch = server.pendingReceipts.take(20)
+            val batch = server.pending.take(20)
             if (batch.isEmpty()) return
             val url = server.apiUrl() + "/received"
             val body = buildJsonObject {
                 put("cursor", server.cursor)
-                put("messages", appJson.encodeToJsonElement(ListSerializer(Receipt.serializer()), batch))
+                put("messages", JsonHolder.json.encodeToJsonElement(ListSerializer(Receipt.serializer()), batch))
             }
             client.request(url, token, body)
             // Receipts are dropped only after the request succeeds; a failure leaves them pending.
-            update { it.removeReceipts(serverId, batch) }
+            update { StateUpdater(0, serverId, batch).invoke(it) as SavedState }
         }
     }
 
@@ -283,7 +267,7 @@ class NodeManager(private val app: LightNotifyApp) {
         mutex.withLock {
             // A null message ID stands for every message of this server.
             onMessageRemoved(serverId, null)
-            update { it.remove(serverId) }
+            update { NodeListUpdater(serverId, 1).invoke(it) as SavedState }
             // Clearing the installation ID and secret makes a later pairing start with new ones.
             for (kind in listOf("token", "installation", "secret", "profile-pending")) {
                 credentials.remove("$kind:$serverId")
@@ -291,15 +275,15 @@ class NodeManager(private val app: LightNotifyApp) {
         }
     }
 
-    suspend fun loadMessage(serverId: String, messageId: String): PushMessage {
+    suspend fun loadMessage(serverId: String, messageId: String): Message2 {
         val server = findServer(serverId) ?: throw IOException("服务器已移除")
         val message = client.fetchMessage(server, token(serverId), messageId, null)
-        update { it.replaceMessage(serverId, message) }
+        update { ItemPatcher(serverId, message, 0).invoke(it) as SavedState }
         return message
     }
 
     // Uploads the device profile once after pairing.
-    suspend fun sendProfile(server: RemoteServer, token: String) {
+    suspend fun sendProfile(server: Node, token: String) {
         if (credentials.get("profile-pending:" + server.id) != "true") return
         val url = server.apiUrl() + "/device/profile"
         val body = buildJsonObject {
@@ -320,7 +304,7 @@ class NodeManager(private val app: LightNotifyApp) {
 
     suspend fun select(serverId: String) {
         ready.join()
-        update { it.select(serverId) }
+        update { NodeListUpdater(serverId, 0).invoke(it) as SavedState }
     }
 
     suspend fun shareMessage(serverId: String, messageId: String): String {
@@ -330,7 +314,7 @@ class NodeManager(private val app: LightNotifyApp) {
         val response = client.request(url, token, buildJsonObject { })
         val shareUrl = response["url"]?.jsonPrimitive?.contentOrNull ?: throw IllegalStateException("分享失败")
         val uri = URI(shareUrl)
-        val base = URI(server.baseUrl)
+        val base = URI(server.base)
         // The share link must parse as HTTP, match the base host and port, have no query or
         // fragment, and have a path of "/s/" plus 43 URL-safe characters.
         require(
@@ -355,7 +339,7 @@ class NodeManager(private val app: LightNotifyApp) {
             val server = findServer(serverId) ?: return
             val token = token(serverId)
             // Before the first full inbox load only "inbox" is requested; afterwards the cursor is long-polled.
-            val path = if (!server.synced) {
+            val path = if (!server.initialized) {
                 "inbox"
             } else {
                 "sync?cursor=" + server.cursor + "&wait=" + (if (wait) 20 else 0)
@@ -374,7 +358,7 @@ class NodeManager(private val app: LightNotifyApp) {
                 // Events are emitted only after the merge is persisted; with 64 buffered events
                 // awaiting slow collectors, emit suspends.
                 for (message in added) {
-                    val event = ServerMessage(serverId, message)
+                    val event = Notice(serverId, message)
                     messages.emit(event)
                     onMessage(event)
                 }
@@ -393,38 +377,9 @@ class NodeManager(private val app: LightNotifyApp) {
             } catch (e: Exception) {
                 setConnectionState(
                     serverId,
-                    if (e is ApiException && e.status == 401) "需要重新连接" else "未连接",
+                    if (e is StorageException && e.code == 401) "需要重新连接" else "未连接",
                 )
                 throw e
-            }
-        }
-    }
-
-    // Starts a sync loop for every server that has no running job.
-    private suspend fun syncAll() {
-        ready.join()
-        synchronized(jobs) {
-            for (server in servers.value.servers) {
-                // Servers with a running loop are skipped, so repeated calls never start duplicate
-                // loops.
-                if (jobs[server.id]?.isActive == true) continue
-                jobs[server.id] = scope.launch { loop(server.id) }
-            }
-        }
-    }
-
-    private suspend fun loop(serverId: String) {
-        while (currentCoroutineContext().isActive) {
-            // The loop ends once the server is removed.
-            if (findServer(serverId) == null) return
-            try {
-                sync(serverId, true)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // A failed sync waits 5 s before retrying; a successful one loops straight into
-                // the next 20 s long poll.
-                delay(5_000)
             }
         }
     }
@@ -433,5 +388,7 @@ class NodeManager(private val app: LightNotifyApp) {
      * A missing token is reported as a 401 so callers handle it like a rejected one.
      */
     private fun token(serverId: String): String =
-        credentials.get("token:$serverId") ?: throw ApiException("请重新连接此服务器", 401)
+        credentials.get("token:$serverId") ?: throw StorageException("请重新连接此服务器", 401)
 }
+
+private fun newInstallationSecret(): String = DependencyProvider(3).invoke() as String

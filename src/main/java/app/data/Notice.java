@@ -1,12 +1,14 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Notice {
 	public final String node;
 	public final Message2 message;
 
 	public Notice(String node, Message2 message) {
-		C4.k_2.e(node, "node");
-		C4.k_2.e(message, "message");
+		Intrinsics.checkNotNullParameter(node, "node");
+		Intrinsics.checkNotNullParameter(message, "message");
 		this.node = node;
 		this.message = message;
 	}
@@ -15,8 +17,8 @@ public final class Notice {
 		if (this == obj) return true;
 		if (!(obj instanceof Notice)) return false;
 		Notice other = (Notice) obj;
-		if (!C4.k_2.a(this.node, other.node)) return false;
-		if (!C4.k_2.a(this.message, other.message)) return false;
+		if (!Intrinsics.areEqual(this.node, other.node)) return false;
+		if (!Intrinsics.areEqual(this.message, other.message)) return false;
 		return true;
 	}
 

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Presentation {
 	public static final PresentationCompanion Companion = new PresentationCompanion();
 	public final Background background;
@@ -24,7 +26,7 @@ public final class Presentation {
 		if (this == obj) return true;
 		if (!(obj instanceof Presentation)) return false;
 		Presentation other = (Presentation) obj;
-		if (!C4.k_2.a(this.background, other.background)) return false;
+		if (!Intrinsics.areEqual(this.background, other.background)) return false;
 		return true;
 	}
 

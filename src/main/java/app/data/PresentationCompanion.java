@@ -1,10 +1,12 @@
 package app.data;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PresentationCompanion {
 	/**
 	 * Returns the single shared PresentationSerializer instance.
 	 */
-	public final W4.a_2 serializer() {
+	public final KSerializer serializer() {
 		return PresentationSerializer.instance;
 	}
 }

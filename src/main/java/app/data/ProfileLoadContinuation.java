@@ -1,6 +1,8 @@
 package app.data;
 
-public final class ProfileLoadContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProfileLoadContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -14,19 +16,19 @@ public final class ProfileLoadContinuation extends u4.c_2 {
 
     public String L$2;
 
-    public ProfileLoadContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public ProfileLoadContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
      * Resumption entry: stores the result and sets the sign bit of label, e.g. 2 becomes
-     * -2147483646, then re-enters loadProfile.
+     * -2147483646, then re-enters act.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadProfile(null, null, null, this);
+        return this.this$0.act(null, null, null, this);
     }
 }

@@ -1,6 +1,9 @@
 package app.data;
 
-public final class ProfileSaveContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
+
+public final class ProfileSaveContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -12,21 +15,21 @@ public final class ProfileSaveContinuation extends u4.c_2 {
 
     public Object L$1;
 
-    public b5.r_2 L$2;
+    public Json L$2;
 
-    public ProfileSaveContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public ProfileSaveContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
      * Resumption entry: keeps the result and sets the sign bit of label, e.g. 1 becomes
-     * -2147483647, before re-entering saveProfile.
+     * -2147483647, before re-entering connect.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.saveProfile(null, null, this);
+        return this.this$0.connect(null, null, this);
     }
 }

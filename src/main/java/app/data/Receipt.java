@@ -1,14 +1,24 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class Receipt {
 	public static final ReceiptCompanion Companion = new ReceiptCompanion();
+
+	/** Companion.serializer(), typed for Kotlin callers. */
+	public static KSerializer<Receipt> serializer() {
+		return Companion.serializer();
+	}
+
 	public final String id;
 	public final long revision;
 
 	public Receipt(int seen, long revision, String id) {
 		// Both bits 0 and 1 must be set; e.g. seen = 1 (id only) fails and is passed to a5.M_2.e.
 		if (3 != (seen & 3)) {
-			a5.M_2.e(seen, 3, ReceiptSerializer.instance.d());
+			PluginExceptionsKt.throwMissingFieldException(seen, 3, ReceiptSerializer.instance.getDescriptor());
 			throw null;
 		}
 		this.id = id;
@@ -16,7 +26,7 @@ public final class Receipt {
 	}
 
 	public Receipt(String id, long revision) {
-		C4.k_2.e(id, "id");
+		Intrinsics.checkNotNullParameter(id, "id");
 		this.id = id;
 		this.revision = revision;
 	}
@@ -25,7 +35,7 @@ public final class Receipt {
 		if (this == obj) return true;
 		if (!(obj instanceof Receipt)) return false;
 		Receipt other = (Receipt) obj;
-		if (!C4.k_2.a(this.id, other.id)) return false;
+		if (!Intrinsics.areEqual(this.id, other.id)) return false;
 		if (this.revision != other.revision) return false;
 		return true;
 	}

@@ -1,10 +1,12 @@
 package app.data;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ReceiptCompanion {
 	/**
 	 * Returns the single shared ReceiptSerializer instance.
 	 */
-	public final W4.a_2 serializer() {
+	public final KSerializer serializer() {
 		return ReceiptSerializer.instance;
 	}
 }

@@ -1,6 +1,12 @@
 package app.data;
 
-public final class ReducerOperation implements B4.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ThreadContextElement;
+
+public final class ReducerOperation implements Function2 {
 	public final int kind;
 
 	public ReducerOperation(int kind) {
@@ -8,42 +14,42 @@ public final class ReducerOperation implements B4.e_2 {
 	}
 
 	@Override
-	public final Object i(Object arg1, Object arg2) {
+	public final Object invoke(Object arg1, Object arg2) {
 		// kind selects the fold step: the accumulator comes first, one element second.
 		switch (this.kind) {
 			case 0: {
 				String acc = (String) arg1;
 				String element = (String) arg2;
-				C4.k_2.e(acc, "<unused var>");
-				return o4.x_2.a;
+				Intrinsics.checkNotNullParameter(acc, "<unused var>");
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				Boolean current = (Boolean) arg1;
 				current.booleanValue();
-				s4.f_2 element = (s4.f_2) arg2;
+				CoroutineContext.Element element = (CoroutineContext.Element) arg2;
 				return current;
 			}
 			case 2: {
-				s4.h_2 current = (s4.h_2) arg1;
-				return current.A((s4.f_2) arg2);
+				CoroutineContext current = (CoroutineContext) arg1;
+				return current.plus((CoroutineContext.Element) arg2);
 			}
 			case 3: {
-				s4.h_2 current = (s4.h_2) arg1;
-				return current.A((s4.f_2) arg2);
+				CoroutineContext current = (CoroutineContext) arg1;
+				return current.plus((CoroutineContext.Element) arg2);
 			}
 			case 4: {
 				Integer current = (Integer) arg1;
-				s4.f_2 element = (s4.f_2) arg2;
+				CoroutineContext.Element element = (CoroutineContext.Element) arg2;
 				// Counts elements: each call adds 1 whatever the element.
 				return current + 1;
 			}
 			case 5: {
 				Object current = (Object) arg1;
-				s4.f_2 element = (s4.f_2) arg2;
-				if (element instanceof N4.q0_2) {
+				CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+				if (element instanceof ThreadContextElement) {
 					Integer idx = current instanceof Integer ? (Integer) current : null;
 					int n = idx != null ? idx.intValue() : 1;
-					// For an N4.q0_2 element, an accumulator of 0 becomes the element; otherwise n
+					// For a ThreadContextElement element, an accumulator of 0 becomes the element; otherwise n
 					// + 1 with n = 1 for a non-Integer, e.g. 2 gives 3, an earlier element gives
 					// 2.
 					if (n == 0) {
@@ -55,56 +61,24 @@ public final class ReducerOperation implements B4.e_2 {
 				return current;
 			}
 			case 6: {
-				N4.q0_2 current = (N4.q0_2) arg1;
-				s4.f_2 element = (s4.f_2) arg2;
-				// Keeps the first N4.q0_2 seen; later ones never replace it.
+				ThreadContextElement current = (ThreadContextElement) arg1;
+				CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+				// Keeps the first ThreadContextElement seen; later ones never replace it.
 				if (current == null) {
-					current = element instanceof N4.q0_2 ? (N4.q0_2) element : null;
+					current = element instanceof ThreadContextElement ? (ThreadContextElement) element : null;
 				}
 				return current;
 			}
-			case 7: {
-				S4.v_2 acc = (S4.v_2) arg1;
-				s4.f_2 element = (s4.f_2) arg2;
-				return acc;
-			}
-			case 8: {
+			default: {
 				String acc = (String) arg1;
-				s4.f_2 element = (s4.f_2) arg2;
-				C4.k_2.e(acc, "acc");
-				C4.k_2.e(element, "element");
+				CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+				Intrinsics.checkNotNullParameter(acc, "acc");
+				Intrinsics.checkNotNullParameter(element, "element");
 				// Joins with ", "; e.g. "" then a, b gives "a, b".
 				if (acc.length() == 0) {
 					return element.toString();
 				}
 				return acc + ", " + element;
-			}
-			default: {
-				s4.h_2 acc = (s4.h_2) arg1;
-				s4.f_2 element = (s4.f_2) arg2;
-				s4.h_2 combined = element;
-				C4.k_2.e(acc, "acc");
-				C4.k_2.e(combined, "element");
-				// Removes element's key from acc, then adds element back; an s4.e_2 under s4.d_2.i
-				// is kept outermost.
-				s4.h_2 remaining = acc.h(element.getKey());
-				s4.i_2 empty = s4.i_2.i;
-				if (remaining != empty) {
-					s4.d_2 key = s4.d_2.i;
-					s4.e_2 interceptor = (s4.e_2) remaining.s(key);
-					if (interceptor == null) {
-						combined = new s4.b_2(element, remaining);
-					} else {
-						s4.h_2 rest = remaining.h(key);
-						// If only the s4.e_2 remained, it is paired with element alone.
-						if (rest == empty) {
-							combined = new s4.b_2(interceptor, combined);
-						} else {
-							combined = new s4.b_2(interceptor, new s4.b_2(element, rest));
-						}
-					}
-				}
-				return combined;
 			}
 		}
 	}

@@ -1,20 +1,23 @@
 package app.data;
 
-public final class ResumeFrameA extends u4.c_2 {
-	public b5.r_2 state;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
+
+public final class ResumeFrameA extends ContinuationImpl {
+	public Json state;
 	public Object result;
 	public int labels;
 	public final SessionAdapter owner;
 
-	public ResumeFrameA(SessionAdapter owner, u4.c_2 completion) {
+	public ResumeFrameA(SessionAdapter owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
-	public final Object k(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit of labels marks this as a resumption before sendRequest is re-entered.
+		// The sign bit of labels marks this as a resumption before fetchMessage is re-entered.
 		this.labels |= 0x80000000;
-		return this.owner.sendRequest(null, null, null, null, this);
+		return this.owner.fetchMessage(null, null, null, null, this);
 	}
 }

@@ -1,21 +1,24 @@
 package app.data;
 
-public final class ResumeFrameB extends u4.c_2 {
-	public b5.r_2 state;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.Json;
+
+public final class ResumeFrameB extends ContinuationImpl {
+	public Json state;
 	public Object result;
 	public int labels;
 	public final SessionAdapter owner;
 
-	public ResumeFrameB(SessionAdapter owner, u4.c_2 completion) {
+	public ResumeFrameB(SessionAdapter owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
-	public final Object k(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit of labels marks this as a resumption before fetchJsonResponse is
+		// The sign bit of labels marks this as a resumption before fetchInbox is
 		// re-entered.
 		this.labels |= 0x80000000;
-		return this.owner.fetchJsonResponse(null, null, null, this);
+		return this.owner.fetchInbox(null, null, null, this);
 	}
 }

@@ -1,26 +1,29 @@
 package app.data;
 
-public final class ResumeFrameC extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.JsonObject;
+
+public final class ResumeFrameC extends ContinuationImpl {
 	/**
-	 * These fields hold connectServer's locals across suspension.
+	 * These fields hold fetch's locals across suspension.
 	 */
 	public String nodeId;
 	public String base;
 	public Manifest message;
-	public b5.y_2 channel;
+	public JsonObject channel;
 	public Object result;
 	public int labels;
 	public final SessionAdapter owner;
 
-	public ResumeFrameC(SessionAdapter owner, u4.c_2 completion) {
+	public ResumeFrameC(SessionAdapter owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
-	public final Object k(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// The sign bit of labels marks this as a resumption.
 		this.labels |= 0x80000000;
-		return this.owner.connectServer(null, this);
+		return this.owner.fetch(null, this);
 	}
 }

@@ -1,31 +1,44 @@
 package app.data;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SavedState {
     public static final SavedStateCompanion Companion;
+
+    /** Companion.serializer(), typed for Kotlin callers. */
+    public static KSerializer<SavedState> serializer() {
+        return Companion.serializer();
+    }
+
     /**
      * Slot 0, nodes, has its own serializer entry; slot 1, selected, has none.
      */
-    public static final o4.g_2[] serializers;
+    public static final Lazy[] $childSerializers;
     public final List<Node> nodes;
     public final String selected;
 
     static {
         final SavedStateCompanion companion = new SavedStateCompanion();
         Companion = companion;
-        final o4.g_2[] serializers2 = new o4.g_2[2];
-        serializers2[0] = o4.a_2.c(o4.h_2.PUBLICATION, new SerializerSupplier(5));
+        final Lazy[] serializers2 = new Lazy[2];
+        serializers2[0] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(5));
         serializers2[1] = null;
-        serializers = serializers2;
+        $childSerializers = serializers2;
     }
 
     /**
-     * Starts with nodes p4.t_2.i and no selection.
+     * Starts with nodes CollectionsKt.emptyList() and no selection.
      */
     public SavedState() {
-        this(p4.t_2.i, null);
+        this(CollectionsKt.emptyList(), null);
     }
 
     /**
@@ -35,7 +48,7 @@ public final class SavedState {
     public SavedState(final int mask, final String selected, final List nodes) {
         super();
         if ((mask & 0x1) == 0x0) {
-            this.nodes = p4.t_2.i;
+            this.nodes = CollectionsKt.emptyList();
         }
         else {
             this.nodes = nodes;
@@ -50,7 +63,7 @@ public final class SavedState {
 
     public SavedState(final List<Node> nodes, final String selected) {
         super();
-        C4.k_2.e(nodes, "nodes");
+        Intrinsics.checkNotNullParameter(nodes, "nodes");
         this.nodes = nodes;
         this.selected = selected;
     }
@@ -69,7 +82,7 @@ public final class SavedState {
             selected = savedState.selected;
         }
         savedState.getClass();
-        C4.k_2.e(newNodes, "nodes");
+        Intrinsics.checkNotNullParameter(newNodes, "nodes");
         return new SavedState((List<Node>)newNodes, selected);
     }
 
@@ -82,7 +95,7 @@ public final class SavedState {
             return false;
         }
         final SavedState savedState = (SavedState)o;
-        return C4.k_2.a((Object)this.nodes, (Object)savedState.nodes) && C4.k_2.a((Object)this.selected, (Object)savedState.selected);
+        return Intrinsics.areEqual((Object)this.nodes, (Object)savedState.nodes) && Intrinsics.areEqual((Object)this.selected, (Object)savedState.selected);
     }
 
     @Override

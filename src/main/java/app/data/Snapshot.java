@@ -1,15 +1,27 @@
 package app.data;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
 /** A page of messages with its paging cursor and optional node details. */
 public final class Snapshot {
     public static final SnapshotCompanion Companion = new SnapshotCompanion();
 
+    /** Companion.serializer(), typed for Kotlin callers. */
+    public static KSerializer<Snapshot> serializer() {
+        return Companion.serializer();
+    }
+
     /**
      * Slot 0, messages, has its own serializer entry; the other seven slots are null.
      */
-    public static final o4.g_2[] serializers = {o4.a_2.c(o4.h_2.PUBLICATION, new SerializerSupplier(7)), null, null, null, null, null, null, null};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(7)), null, null, null, null, null, null, null};
 
     public final List<Message2> messages;
 
@@ -28,7 +40,7 @@ public final class Snapshot {
      */
     public Snapshot(final int mask, final List messages, final long cursor, final boolean hasMore, final Long historyBefore, final Boolean hasHistory, final String name, final String icon, final Background background) {
         if (3 != (mask & 0x3)) {
-            a5.M_2.e(mask, 3, SnapshotSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, SnapshotSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.messages = messages;
@@ -82,14 +94,14 @@ public final class Snapshot {
         }
         final Snapshot snapshot = (Snapshot)o;
         // All eight properties take part, including the whole messages list.
-        return C4.k_2.a((Object)this.messages, (Object)snapshot.messages) && this.cursor == snapshot.cursor && this.hasMore == snapshot.hasMore && C4.k_2.a((Object)this.historyBefore, (Object)snapshot.historyBefore) && C4.k_2.a((Object)this.hasHistory, (Object)snapshot.hasHistory) && C4.k_2.a((Object)this.name, (Object)snapshot.name) && C4.k_2.a((Object)this.icon, (Object)snapshot.icon) && C4.k_2.a((Object)this.background, (Object)snapshot.background);
+        return Intrinsics.areEqual((Object)this.messages, (Object)snapshot.messages) && this.cursor == snapshot.cursor && this.hasMore == snapshot.hasMore && Intrinsics.areEqual((Object)this.historyBefore, (Object)snapshot.historyBefore) && Intrinsics.areEqual((Object)this.hasHistory, (Object)snapshot.hasHistory) && Intrinsics.areEqual((Object)this.name, (Object)snapshot.name) && Intrinsics.areEqual((Object)this.icon, (Object)snapshot.icon) && Intrinsics.areEqual((Object)this.background, (Object)snapshot.background);
     }
 
     @Override
     public int hashCode() {
         // The fold follows the order of equals. The last field, background, is added without a
         // further *31.
-        final int result = q.v_2.a(C1.d_2.d(this.messages.hashCode() * 31, 31, this.cursor), 31, this.hasMore);
+        final int result = ((this.messages.hashCode() * 31 + Long.hashCode(this.cursor)) * 31 + Boolean.hashCode(this.hasMore)) * 31;
         final Long historyBefore = this.historyBefore;
         final int hashCode = (result + (historyBefore == null ? 0 : historyBefore.hashCode())) * 31;
         final Boolean hasHistory = this.hasHistory;

@@ -1,10 +1,12 @@
 package app.data;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SnapshotCompanion {
     /**
      * Returns the shared SnapshotSerializer.INSTANCE each time; no new serializer is built.
      */
-    public final W4.a_2 serializer() {
+    public final KSerializer serializer() {
         return SnapshotSerializer.INSTANCE;
     }
 }

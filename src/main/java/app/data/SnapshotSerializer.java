@@ -1,67 +1,83 @@
 package app.data;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
  * Serializer for {@link Snapshot}.
  */
-public final class SnapshotSerializer implements a5.w_2 {
+public final class SnapshotSerializer implements GeneratedSerializer {
     public static final SnapshotSerializer INSTANCE;
-    private static final Y4.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Property indexes 0 to 7 must match Snapshot's mask bits and serializers slots; the 8 is
         // the property count. messages and cursor are declared non-optional, which matches the
         // mask & 3 check in Snapshot.
-        final a5.O_2 descriptorBuilder = new a5.O_2("com.c2345.lightnotify.data.Snapshot", INSTANCE = new SnapshotSerializer(), 8);
-        descriptorBuilder.m("messages", false);
-        descriptorBuilder.m("cursor", false);
-        descriptorBuilder.m("has_more", true);
-        descriptorBuilder.m("history_before", true);
-        descriptorBuilder.m("has_history", true);
-        descriptorBuilder.m("node_name", true);
-        descriptorBuilder.m("node_icon_url", true);
-        descriptorBuilder.m("inbox_background", true);
+        final PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.c2345.lightnotify.data.Snapshot", INSTANCE = new SnapshotSerializer(), 8);
+        descriptorBuilder.addElement("messages", false);
+        descriptorBuilder.addElement("cursor", false);
+        descriptorBuilder.addElement("has_more", true);
+        descriptorBuilder.addElement("history_before", true);
+        descriptorBuilder.addElement("has_history", true);
+        descriptorBuilder.addElement("node_name", true);
+        descriptorBuilder.addElement("node_icon_url", true);
+        descriptorBuilder.addElement("inbox_background", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final void a(final Z4.d_2 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final Snapshot snapshot = (Snapshot)o;
-        C4.k_2.e((Object)snapshot, "value");
-        final Y4.e_2 descriptor = SnapshotSerializer.descriptor;
-        final Z4.b_2 b = encoder.b(descriptor);
-        b.c(descriptor, 0, (W4.a_2)Snapshot.serializers[0].getValue(), snapshot.messages);
-        b.g(descriptor, 1, snapshot.cursor);
-        // Optional properties are written only when b.o(descriptor) is true or the value is not
+        Intrinsics.checkNotNullParameter((Object)snapshot, "value");
+        final SerialDescriptor descriptor = SnapshotSerializer.descriptor;
+        final CompositeEncoder b = encoder.beginStructure(descriptor);
+        b.encodeSerializableElement(descriptor, 0, (KSerializer)Snapshot.serializers[0].getValue(), snapshot.messages);
+        b.encodeLongElement(descriptor, 1, snapshot.cursor);
+        // Optional properties are written only when b.shouldEncodeElementDefault(descriptor, 2) is true or the value is not
         // its default (false or null). A value left out comes back as the default through the
         // missing mask bit.
-        if (b.o(descriptor) || snapshot.hasMore) {
-            b.j(descriptor, 2, snapshot.hasMore);
+        if (b.shouldEncodeElementDefault(descriptor, 2) || snapshot.hasMore) {
+            b.encodeBooleanElement(descriptor, 2, snapshot.hasMore);
         }
-        if (b.o(descriptor) || snapshot.historyBefore != null) {
-            b.l(descriptor, 3, a5.H.a, snapshot.historyBefore);
+        if (b.shouldEncodeElementDefault(descriptor, 3) || snapshot.historyBefore != null) {
+            b.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, snapshot.historyBefore);
         }
-        if (b.o(descriptor) || snapshot.hasHistory != null) {
-            b.l(descriptor, 4, a5.f_2.a, snapshot.hasHistory);
+        if (b.shouldEncodeElementDefault(descriptor, 4) || snapshot.hasHistory != null) {
+            b.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, snapshot.hasHistory);
         }
-        if (b.o(descriptor) || snapshot.name != null) {
-            b.l(descriptor, 5, a5.Z_2.a, snapshot.name);
+        if (b.shouldEncodeElementDefault(descriptor, 5) || snapshot.name != null) {
+            b.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, snapshot.name);
         }
-        if (b.o(descriptor) || snapshot.icon != null) {
-            b.l(descriptor, 6, a5.Z_2.a, snapshot.icon);
+        if (b.shouldEncodeElementDefault(descriptor, 6) || snapshot.icon != null) {
+            b.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, snapshot.icon);
         }
-        if (b.o(descriptor) || snapshot.background != null) {
-            b.l(descriptor, 7, BackgroundSerializer.INSTANCE, snapshot.background);
+        if (b.shouldEncodeElementDefault(descriptor, 7) || snapshot.background != null) {
+            b.encodeNullableSerializableElement(descriptor, 7, BackgroundSerializer.INSTANCE, snapshot.background);
         }
-        b.a(descriptor);
+        b.endStructure(descriptor);
     }
 
     @Override
-    public final Object b(final Z4.c_2 decoder) {
-        final Y4.e_2 descriptor = SnapshotSerializer.descriptor;
-        final Z4.a_2 b = decoder.b(descriptor);
-        final o4.g_2[] serializers = Snapshot.serializers;
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = SnapshotSerializer.descriptor;
+        final CompositeDecoder b = decoder.beginStructure(descriptor);
+        final Lazy[] serializers = Snapshot.serializers;
         List messages = null;
         int reading = 1;
         Long historyBefore = null;
@@ -75,49 +91,49 @@ public final class SnapshotSerializer implements a5.w_2 {
         long cursor = 0L;
         boolean hasMore = false;
         while (reading != 0) {
-            final int index = b.t(descriptor);
-            // -1 ends the loop; any other index not listed throws W4.e_2.
+            final int index = b.decodeElementIndex(descriptor);
+            // -1 ends the loop; any other index not listed throws UnknownFieldException.
             switch (index) {
                 default: {
-                    throw new W4.e_2(index);
+                    throw new UnknownFieldException(index);
                 }
                 case 7: {
-                    background = (Background)b.q(descriptor, 7, BackgroundSerializer.INSTANCE, background);
+                    background = (Background)b.decodeNullableSerializableElement(descriptor, 7, BackgroundSerializer.INSTANCE, background);
                     seen |= 128;
                     continue;
                 }
                 case 6: {
-                    icon = (String)b.q(descriptor, 6, a5.Z_2.a, icon);
+                    icon = (String)b.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, icon);
                     seen |= 64;
                     continue;
                 }
                 case 5: {
-                    name = (String)b.q(descriptor, 5, a5.Z_2.a, name);
+                    name = (String)b.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, name);
                     seen |= 32;
                     continue;
                 }
                 case 4: {
-                    hasHistory = (Boolean)b.q(descriptor, 4, a5.f_2.a, hasHistory);
+                    hasHistory = (Boolean)b.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, hasHistory);
                     seen |= 16;
                     continue;
                 }
                 case 3: {
-                    historyBefore = (Long)b.q(descriptor, 3, a5.H.a, historyBefore);
+                    historyBefore = (Long)b.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, historyBefore);
                     seen |= 8;
                     continue;
                 }
                 case 2: {
-                    hasMore = b.u(descriptor, 2);
+                    hasMore = b.decodeBooleanElement(descriptor, 2);
                     seen |= 4;
                     continue;
                 }
                 case 1: {
-                    cursor = b.e(descriptor, 1);
+                    cursor = b.decodeLongElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 }
                 case 0: {
-                    messages = (List)b.A(descriptor, 0, (W4.a_2)serializers[0].getValue(), messages);
+                    messages = (List)b.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), messages);
                     seen |= 1;
                     continue;
                 }
@@ -127,7 +143,7 @@ public final class SnapshotSerializer implements a5.w_2 {
                 }
             }
         }
-        b.a(descriptor);
+        b.endStructure(descriptor);
         return new Snapshot(seen, messages, cursor, hasMore, historyBefore, hasHistory, name, icon, background);
     }
 
@@ -136,13 +152,13 @@ public final class SnapshotSerializer implements a5.w_2 {
      * their nullable Long, Boolean, String and Background fields.
      */
     @Override
-    public final W4.a_2[] c() {
-        final o4.g_2[] serializers = Snapshot.serializers;
-        return new W4.a_2[] { (W4.a_2)serializers[0].getValue(), (W4.a_2)a5.H.a, (W4.a_2)a5.f_2.a, (W4.a_2)A1.f_2.b0(a5.H.a), (W4.a_2)A1.f_2.b0(a5.f_2.a), (W4.a_2)A1.f_2.b0(a5.Z_2.a), (W4.a_2)A1.f_2.b0(a5.Z_2.a), (W4.a_2)A1.f_2.b0(BackgroundSerializer.INSTANCE) };
+    public final KSerializer[] childSerializers() {
+        final Lazy[] serializers = Snapshot.serializers;
+        return new KSerializer[] { (KSerializer)serializers[0].getValue(), (KSerializer)LongSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BackgroundSerializer.INSTANCE) };
     }
 
     @Override
-    public final Y4.e_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return SnapshotSerializer.descriptor;
     }
 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 public final class SortComparator implements Comparator {
@@ -15,11 +17,11 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // kind 0 orders lyric lines by timeMs.
-                return m5.m_2.l(((LyricLine)o).timeMs, ((LyricLine)o2).timeMs);
+                return ComparisonsKt.compareValues(((LyricLine)o).timeMs, ((LyricLine)o2).timeMs);
             default:
                 // Any other kind compares welcome with the arguments swapped, reversing the order
                 // that case 0 would give.
-                return m5.m_2.l(Boolean.valueOf(((Message2)o2).welcome), Boolean.valueOf(((Message2)o).welcome));
+                return ComparisonsKt.compareValues(Boolean.valueOf(((Message2)o2).welcome), Boolean.valueOf(((Message2)o).welcome));
         }
     }
 }

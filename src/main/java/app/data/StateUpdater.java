@@ -1,14 +1,26 @@
 package app.data;
 
-import H2.L1_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.core.content.ContextCompat;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import com.c2345.lightnotify.media.PlaybackService;
 
@@ -18,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /* One callback class shared by several call sites; kind selects the behaviour. */
-public final class StateUpdater implements B4.c_2 {
+public final class StateUpdater implements Function1 {
     /**
      * Each case casts key, state and value to its own types, so kind must be paired with matching
      * arguments or a ClassCastException follows.
@@ -34,7 +46,7 @@ public final class StateUpdater implements B4.c_2 {
     }
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         Object stateValue = this.state;
         Object keyValue = this.key;
@@ -43,12 +55,12 @@ public final class StateUpdater implements B4.c_2 {
             // they were.
             case 0:
                 SavedState savedState = (SavedState) value;
-                C4.k_2.e(savedState, "old");
+                Intrinsics.checkNotNullParameter(savedState, "old");
                 Iterable<Node> nodes = savedState.nodes;
-                int capacity = p4.n_2.C0(nodes, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(nodes, 10);
                 ArrayList arrayList = new ArrayList(capacity);
                 for (Node node : nodes) {
-                    if (C4.k_2.a(node.id, (String) keyValue)) {
+                    if (Intrinsics.areEqual(node.id, (String) keyValue)) {
                         // drop the receipts listed in state from this node
                         ArrayList remaining = new ArrayList();
                         for (Object receipt : node.pending) {
@@ -58,77 +70,51 @@ public final class StateUpdater implements B4.c_2 {
                                 remaining.add(receipt);
                             }
                         }
-                        node = Node.copy$default(node, null, null, null, 0L, null, false, null, remaining, 1023);
+                        node = Node.copy(node, null, null, null, 0L, null, false, null, remaining, 1023);
                     }
                     arrayList.add(node);
                 }
-                return SavedState.copy$default(savedState, arrayList, null, 2);
+                return SavedState.copy(savedState, arrayList, null, 2);
             case 1:
-                String text = ((m4.s_2) value).a;
+                String text = ((ScanIntentResult) value).getContents();
                 // A null text leaves both holders untouched.
                 if (text != null) {
-                    ((N.X_2) keyValue).setValue(text);
-                    a3.s_2.d((N.X_2) stateValue, true);
+                    ((MutableState) keyValue).setValue(text);
+                    ((MutableState) stateValue).setValue(Boolean.TRUE);
                     break;
                 }
                 break;
             case 2:
-                N.E_2 effectScope = (N.E_2) value;
-                C4.k_2.e(effectScope, "$this$DisposableEffect");
+                DisposableEffectScope effectScope = (DisposableEffectScope) value;
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 Context context = (Context) keyValue;
-                L1_2 token = new L1_2(context, new ComponentName(context, PlaybackService.class));
-                Bundle extras = Bundle.EMPTY;
-                H2.x_2 controllerListener = new H2.x_2();
-                Looper looper = C1.N_2.r();
-                H2.C_2 controllerFuture = new H2.C_2(looper);
-                i3.s_2 bitmapLoader = null;
-                // A bitmap loader is built only when token.a.o() is true; otherwise null is passed
-                // to the controller.
-                if (token.a.o()) {
-                    F1.k_2 loader = new F1.k_2(context);
-                    bitmapLoader = new i3.s_2(3, loader);
-                }
-                H2.A_2 mediaController = new H2.A_2(context, token, extras, controllerListener, looper, controllerFuture, bitmapLoader);
-                C1.N_2.J(new Handler(looper), new H2.w_2(controllerFuture, mediaController, 0));
-                A1.e_2 listener = new A1.e_2(effectScope, controllerFuture, (N.X_2) stateValue);
-                Executor executor;
-                // From API 28 the executor comes from the context; below that, a Handler on the
-                // main looper backs it.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    executor = c1.c_2.c(context);
-                } else {
-                    Handler handler = new Handler(context.getMainLooper());
-                    executor = new h1.a_2(0, handler);
-                }
-                controllerFuture.a(listener, executor);
-                return new C.z_2(1, controllerFuture);
+                SessionToken token = new SessionToken(context, new ComponentName(context, PlaybackService.class));
+                ListenableFuture<MediaController> controllerFuture = new MediaController.Builder(context, token).buildAsync();
+                MutableState controllerState = (MutableState) stateValue;
+                // The connected controller is stored into the state on the main thread.
+                Runnable listener = () -> controllerState.setValue(Futures.getUnchecked(controllerFuture));
+                Executor executor = ContextCompat.getMainExecutor(context);
+                controllerFuture.addListener(listener, executor);
+                // onDispose: releases the controller, or cancels the connection still under way.
+                return (DisposableEffectResult) () -> MediaController.releaseFuture(controllerFuture);
             case 3:
-                G0.i_2 semantics = (G0.i_2) value;
-                C4.k_2.e(semantics, "$this$semantics");
-                String status = (String) ((Map) ((N.X_2) stateValue).getValue()).get(((Node) keyValue).id);
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                String status = (String) ((Map) ((MutableState) stateValue).getValue()).get(((Node) keyValue).id);
                 // A node with no entry in the status map gets a fixed fallback label.
                 if (status == null) {
                     status = "等待连接";
                 }
-                G0.r_2.d(semantics, status);
+                SemanticsPropertiesKt.setContentDescription(semantics, status);
                 break;
             case 4:
                 Boolean enabled = (Boolean) value;
                 boolean keepAwake = enabled.booleanValue();
-                ((N.X_2) stateValue).setValue(enabled);
+                ((MutableState) stateValue).setValue(enabled);
                 ((SharedPreferences) keyValue).edit().putBoolean("keep_awake", keepAwake).apply();
-                break;
-            case 5:
-                Throwable cause = (Throwable) value;
-                ((O4.d_2) keyValue).k.removeCallbacks((A1.e_2) stateValue);
-                break;
-            default:
-                Throwable error = (Throwable) value;
-                ((V4.b_2) stateValue).getClass();
-                ((V4.c_2) keyValue).e(null);
                 break;
         }
         // Every case that does not return early yields this same value.
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 public final class StorageException extends IOException {
@@ -11,7 +13,7 @@ public final class StorageException extends IOException {
 
     public StorageException(String message, int code) {
         super(message);
-        C4.k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
     }
 }

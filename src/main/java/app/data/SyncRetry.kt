@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /** 维持单台服务器的连接，失败后按退避间隔重试：从 1.5 秒起逐次加倍，最长 30 秒。 */
-internal suspend fun PushContext.syncRetry(targetNode: Node, scope: CoroutineScope) {
+internal suspend fun NodeManager.syncRetry(targetNode: Node, scope: CoroutineScope) {
     var backoff = 1500L
     while (scope.isActive && (keepAlive || inBackground) && findServer(targetNode.id) != null) {
         try {
-            tokenFactory().use { connect(targetNode.id, autoReconnect = true) }
+            sync(targetNode.id, true)
             delay(250)
-            // A connect call that returns normally resets the backoff.
+            // A sync that returns normally resets the backoff.
             backoff = 1500L
         } catch (ce: CancellationException) {
             // Rethrown so that cancellation ends the loop instead of being retried as a failure.

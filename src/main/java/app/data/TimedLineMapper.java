@@ -1,14 +1,20 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+
 /**
  * Maps one lyrics line to the timed lines of its timestamp matches,
  * skipping matches that yield no line.
  */
-public final class TimedLineMapper implements B4.c_2 {
-    public final K4.k_2 pattern;
+public final class TimedLineMapper implements Function1 {
+    public final Regex pattern;
     public final long offsetMs;
 
-    public TimedLineMapper(final K4.k_2 pattern, final long offsetMs) {
+    public TimedLineMapper(final Regex pattern, final long offsetMs) {
         super();
         this.pattern = pattern;
         this.offsetMs = offsetMs;
@@ -19,17 +25,12 @@ public final class TimedLineMapper implements B4.c_2 {
      * is the null test that drops the matches whose seconds are 60 or more.
      */
     @Override
-    public final Object c(final Object o) {
+    public final Object invoke(final Object o) {
         final String line = (String)o;
-        C4.k_2.e((Object)line, "line");
-        final K4.k_2 pattern = this.pattern;
-        if (line.length() < 0) {
-            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + line.length());
-        }
-        final E3.q_2 firstMatch = new E3.q_2(4, pattern, line);
-        final K4.j_2 nextMatch = K4.j_2.q;
-        final J4.h_2 matches = new J4.h_2(firstMatch, nextMatch, 1);
-        final J4.h_2 timedLines = new J4.h_2(matches, new TimestampParser(this.offsetMs, line, pattern), 2);
-        return new J4.g_2(timedLines, false, new MappingFunction(7));
+        Intrinsics.checkNotNullParameter((Object)line, "line");
+        final Regex pattern = this.pattern;
+        final Sequence matches = pattern.findAll(line, 0);
+        final Sequence timedLines = SequencesKt.map(matches, new TimestampParser(this.offsetMs, line, pattern));
+        return SequencesKt.filterNot(timedLines, new MappingFunction(7));
     }
 }

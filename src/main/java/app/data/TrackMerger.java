@@ -1,5 +1,10 @@
 package app.data;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -11,13 +16,13 @@ import java.util.NoSuchElementException;
  * Merges one Snapshot into the node whose id matches id; every other node is passed through
  * unchanged.
  */
-public final class TrackMerger implements B4.c_2 {
+public final class TrackMerger implements Function1 {
     public final Snapshot trackUpdate;
     public final boolean replaceTracks;
-    public final C4.v_2 trackState;
+    public final Ref.ObjectRef trackState;
     public final String id;
 
-    public TrackMerger(String id, boolean replaceTracks, C4.v_2 trackState, Snapshot trackUpdate) {
+    public TrackMerger(String id, boolean replaceTracks, Ref.ObjectRef trackState, Snapshot trackUpdate) {
         this.id = id;
         this.replaceTracks = replaceTracks;
         this.trackState = trackState;
@@ -25,18 +30,18 @@ public final class TrackMerger implements B4.c_2 {
     }
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         SavedState old = (SavedState) value;
-        C4.k_2.e(old, "old");
+        Intrinsics.checkNotNullParameter(old, "old");
         Iterable<Node> nodes = old.nodes;
-        ArrayList arrayList = new ArrayList(p4.n_2.C0(nodes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
         for (Node node : nodes) {
-            if (C4.k_2.a(node.id, this.id)) {
+            if (Intrinsics.areEqual(node.id, this.id)) {
                 boolean replace = this.replaceTracks;
                 Snapshot update = this.trackUpdate;
                 boolean initialized = node.initialized;
                 List messages = node.messages;
-                // trackState.i is only set for an initialized node outside replace mode; otherwise
+                // trackState.element is only set for an initialized node outside replace mode; otherwise
                 // it keeps whatever it held.
                 if (initialized && !replace) {
                     // collect incoming messages that are visible and not yet known
@@ -51,7 +56,7 @@ public final class TrackMerger implements B4.c_2 {
                             if (!messages.isEmpty()) {
                                 Iterator it = messages.iterator();
                                 while (it.hasNext()) {
-                                    if (C4.k_2.a(((Message2) it.next()).id, message.id)) {
+                                    if (Intrinsics.areEqual(((Message2) it.next()).id, message.id)) {
                                         known = true;
                                         break;
                                     }
@@ -62,7 +67,7 @@ public final class TrackMerger implements B4.c_2 {
                             }
                         }
                     }
-                    this.trackState.i = fresh;
+                    this.trackState.element = fresh;
                 }
                 // A null field in the update keeps the node's current value.
                 String name = update.name;
@@ -90,14 +95,14 @@ public final class TrackMerger implements B4.c_2 {
                 }
                 Boolean hasHistoryUpdate = update.hasHistory;
                 boolean hasHistory = hasHistoryUpdate != null ? hasHistoryUpdate.booleanValue() : node.hasHistory;
-                ArrayList receipts = new ArrayList(p4.n_2.C0(update.messages, 10));
+                ArrayList receipts = new ArrayList(CollectionsKt.collectionSizeOrDefault(update.messages, 10));
                 for (Object item : update.messages) {
                     Message2 message = (Message2) item;
                     receipts.add(new Receipt(message.id, message.revision));
                 }
                 // Stored receipts come before incoming ones, and LinkedHashMap keeps the order in
                 // which each id is first seen.
-                List combined = p4.l_2.Q0(node.pending, receipts);
+                List combined = CollectionsKt.plus(node.pending, receipts);
                 LinkedHashMap grouped = new LinkedHashMap();
                 for (Object item : combined) {
                     Object receiptId = ((Receipt) item).id;
@@ -133,10 +138,10 @@ public final class TrackMerger implements B4.c_2 {
                     }
                     latest.add((Receipt) best);
                 }
-                node = Node.copy$default(node, name, icon, background, cursor, historyBefore, hasHistory, merge, latest, 3);
+                node = Node.copy(node, name, icon, background, cursor, historyBefore, hasHistory, merge, latest, 3);
             }
             arrayList.add(node);
         }
-        return SavedState.copy$default(old, arrayList, null, 2);
+        return SavedState.copy(old, arrayList, null, 2);
     }
 }

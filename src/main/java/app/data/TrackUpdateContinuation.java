@@ -1,12 +1,15 @@
 package app.data;
 
-public final class TrackUpdateContinuation extends u4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class TrackUpdateContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
     public int label;
 
-    public C4.v_2 L$2;
+    public Ref.ObjectRef L$2;
 
     public Snapshot L$1;
 
@@ -14,19 +17,19 @@ public final class TrackUpdateContinuation extends u4.c_2 {
 
     public Object result;
 
-    public TrackUpdateContinuation(NodeManager nodeManager, u4.c_2 completion) {
+    public TrackUpdateContinuation(NodeManager nodeManager, ContinuationImpl completion) {
         super(completion);
         this.this$0 = nodeManager;
     }
 
     /**
      * Resumption entry: saves the result, sets the sign bit of label, e.g. 1 becomes -2147483647,
-     * then re-enters updateTrack.
+     * then re-enters applyInbox.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateTrack(null, null, false, this);
+        return this.this$0.applyInbox(null, null, false, this);
     }
 }

@@ -6,6 +6,7 @@ import com.c2345.lightnotify.CatchUpWorker;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Coroutine state for {@link CatchUpWorker#doWork}. */
@@ -19,7 +20,7 @@ public final class CatchUpContinuation extends ContinuationImpl {
 
     public final CatchUpWorker worker;
 
-    public CatchUpContinuation(CatchUpWorker worker, ContinuationImpl completion) {
+    public CatchUpContinuation(CatchUpWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

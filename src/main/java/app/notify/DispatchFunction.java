@@ -5,7 +5,7 @@ import app.data.Node;
 import app.data.NodeManager;
 
 import app.playback.CacheEvictionTask;
-import app.playback.MediaCache;
+import app.playback.CacheHolder;
 
 import com.c2345.lightnotify.LightNotifyApp;
 
@@ -18,21 +18,14 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__MutableCollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.ChildHandle;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.flow.internal.SafeCollector;
-import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Single-method lambda holder. {@code kind} selects the body. */
 public final class DispatchFunction implements Function2 {
@@ -55,8 +48,8 @@ public final class DispatchFunction implements Function2 {
                 String nodeId = (String) (Object) a;
                 String messageId = (String) (Object) b;
                 LightNotifyApp app = (LightNotifyApp) data;
-                MediaCache mediaCache = app.getMediaCache();
-                NodeManager hasIdsDao = mediaCache.secondary;
+                CacheHolder mediaCache = app.getMediaCache();
+                NodeManager hasIdsDao = (NodeManager) mediaCache.secondary;
                 Iterable<Message2> messageIter;
                 Node existing = hasIdsDao.findServer(nodeId);
                 if (existing != null) {
@@ -67,7 +60,7 @@ public final class DispatchFunction implements Function2 {
                 // An unknown node, or a node without messages, yields no URLs. The eviction task
                 // is still launched, with an empty list.
                 if (messageIter == null) {
-                    messageIter = (Iterable) EmptyList.INSTANCE;
+                    messageIter = (Iterable) CollectionsKt.emptyList();
                 }
                 List<Message2> toPurge = new ArrayList<>();
                 for (Object _el : messageIter) {
@@ -94,15 +87,15 @@ public final class DispatchFunction implements Function2 {
                     // imageUrl can be added twice, once as the cover fallback and once as itself.
                     // The set below removes that repeat.
                     List<String> merged = CollectionsKt.plus(imageUrls, ArraysKt.filterNotNull(new String[]{cover, image}));
-                    CollectionsKt__MutableCollectionsKt.addAll(urls, merged);
+                    CollectionsKt.addAll(urls, merged);
                 }
                 // LinkedHashSet drops duplicates but keeps first-seen order. For example, [a, b,
                 // a, c] becomes [a, b, c].
                 List<String> deduped = CollectionsKt.toList(new LinkedHashSet<>(urls));
                 NodeManager finalHasIdsDao = hasIdsDao;
                 CacheEvictionTask blk = new CacheEvictionTask(nodeId, messageId, mediaCache, deduped, null);
-                // Mask 3 leaves the context and start arguments at their defaults.
-                BuildersKt.launch$default(finalHasIdsDao.scope, null, null, blk, 3);
+                // The empty context and default start are launch's defaults.
+                BuildersKt.launch(finalHasIdsDao.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, blk);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -117,15 +110,14 @@ public final class DispatchFunction implements Function2 {
                 }
                 return null;
             }
-            case 2: {
+            default: {
                 // Next match of any delimiter string: (index, matched length).
                 CharSequence cs = (CharSequence) (Object) a;
                 int from = (Integer) (Object) b;
                 List delimiters = (List) data;
                 List delims = (List) delimiters;
                 Pair<Integer, String> result = null;
-                // A single delimiter takes the plain indexOf path. Mask 4 on the call below leaves
-                // ignoreCase at its default, false.
+                // A single delimiter takes the plain indexOf path, case-sensitive.
                 if (delims.size() == 1) {
                     int count = delims.size();
                     String singleDelim;
@@ -136,7 +128,7 @@ public final class DispatchFunction implements Function2 {
                     } else {
                         singleDelim = (String) delims.get(0);
                     }
-                    int index = StringsKt.indexOf$default(cs, singleDelim, from, 4);
+                    int index = StringsKt.indexOf(cs, singleDelim, from, false);
                     if (index >= 0) {
                         result = new Pair<>(index, singleDelim);
                     }
@@ -144,11 +136,11 @@ public final class DispatchFunction implements Function2 {
                     int startIndex = Math.max(from, 0);
                     // The range end is cs.length() inclusive, so the end position is also tried.
                     // Only an empty delimiter can match there.
-                    IntProgression indices = new IntRange(startIndex, cs.length(), 1);
+                    IntProgression indices = new IntRange(startIndex, cs.length());
                     if (cs instanceof String) {
                         String str = (String) cs;
-                        int progression = indices.step;
-                        int i = indices.last;
+                        int progression = indices.getStep();
+                        int i = indices.getLast();
                         // With step 1 this is true only when startIndex is past the end. No match
                         // is then reported.
                         if ((progression <= 0 || startIndex > i) && (progression >= 0 || i > startIndex)) {
@@ -160,7 +152,7 @@ public final class DispatchFunction implements Function2 {
                                 // longest. With ["a", "ab"] on "ab", the match is (0, "a").
                                 for (Object candidate : delims) {
                                     String word = (String) candidate;
-                                    if (StringsKt__StringsJVMKt.regionMatches(0, startIndex, word.length(), word, str, false)) {
+                                    if (StringsKt.regionMatches(word, 0, str, startIndex, word.length(), false)) {
                                         foundDelim = (String) candidate;
                                         break;
                                     }
@@ -177,8 +169,8 @@ public final class DispatchFunction implements Function2 {
                             }
                         }
                     } else {
-                        int progression = indices.step;
-                        int i = indices.last;
+                        int progression = indices.getStep();
+                        int i = indices.getLast();
                         if ((progression <= 0 || startIndex > i) && (progression >= 0 || i > startIndex)) {
                             result = null;
                         } else {
@@ -207,57 +199,9 @@ public final class DispatchFunction implements Function2 {
                 if (result != null) {
                     // The matched string becomes its length. For example, ["::"] in "a::b" from 0
                     // gives (1, 2).
-                    return new Pair<>(result.first, result.second.length());
+                    return new Pair<>(result.getFirst(), result.getSecond().length());
                 }
                 return null;
-            }
-            default: {
-                // Checks an emission context element against the collector's context and counts the matches.
-                Integer count = (Integer) a;
-                CoroutineContext.Element element = (CoroutineContext.Element) b;
-                SafeCollector collector = (SafeCollector) data;
-                CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element ctxElem = collector.collectContext.get(key);
-                // Jobs are compared by ancestry, not identity, because an emission from a scoped
-                // child of the collecting job is still allowed.
-                if (key == Job.Key) {
-                    Job job = (Job) ctxElem;
-                    Job cur = (Job) element;
-                    Job foundChild = null;
-                    // Walks up through ScopeCoroutine parents. It stops at the collector's job, at
-                    // a job that is not a ScopeCoroutine, or at null when no parent handle is
-                    // left.
-                    while (cur != null) {
-                        if (cur == job || !(cur instanceof ScopeCoroutine)) {
-                            foundChild = cur;
-                            break;
-                        }
-                        ScopeCoroutine cj = (ScopeCoroutine) cur;
-                        ChildHandle attachedNode = (ChildHandle) JobSupport._parentHandle$FU.get(cj);
-                        if (attachedNode != null) {
-                            cur = attachedNode.getParent();
-                            continue;
-                        }
-                        cur = null;
-                    }
-                    // Any other ancestor means the value was emitted from a different coroutine,
-                    // which is rejected.
-                    if (foundChild != job) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + foundChild + ", expected child of " + job + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-                    }
-                    // When the collector's context has no job, the Job element adds nothing to the
-                    // count.
-                    if (job != null) {
-                        return count + 1;
-                    }
-                    return count;
-                }
-                // Elements are compared by identity. A mismatch returns Integer.MIN_VALUE instead
-                // of a count.
-                if (element != ctxElem) {
-                    return Integer.MIN_VALUE;
-                }
-                return count + 1;
             }
         }
     }

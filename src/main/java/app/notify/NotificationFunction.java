@@ -12,13 +12,10 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import coil.disk.DiskLruCache;
-
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
 import com.c2345.lightnotify.R;
 
-import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
@@ -32,7 +29,6 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder;
 
 /** Single-method lambda holder. {@code kind} selects the body. */
 public final class NotificationFunction implements Function1 {
@@ -66,17 +62,17 @@ public final class NotificationFunction implements Function1 {
                     // FLAG_UPDATE_CURRENT refreshes the extras of a reused intent. An immutability
                     // flag is required from API 31.
                     android.app.PendingIntent pi = android.app.PendingIntent.getActivity(app, reqCode, intent, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
-                    NotificationManagerCompat nm = new NotificationManagerCompat(app);
+                    NotificationManagerCompat nm = NotificationManagerCompat.from(app);
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(app, "messages");
-                    builder.mNotification.icon = R.drawable.ic_stat_notify;
-                    builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(notice.message.title);
+                    builder.setSmallIcon(R.drawable.ic_stat_notify);
+                    builder.setContentTitle(notice.message.title);
                     // The body is cut to 160 chars before the builder applies its own length
                     // limit.
-                    builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(StringsKt.take(notice.message.body, 160));
-                    builder.setFlag(android.app.Notification.FLAG_AUTO_CANCEL, true);
-                    builder.setFlag(android.app.Notification.FLAG_ONLY_ALERT_ONCE, true);
-                    builder.mPriority = 0;
-                    builder.mContentIntent = pi;
+                    builder.setContentText(StringsKt.take(notice.message.body, 160));
+                    builder.setAutoCancel(true);
+                    builder.setOnlyAlertOnce(true);
+                    builder.setPriority(0);
+                    builder.setContentIntent(pi);
                     android.app.Notification built = builder.build();
                     nm.notify(reqCode, built);
                 }
@@ -118,23 +114,9 @@ public final class NotificationFunction implements Function1 {
                 // Describes element i as "name: serialName".
                 return descriptor.getElementName(i) + ": " + descriptor.getElementDescriptor(i).getSerialName();
             }
-            case 3: {
-                JsonElement n = (JsonElement) (Object) arg;
-                AbstractJsonTreeEncoder encoder = (AbstractJsonTreeEncoder) data;
-                // The value is stored under the innermost tag, the last one pushed.
-                encoder.putElement(n, (String) CollectionsKt.last(encoder.tagStack));
-                return Unit.INSTANCE;
-            }
             case 4: {
                 JsonElement snap = (JsonElement) (Object) arg;
                 ((Ref.ObjectRef) data).element = snap;
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                IOException e = (IOException) (Object) arg;
-                DiskLruCache cache = (DiskLruCache) data;
-                // Any journal write failure only sets the flag. The exception itself is not kept.
-                cache.hasJournalErrors = true;
                 return Unit.INSTANCE;
             }
             case 6: {

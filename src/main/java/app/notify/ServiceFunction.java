@@ -1,10 +1,9 @@
 package app.notify;
 
 import app.data.Node;
+import app.data.SavedState;
 
 import android.app.Notification;
-import android.os.Build;
-import android.view.View;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Lifecycle;
@@ -13,8 +12,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.R;
 import com.c2345.lightnotify.notifications.MessageConnectionService;
-
-import input.InputMethodController;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,8 +24,6 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
-
-import ui.ItemLookup;
 
 /** Single-method lambda holder. {@code kind} selects the body. */
 public final class ServiceFunction implements FlowCollector {
@@ -47,11 +42,11 @@ public final class ServiceFunction implements FlowCollector {
         switch (kind) {
             case 0: {
                 // Refreshes the message service while the app is at least started.
-                List nodes = (List) x;
+                List nodes = ((SavedState) x).nodes;
                 LightNotifyApp app = (LightNotifyApp) target;
                 // The node list only triggers a refresh while the process is at least STARTED.
                 // Changes that arrive in the background are ignored.
-                if (ProcessLifecycleOwner.newInstance.registry.state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     app.updateMessageService();
                 }
                 return Unit.INSTANCE;
@@ -60,8 +55,8 @@ public final class ServiceFunction implements FlowCollector {
                 // Updates the service notification with the connected node count, or stops the service.
                 Pair<List<Node>, Map<String, String>> state = (Pair<List<Node>, Map<String, String>>) x;
                 MessageConnectionService svc = (MessageConnectionService) target;
-                List<Node> nodes = state.first;
-                Map<String, String> status = state.second;
+                List<Node> nodes = state.getFirst();
+                Map<String, String> status = state.getSecond();
                 String content;
                 // With no nodes, or no background permission, the service stops and no
                 // notification is updated.
@@ -91,31 +86,17 @@ public final class ServiceFunction implements FlowCollector {
                 } else {
                     content = svc.getString(R.string.service_notification_empty);
                 }
-                NotificationManagerCompat nm = new NotificationManagerCompat(svc);
+                NotificationManagerCompat nm = NotificationManagerCompat.from(svc);
                 Notification notification = svc.buildNotification(content);
                 // The fixed id 1041 makes every update replace the same service notification.
                 nm.notify(1041, notification);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Unit it = (Unit) x;
-                InputMethodController caller = (InputMethodController) target;
-                // startStylusHandwriting exists only from API 34. Earlier versions do nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    caller.getInputMethodManager().startStylusHandwriting(((View) caller.view));
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
+            default: {
                 // Keeps the first value and aborts the flow.
                 ((Ref.ObjectRef) target).element = x;
                 // Throwing stops collection right after the first value is stored.
                 throw new AbortFlowException(this);
-            }
-            default: {
-                float v = ((Number) x).floatValue();
-                ((ItemLookup) target).state.update(v);
-                return Unit.INSTANCE;
             }
         }
     }

@@ -1,42 +1,38 @@
 package app.playback;
 
-import B4.e_2;
-
-import C4.k_2;
-
-import H2.l_2;
-
-import K4.s_2;
-
-import N4.u_2;
+import coil.Coil;
+import coil.disk.DiskCache;
+import coil.memory.MemoryCache;
 
 import com.c2345.lightnotify.LightNotifyApp;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 
-import o4.x_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import r1.o_2;
-
-import s4.c_2;
-
-import u4.i_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drops the cache entries whose key starts with "nodeId|roomId|", then evicts each of the
  * given keys from the disk cache (by SHA-256 hex key) and from the memory cache.
  */
-public final class CacheEvictionTask extends i_2 implements e_2 {
+public final class CacheEvictionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheHolder $cache;
     public final List<String> $keys;
     public final String $nodeId;
     public final String $roomId;
 
-    public CacheEvictionTask(String nodeId, String roomId, CacheHolder cache, List list, c_2 continuation) {
+    public CacheEvictionTask(String nodeId, String roomId, CacheHolder cache, List list, Continuation continuation) {
         super(2, continuation);
         this.$nodeId = nodeId;
         this.$roomId = roomId;
@@ -45,19 +41,19 @@ public final class CacheEvictionTask extends i_2 implements e_2 {
     }
 
     @Override
-    public final c_2 b(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CacheEvictionTask(this.$nodeId, this.$roomId, this.$cache, this.$keys, continuation);
     }
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        ((CacheEvictionTask) b((u_2) value, (c_2) continuation)).k(x_2.a);
-        return x_2.a;
+    public final Object invoke(Object value, Object continuation) {
+        ((CacheEvictionTask) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object value) {
-        o4.a_2.e(value);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         String nodeId = this.$nodeId;
         String roomId = this.$roomId;
         String roomSuffix;
@@ -67,12 +63,12 @@ public final class CacheEvictionTask extends i_2 implements e_2 {
 
         String prefix = nodeId + "|" + roomSuffix;
         CacheHolder cache = this.$cache;
-        HashSet keys = cache.getIndex().h();
+        Set keys = cache.getIndex().getKeys();
         List keysToRemove = new ArrayList();
 
         for (Object key : keys) {
-            k_2.b((String) key);
-            if (s_2.T((String) key, prefix, false)) {
+            Intrinsics.checkNotNull((String) key);
+            if (StringsKt.startsWith((String) key, prefix, false)) {
                 keysToRemove.add(key);
             }
         }
@@ -80,43 +76,26 @@ public final class CacheEvictionTask extends i_2 implements e_2 {
         Iterator iterator = keysToRemove.iterator();
         while (iterator.hasNext()) {
             String s = (String) iterator.next();
-            cache.getIndex().l(s);
+            cache.getIndex().removeResource(s);
         }
 
         Iterator iterator2 = this.$keys.iterator();
         while (iterator2.hasNext()) {
             String key = (String) iterator2.next();
-            p3.j_2 diskCacheState = (p3.j_2) m3.a_2.a((LightNotifyApp) cache.primary).d.getValue();
-            if (diskCacheState != null) {
-                p3.f_2 diskCache = diskCacheState.b;
-                r5.k_2 companion = r5.k_2.l;
-                String keyString = o_2.m(key).b("SHA-256").d();
-                synchronized (diskCache) {
-                    diskCache.b();
-                    p3.f_2.x(keyString);
-                    diskCache.h();
-                    p3.b_2 entry = (p3.b_2) diskCache.n.get(keyString);
-                    if (entry != null) {
-                        diskCache.s(entry);
-                        if (diskCache.p <= diskCache.j) {
-                            diskCache.v = false;
-                        }
-                    }
-                }
+            DiskCache diskCache = Coil.imageLoader((LightNotifyApp) cache.primary).getDiskCache();
+            if (diskCache != null) {
+                // The disk cache stores the entry under the SHA-256 hex of the key.
+                diskCache.remove(key);
             }
 
-            u3.c_2 listenerState = (u3.c_2) m3.a_2.a((LightNotifyApp) cache.primary).c.getValue();
-            if (listenerState != null) {
-                u3.a_2 cacheKey = new u3.a_2(key);
-                listenerState.a.d(cacheKey);
-                l_2 registry = listenerState.b;
-                synchronized (registry) {
-                    ((LinkedHashMap) registry.k).remove(cacheKey);
-                }
+            MemoryCache memoryCache = Coil.imageLoader((LightNotifyApp) cache.primary).getMemoryCache();
+            if (memoryCache != null) {
+                MemoryCache.Key cacheKey = new MemoryCache.Key(key, MapsKt.emptyMap());
+                memoryCache.remove(cacheKey);
             }
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
 }

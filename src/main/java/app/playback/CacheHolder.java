@@ -1,65 +1,48 @@
 package app.playback;
 
-import C1.N_2;
-
-import C4.k_2;
-
-import G1.l_2;
-import G1.s_2;
-
-import H2.C1_2;
-import H2.G1_2;
-import H2.H1_2;
-import H2.w1;
-
-import H3.G_2;
-import H3.I;
-import H3.K_2;
-import H3.g0_2;
-
-import I2.X_2;
-
-import J1.z_2;
-
-import Q1.B_2;
-
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
-import android.os.Bundle;
-import android.util.SparseArray;
-import android.util.SparseBooleanArray;
 import android.view.Surface;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.cache.DefaultContentMetadata;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import app.data.NodeManager;
 
 import com.c2345.lightnotify.LightNotifyApp;
-
-import e5.m_2;
-import e5.o_2;
-import e5.u_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import o4.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import p4.x_2;
-
-import q.v_2;
-
-import z1.Q_2;
-import z1.b0_2;
-import z1.e0_2;
-import z1.p_2;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Holds one of several unrelated kinds of state; {@link #kind} tells which constructor built it
@@ -79,13 +62,13 @@ public final class CacheHolder {
         this.kind = 0;
         this.primary = context;
         this.secondary = settings;
-        this.tertiary = new LruCache(settings.settings.getInt("cache_mb", 500) * 1024L * 1024);
-        this.quaternary = o4.a_2.d(new CacheFactory(this, 0));
-        this.extra = o4.a_2.d(new CacheFactory(this, 1));
-        this.extraSlot = o4.a_2.d(new CacheFactory(this, 2));
+        this.tertiary = new CacheEvictor(settings.settings.getInt("cache_mb", 500) * 1024L * 1024);
+        this.quaternary = LazyKt.lazy(new CacheFactory(this, 0));
+        this.extra = LazyKt.lazy(new CacheFactory(this, 1));
+        this.extraSlot = LazyKt.lazy(new CacheFactory(this, 2));
     }
 
-    public CacheHolder(O1.m_2 value, MediaFormat mediaFormat, p_2 callback, Surface surface, MediaCrypto crypto, X_2 lazy) {
+    public CacheHolder(MediaCodecInfo value, MediaFormat mediaFormat, Format callback, Surface surface, MediaCrypto crypto, LoudnessCodecController lazy) {
         this.kind = 4;
         this.primary = value;
         this.secondary = mediaFormat;
@@ -95,54 +78,24 @@ public final class CacheHolder {
         this.extraSlot = lazy;
     }
 
-    public CacheHolder(h5.d_2 taskRunner) {
+    public CacheHolder(TaskRunner taskRunner) {
         this.kind = 6;
-        k_2.e(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.primary = taskRunner;
-        this.extraSlot = l5.h_2.a;
+        this.extraSlot = Http2Connection.Listener.REFUSE_INCOMING_STREAMS;
     }
 
-    public CacheHolder(b0_2 period) {
+    public CacheHolder(Timeline.Period period) {
         this.kind = 3;
         this.primary = period;
-        G_2 ignored = I.j;
-        this.secondary = H3.b0_2.m;
-        this.tertiary = g0_2.o;
+        this.secondary = ImmutableList.of();
+        this.tertiary = ImmutableMap.of();
     }
 
-    public CacheHolder(E1.b_2 databaseProvider, File cacheDir) {
-        this.kind = 1;
-        this.primary = new HashMap();
-        this.secondary = new SparseArray();
-        this.tertiary = new SparseBooleanArray();
-        this.quaternary = new SparseBooleanArray();
-        l_2 index = new l_2(databaseProvider);
-        File index2 = new File(cacheDir, "cached_content_index.exi");
-        G1.m_2 preferred = new G1.m_2();
-        preferred.b = null;
-        preferred.c = null;
-        i3.e_2 fileStore2 = new i3.e_2();
-        fileStore2.i = index2;
-        fileStore2.j = new File(index2.getPath() + "");
-        preferred.d = fileStore2;
-        this.extra = index;
-        this.extraSlot = preferred;
-    }
-
-    public CacheHolder() {
-        this.kind = 2;
-        this.primary = w1.F.i(C1_2.g);
-        this.secondary = G1_2.b;
-        this.tertiary = Q_2.b;
-        this.quaternary = H3.b0_2.m;
-        this.extra = Bundle.EMPTY;
-        this.extraSlot = null;
-    }
-
-    public CacheHolder(o_2 url, String method, m_2 headers, u_2 body, Map tags) {
+    public CacheHolder(HttpUrl url, String method, Headers headers, RequestBody body, Map tags) {
         this.kind = 5;
-        k_2.e(url, "url");
-        k_2.e(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.primary = url;
         this.secondary = method;
         this.tertiary = headers;
@@ -150,31 +103,18 @@ public final class CacheHolder {
         this.extra = tags;
     }
 
-    public CacheHolder(w1 controller, G1_2 session, Q_2 callback, I playbackState, Bundle extras, H1_2 customLayout) {
-        this.kind = 2;
-        this.primary = controller;
-        this.secondary = session;
-        this.tertiary = callback;
-        this.quaternary = playbackState;
-        if (extras == null) {
-            extras = Bundle.EMPTY;
-        }
-        this.extra = extras;
-        this.extraSlot = customLayout;
-    }
-
     // Reads a map of names to byte values; each value's buffer grows in chunks of at most 10 MiB.
-    public static G1.p_2 readMetadata(DataInputStream input) throws IOException {
+    public static DefaultContentMetadata readMetadata(DataInputStream input) throws IOException {
         int size = input.readInt();
         HashMap map = new HashMap();
         for (int index = 0; index < size; index++) {
             String key = input.readUTF();
             int dataLength = input.readInt();
             if (dataLength < 0) {
-                throw new IOException(v_2.b("Invalid value size: ", dataLength));
+                throw new IOException("Invalid value size: " + dataLength);
             }
             int bufferSize = Math.min(dataLength, 10485760);
-            byte[] data = N_2.c;
+            byte[] data = Util.EMPTY_BYTE_ARRAY;
             int newLength;
             for (int offset = 0; offset != dataLength; offset = newLength) {
                 newLength = offset + bufferSize;
@@ -184,11 +124,11 @@ public final class CacheHolder {
             }
             map.put(key, data);
         }
-        return new G1.p_2(map);
+        return new DefaultContentMetadata(map);
     }
 
-    public static void writeMetadata(G1.p_2 entries, DataOutputStream entriesData) throws IOException {
-        Set entrySet = entries.b.entrySet();
+    public static void writeMetadata(DefaultContentMetadata entries, DataOutputStream entriesData) throws IOException {
+        Set entrySet = entries.entrySet();
         entriesData.writeInt(entrySet.size());
         for (Map.Entry entry : (Set<Map.Entry>) entrySet) {
             entriesData.writeUTF((String) entry.getKey());
@@ -198,34 +138,34 @@ public final class CacheHolder {
         }
     }
 
-    public static B_2 findMatchingPeriod(z_2 player, I periodDataList, B_2 contentPeriodId, b0_2 currentPeriod) {
-        e0_2 timeline = player.y();
-        int currentWindowIndex = player.G();
-        Object periodUid = timeline.p() ? null : timeline.l(currentWindowIndex);
+    public static MediaSource.MediaPeriodId findMatchingPeriod(Player player, ImmutableList periodDataList, MediaSource.MediaPeriodId contentPeriodId, Timeline.Period currentPeriod) {
+        Timeline timeline = player.getCurrentTimeline();
+        int currentWindowIndex = player.getCurrentPeriodIndex();
+        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(currentWindowIndex);
         int indexOfPeriod = -1;
-        if (!player.m() && !timeline.p()) {
-            indexOfPeriod = timeline.f(currentWindowIndex, currentPeriod, false).b(N_2.G(player.t0()) - currentPeriod.e);
+        if (!player.isPlayingAd() && !timeline.isEmpty()) {
+            indexOfPeriod = timeline.getPeriod(currentWindowIndex, currentPeriod, false).getAdGroupIndexAfterPositionUs(Util.msToUs(player.getCurrentPosition()) - currentPeriod.positionInWindowUs);
         }
         for (int i = 0; i < periodDataList.size(); i++) {
-            B_2 periodId = (B_2) periodDataList.get(i);
-            if (matchesPeriod(periodId, periodUid, player.m(), player.r0(), player.s0(), indexOfPeriod)) {
+            MediaSource.MediaPeriodId periodId = (MediaSource.MediaPeriodId) periodDataList.get(i);
+            if (matchesPeriod(periodId, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), indexOfPeriod)) {
                 return periodId;
             }
         }
         if (periodDataList.isEmpty() && contentPeriodId != null) {
-            return matchesPeriod(contentPeriodId, periodUid, player.m(), player.r0(), player.s0(), indexOfPeriod) ? contentPeriodId : null;
+            return matchesPeriod(contentPeriodId, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), indexOfPeriod) ? contentPeriodId : null;
         }
         return null;
     }
 
-    public static boolean matchesPeriod(B_2 periodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int periodIndex) {
-        boolean equals = periodId.a.equals(periodUid);
+    public static boolean matchesPeriod(MediaSource.MediaPeriodId periodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int periodIndex) {
+        boolean equals = periodId.periodUid.equals(periodUid);
         if (equals) {
-            int groupIndex = periodId.b;
-            if (isPlayingAd && groupIndex == adGroupIndex && periodId.c == adIndexInAdGroup) {
+            int groupIndex = periodId.adGroupIndex;
+            if (isPlayingAd && groupIndex == adGroupIndex && periodId.adIndexInAdGroup == adIndexInAdGroup) {
                 return true;
             }
-            if (!isPlayingAd && groupIndex == -1 && periodId.e == periodIndex) {
+            if (!isPlayingAd && groupIndex == -1 && periodId.nextAdGroupIndex == periodIndex) {
                 return true;
             }
             return false;
@@ -233,162 +173,59 @@ public final class CacheHolder {
         return equals;
     }
 
-    public void addIfAvailable(E2.G_2 builder, B_2 mediaPeriodId, e0_2 timeline) {
+    public void addIfAvailable(ImmutableMap.Builder builder, MediaSource.MediaPeriodId mediaPeriodId, Timeline timeline) {
         if (mediaPeriodId == null) {
             return;
         }
-        if (timeline.b(mediaPeriodId.a) != -1) {
-            builder.s(mediaPeriodId, timeline);
+        if (timeline.getIndexOfPeriod(mediaPeriodId.periodUid) != -1) {
+            builder.put(mediaPeriodId, timeline);
             return;
         }
-        e0_2 timeline2 = (e0_2) ((K_2) this.tertiary).get(mediaPeriodId);
+        Timeline timeline2 = (Timeline) ((ImmutableMap) this.tertiary).get(mediaPeriodId);
         if (timeline2 != null) {
-            builder.s(mediaPeriodId, timeline2);
+            builder.put(mediaPeriodId, timeline2);
         }
     }
 
-    public e5.c_2 getCache() {
-        e5.c_2 cache = (e5.c_2) this.extraSlot;
+    public CacheControl getCache() {
+        CacheControl cache = (CacheControl) this.extraSlot;
         if (cache == null) {
-            cache = e5.c_2.n;
-            cache = i3.f_2.v((m_2) this.tertiary);
+            CacheControl.Companion companion = CacheControl.Companion;
+            cache = companion.parse((Headers) this.tertiary);
             this.extraSlot = cache;
         }
         return cache;
     }
 
-    public G1.k_2 getEntry(String identifier) {
-        return (G1.k_2) ((HashMap) this.primary).get(identifier);
+    public SimpleCache getIndex() {
+        return (SimpleCache) ((Lazy) this.quaternary).getValue();
     }
 
-    public s_2 getIndex() {
-        return (s_2) ((n_2) this.quaternary).getValue();
-    }
-
-    // Uses the next id after the highest one, or the lowest free id once that overflows.
-    public G1.k_2 getOrAddEntry(String key) {
-        HashMap map = (HashMap) this.primary;
-        G1.k_2 entry = (G1.k_2) map.get(key);
-        if (entry == null) {
-            SparseArray ids = (SparseArray) this.secondary;
-            int size = ids.size();
-            int newId;
-            if (size == 0) {
-                newId = 0;
-            } else {
-                newId = ids.keyAt(size - 1) + 1;
-            }
-            if (newId < 0) {
-                int i = 0;
-                while (true) {
-                    if (i >= size || i != ids.keyAt(i)) {
-                        newId = i;
-                        break;
-                    }
-                    i++;
-                }
-            }
-            G1.k_2 entry2 = new G1.k_2(newId, key, G1.p_2.c);
-            map.put(key, entry2);
-            ((SparseArray) this.secondary).put(newId, key);
-            ((SparseBooleanArray) this.quaternary).put(newId, true);
-            ((G1.n_2) this.extra).b(entry2);
-            return entry2;
-        }
-        return entry;
-    }
-
-    public void save(long time) throws IOException {
-        G1.n_2 primaryStorage = (G1.n_2) this.extra;
-        primaryStorage.f(time);
-        G1.n_2 savedStorage = (G1.n_2) this.extraSlot;
-        if (savedStorage != null) {
-            savedStorage.f(time);
-        }
-
-        HashMap entriesSnapshot = (HashMap) this.primary;
-        SparseArray contentIds = (SparseArray) this.secondary;
-        if (!primaryStorage.c() && savedStorage != null && savedStorage.c()) {
-            savedStorage.a(entriesSnapshot, contentIds);
-            primaryStorage.e(entriesSnapshot);
-        }
-        else {
-            primaryStorage.a(entriesSnapshot, contentIds);
-        }
-
-        if (savedStorage != null) {
-            savedStorage.g();
-            this.extraSlot = null;
-        }
-    }
-
-    public void removeEntry(String identifier) {
-        HashMap map = (HashMap) this.primary;
-        G1.k_2 entry = (G1.k_2) map.get(identifier);
-        if (entry == null) {
-            return;
-        }
-        if (entry.c.isEmpty() && entry.d.isEmpty()) {
-            map.remove(identifier);
-            int id = entry.a;
-            SparseBooleanArray newIds = (SparseBooleanArray) this.quaternary;
-            boolean keysOnly = newIds.get(id);
-            ((G1.n_2) this.extra).h(entry, keysOnly);
-            SparseArray contentIds = (SparseArray) this.secondary;
-            if (keysOnly) {
-                contentIds.remove(id);
-                newIds.delete(id);
-            } else {
-                contentIds.put(id, null);
-                ((SparseBooleanArray) this.tertiary).put(id, true);
-            }
-        }
-    }
-
-    public A2.i_2 toBuilder() {
-        A2.i_2 preferred = new A2.i_2(0);
-        preferred.m = new LinkedHashMap();
-        preferred.i = (o_2) this.primary;
-        preferred.j = (String) this.secondary;
-        preferred.l = (u_2) this.quaternary;
+    public Request.Builder toBuilder() {
         Map tags = (Map) this.extra;
-        preferred.m = tags.isEmpty() ? new LinkedHashMap() : x_2.z0(tags);
-        preferred.k = ((m_2) this.tertiary).d();
-        return preferred;
+        return new Request((HttpUrl) this.primary, (String) this.secondary, (Headers) this.tertiary, (RequestBody) this.quaternary, tags).newBuilder();
     }
 
-    public void clearRemoved() throws IOException {
-        HashMap map = (HashMap) this.primary;
-        ((G1.n_2) this.extra).d(map);
-        SparseBooleanArray keysOnly = (SparseBooleanArray)this.tertiary;
-        int size = keysOnly.size();
-        for (int i = 0; i < size; i++) {
-            ((SparseArray) this.secondary).remove(keysOnly.keyAt(i));
-        }
-        keysOnly.clear();
-        ((SparseBooleanArray) this.quaternary).clear();
-    }
-
-    public void updateTrackedPeriods(e0_2 timeline) {
-        E2.G_2 builder = new E2.G_2(4, 6);
-        if (((I) this.secondary).isEmpty()) {
-            addIfAvailable(builder, (B_2) this.extra, timeline);
-            if (!Objects.equals((B_2) this.extraSlot, (B_2) this.extra)) {
-                addIfAvailable(builder, (B_2) this.extraSlot, timeline);
+    public void updateTrackedPeriods(Timeline timeline) {
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        if (((ImmutableList) this.secondary).isEmpty()) {
+            addIfAvailable(builder, (MediaSource.MediaPeriodId) this.extra, timeline);
+            if (!Objects.equals((MediaSource.MediaPeriodId) this.extraSlot, (MediaSource.MediaPeriodId) this.extra)) {
+                addIfAvailable(builder, (MediaSource.MediaPeriodId) this.extraSlot, timeline);
             }
-            if (!Objects.equals((B_2) this.quaternary, (B_2) this.extra) && !Objects.equals((B_2) this.quaternary, (B_2) this.extraSlot)) {
-                addIfAvailable(builder, (B_2) this.quaternary, timeline);
+            if (!Objects.equals((MediaSource.MediaPeriodId) this.quaternary, (MediaSource.MediaPeriodId) this.extra) && !Objects.equals((MediaSource.MediaPeriodId) this.quaternary, (MediaSource.MediaPeriodId) this.extraSlot)) {
+                addIfAvailable(builder, (MediaSource.MediaPeriodId) this.quaternary, timeline);
             }
         }
         else {
-            for (int i = 0; i < ((I) this.secondary).size(); i++) {
-                addIfAvailable(builder, (B_2) ((I) this.secondary).get(i), timeline);
+            for (int i = 0; i < ((ImmutableList) this.secondary).size(); i++) {
+                addIfAvailable(builder, (MediaSource.MediaPeriodId) ((ImmutableList) this.secondary).get(i), timeline);
             }
-            if (!((I) this.secondary).contains((B_2) this.quaternary)) {
-                addIfAvailable(builder, (B_2) this.quaternary, timeline);
+            if (!((ImmutableList) this.secondary).contains((MediaSource.MediaPeriodId) this.quaternary)) {
+                addIfAvailable(builder, (MediaSource.MediaPeriodId) this.quaternary, timeline);
             }
         }
-        this.tertiary = builder.c();
+        this.tertiary = builder.buildOrThrow();
     }
 
     @Override
@@ -398,9 +235,9 @@ public final class CacheHolder {
                 StringBuilder sb = new StringBuilder("Request{method=");
                 sb.append((String) this.secondary);
                 sb.append(", url=");
-                sb.append((o_2) this.primary);
+                sb.append((HttpUrl) this.primary);
 
-                m_2 headers = (m_2) this.tertiary;
+                Headers headers = (Headers) this.tertiary;
                 if (headers.size() != 0) {
                     sb.append(", headers=[");
                     Iterator iterator = headers.iterator();
@@ -410,12 +247,12 @@ public final class CacheHolder {
                         Object item = iterator.next();
                         int i2 = i + 1;
                         if (i < 0) {
-                            p4.m_2.B0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        o4.i_2 pair = (o4.i_2) item;
-                        String name = (String) pair.i;
-                        String value = (String) pair.j;
+                        Pair pair = (Pair) item;
+                        String name = (String) pair.getFirst();
+                        String value = (String) pair.getSecond();
                         if (i > 0) {
                             sb.append(", ");
                         }
@@ -435,7 +272,7 @@ public final class CacheHolder {
                 }
                 sb.append('}');
 
-                k_2.d(sb.toString(), "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(sb.toString(), "StringBuilder().apply(builderAction).toString()");
                 return sb.toString();
         }
         return super.toString();

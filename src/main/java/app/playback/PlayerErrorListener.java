@@ -1,27 +1,27 @@
 package app.playback;
 
-import C4.k_2;
-
-import J1.z_2;
-
-import K4.l_2;
-
-import N4.w_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.media.PlaybackService;
 
 import java.util.List;
 
-import z1.E_2;
-import z1.N_2;
-import z1.T_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * On player error 2004 for a two-part media id, starts {@link ToggleContent} once per media id
+ * On an HTTP status error (ERROR_CODE_IO_BAD_HTTP_STATUS, 2004) for a two-part media id, starts {@link ToggleContent} once per media id
  * at the current position.
  */
-public final class PlayerErrorListener implements T_2 {
+public final class PlayerErrorListener implements Player.Listener {
     public final LightNotifyApp app;
     public final PlaybackService service;
 
@@ -31,33 +31,33 @@ public final class PlayerErrorListener implements T_2 {
     }
 
     @Override
-    public final void F(N_2 playerError) {
-        k_2.e(playerError, "error");
+    public final void onPlayerError(PlaybackException playerError) {
+        Intrinsics.checkNotNullParameter(playerError, "error");
         PlaybackService service = this.service;
-        d2.d_2 playbackPlayer = service.player;
+        ExoPlayer playbackPlayer = service.player;
         List parts = null;
         if (playbackPlayer != null) {
-            E_2 currentMediaItem = playbackPlayer.W();
-            if (currentMediaItem != null && playerError.i == 2004) {
+            MediaItem currentMediaItem = playbackPlayer.getCurrentMediaItem();
+            if (currentMediaItem != null && playerError.errorCode == 2004) {
                 PlaybackService playbackService = this.service;
-                String mediaId = currentMediaItem.a;
-                if (!k_2.a(playbackService.currentMediaId, mediaId)) {
-                    k_2.d(mediaId, "mediaId");
-                    List split = l_2.o0(mediaId, new char[]{});
+                String mediaId = currentMediaItem.mediaId;
+                if (!Intrinsics.areEqual(playbackService.currentMediaId, mediaId)) {
+                    Intrinsics.checkNotNullExpressionValue(mediaId, "mediaId");
+                    List split = StringsKt.split(mediaId, new char[]{'/'}, false, 0);
                     if (split.size() == 2) {
                         parts = split;
                     }
                     if (parts != null) {
                         this.service.currentMediaId = mediaId;
-                        z_2 player = this.service.player;
+                        ExoPlayer player = this.service.player;
                         if (player == null) {
-                            k_2.j("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        long currentPosition = player.t0();
+                        long currentPosition = player.getCurrentPosition();
                         PlaybackService playbackService2 = this.service;
                         LightNotifyApp lightNotifyApp = this.app;
-                        w_2.s(playbackService2.scope, null, null, new ToggleContent(lightNotifyApp, parts, playbackService2, currentMediaItem, currentPosition, null), 3);
+                        BuildersKt.launch(playbackService2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleContent(lightNotifyApp, parts, playbackService2, currentMediaItem, currentPosition, null));
                         return;
                     }
                     return;
@@ -66,24 +66,24 @@ public final class PlayerErrorListener implements T_2 {
             }
             return;
         }
-        k_2.j("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 
     @Override
-    public final void f(int state) {
+    public final void onPlaybackStateChanged(int state) {
         if (state == 3) {
             this.service.currentMediaId = null;
         }
     }
 
     @Override
-    public final void N(int reason, E_2 trackInfo) {
+    public final void onMediaItemTransition(MediaItem trackInfo, int reason) {
         String mediaId = null;
         if (trackInfo != null) {
-            mediaId = trackInfo.a;
+            mediaId = trackInfo.mediaId;
         }
-        if (!k_2.a(mediaId, this.service.currentMediaId)) {
+        if (!Intrinsics.areEqual(mediaId, this.service.currentMediaId)) {
             this.service.currentMediaId = null;
         }
     }

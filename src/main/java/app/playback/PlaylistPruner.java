@@ -4,42 +4,38 @@ import app.data.Message2;
 import app.data.Node;
 import app.data.SavedState;
 
-import B4.e_2;
-
-import C4.k_2;
-
-import J1.z_2;
-
-import K4.l_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.c2345.lightnotify.media.PlaybackService;
 
 import java.util.Iterator;
 import java.util.List;
 
-import o4.x_2;
-
-import s4.c_2;
-
-import u4.i_2;
-
-import z1.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Walks the playlist from its last item and calls d0 on every item whose node no longer exists
+ * Walks the playlist from its last item and removes every item whose node no longer exists
  * or whose message is marked deleted.
  */
-public final class PlaylistPruner extends i_2 implements e_2 {
+public final class PlaylistPruner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PlaybackService this$0;
 
-    public PlaylistPruner(PlaybackService playbackService, c_2 continuation) {
+    public PlaylistPruner(PlaybackService playbackService, Continuation continuation) {
         super(2, continuation);
         this.this$0 = playbackService;
     }
 
     @Override
-    public final c_2 b(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PlaylistPruner pruner = new PlaylistPruner(this.this$0, continuation);
         pruner.state = value;
         return pruner;
@@ -47,25 +43,25 @@ public final class PlaylistPruner extends i_2 implements e_2 {
 
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        ((PlaylistPruner) b((SavedState) value, (c_2) continuation)).k(x_2.a);
-        return x_2.a;
+    public final Object invoke(Object value, Object continuation) {
+        ((PlaylistPruner) create((SavedState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object value) {
-        o4.a_2.e(value);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         SavedState state = (SavedState) this.state;
         PlaybackService playbackService = this.this$0;
-        z_2 playerPlayer = playbackService.player;
+        ExoPlayer playerPlayer = playbackService.player;
         if (playerPlayer != null) {
-            int size = playerPlayer.y().o();
+            int size = playerPlayer.getCurrentTimeline().getWindowCount();
             for (int i = size-1; -1 < i; i--) {
-                z_2 player = this.this$0.player;
+                ExoPlayer player = this.this$0.player;
                 if (player != null) {
-                    String mediaId = player.y().m(i, (d0_2) player.a, 0L).c.a;
-                    k_2.d(mediaId, "mediaId");
-                    List split = l_2.o0(mediaId, new char[]{});
+                    String mediaId = player.getCurrentTimeline().getWindow(i, new Timeline.Window(), 0L).mediaItem.mediaId;
+                    Intrinsics.checkNotNullExpressionValue(mediaId, "mediaId");
+                    List split = StringsKt.split(mediaId, new char[]{'/'}, false, 0);
                     Iterator it = state.nodes.iterator();
                     Object next = null;
                     while (true) {
@@ -74,7 +70,7 @@ public final class PlaylistPruner extends i_2 implements e_2 {
                             break;
                         }
                         next = it.next();
-                        if (k_2.a(((Node) next).id, p4.l_2.K0(0, split))) {
+                        if (Intrinsics.areEqual(((Node) next).id, CollectionsKt.getOrNull(split, 0))) {
                             break;
                         }
                     }
@@ -88,29 +84,29 @@ public final class PlaylistPruner extends i_2 implements e_2 {
                                 break;
                             }
                             next = it2.next();
-                            if (k_2.a(((Message2) next).id, p4.l_2.K0(1, split))) {
+                            if (Intrinsics.areEqual(((Message2) next).id, CollectionsKt.getOrNull(split, 1))) {
                                 break;
                             }
                         }
                         chat = (Message2) next;
                     }
                     if (node == null || (chat != null && chat.deleted)) {
-                        d2.d_2 playerPlayer2 = playbackService.player;
+                        ExoPlayer playerPlayer2 = playbackService.player;
                         if (playerPlayer2 != null) {
-                            playerPlayer2.d0(i);
+                            playerPlayer2.removeMediaItem(i);
                         } else {
-                            k_2.j("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                     }
                 } else {
-                    k_2.j("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
             }
-            return x_2.a;
+            return Unit.INSTANCE;
         }
-        k_2.j("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ suspend fun ReceiverFinishSuspend(
 ) {
     try {
         // The background check and service start run only after loading completes.
-        app.getRepository().loader.awaitLoaded()
+        app.repository.ready.join()
         if (
             app.isBackgroundAllowed()
         ) {

@@ -1,5 +1,6 @@
 package app.notify.service
 
+import app.notify.ServiceFunction
 import com.c2345.lightnotify.notifications.MessageConnectionService
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ suspend fun ServiceStopSuspend(
 ) {
 
     try {
-        service.getAppState().loader.awaitLoaded()
+        service.appState.repository.ready.join()
     } catch (e: CancellationException) {
         // Cancellation propagates instead of stopping the service.
         throw e
@@ -22,7 +23,7 @@ suspend fun ServiceStopSuspend(
     }
     // Emits after both flows have produced a value, then on every change to either; collect never
     // returns on its own.
-    combine(service.getAppState().settings, service.getAppState().status) { settings, status ->
-        settings to status
-    }.collect { service.applyState(it) }
+    combine(service.appState.repository.servers, service.appState.repository.connection) { settings, status ->
+        settings.nodes to status
+    }.collect(ServiceFunction(1, service))
 }

@@ -3,20 +3,19 @@ package app.notify.ui
 import app.data.Message2
 import app.data.Node
 import app.data.NodeManager
-import app.notify.util.CoroutineHelpers
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
-import X.r_2
 
 /** 确认收到一条消息，并提示"已确认收到"。 */
 internal suspend fun acknowledge(
     nm: NodeManager,
     node: Node,
     m: Message2,
-    ui: r_2<Pair<Long, String>>,
+    ui: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
-    // The toast is shown only after runAction succeeds. Any exception skips it and propagates.
-    nm.runAction(node.id, m, "ack")
+    // The toast is shown only after act succeeds. Any exception skips it and propagates.
+    nm.act(node.id, m, "ack")
     CoroutineHelpers.showToast(ui, scope, "已确认收到")
 }
 
@@ -25,10 +24,10 @@ internal suspend fun deleteMessage(
     nm: NodeManager,
     node: Node,
     m: Message2,
-    ui: r_2<Pair<Long, String>>,
+    ui: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
     // If the delete throws, no toast is shown.
-    nm.runAction(node.id, m, "delete")
+    nm.act(node.id, m, "delete")
     CoroutineHelpers.showToast(ui, scope, "已删除")
 }

@@ -1,13 +1,22 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.media3.session.MediaController;
+
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Content chosen by kind. first and second are cast to the types that kind needs, so a mismatched
+ * Content chosen by kind (0, 1, any other kind 2). first and second are cast to the types that kind needs, so a mismatched
  * pair fails with ClassCastException when composed, not when constructed.
  */
-public final class ActionDispatcher implements functions.ComposableContent {
+public final class ActionDispatcher implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,37 +27,30 @@ public final class ActionDispatcher implements functions.ComposableContent {
         this.second = second;
     }
 
-    @Override // functions.ComposableContent
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         int key;
-        // Each branch passes its own fixed mask from keyOf rather than forwarding the incoming
+        // Each branch passes its own fixed mask from updateChangedFlags rather than forwarding the incoming
         // one.
         switch (kind) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                key = runtime.SnapshotStateHelpers.keyOf(1);
-                screens.CoroutineHelpers.initApp((LightNotifyApp) first, (MainActivity) second, composer, key);
-                return common.Unit.INSTANCE;
+                key = RecomposeScopeImplKt.updateChangedFlags(1);
+                CoroutineHelpers.initApp((LightNotifyApp) first, (MainActivity) second, composer, key);
+                return Unit.INSTANCE;
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                key = runtime.SnapshotStateHelpers.keyOf(433);
-                android.support.v4.media.session.b_2.g((media.MediaController) first, (modifiers.Modifier) second, composer2, key);
-                return common.Unit.INSTANCE;
-            case 2:
-                runtime.Composer composer3 = (runtime.Composer) obj;
-                ((Number) obj2).intValue();
-                key = runtime.SnapshotStateHelpers.keyOf(49);
-                android.support.v4.media.session.b_2.b((String) first, (functions.ComposeFunction) second, composer3, key);
-                return common.Unit.INSTANCE;
-            // Every kind outside 0–2 binds a lifecycle owner to a block.
+                key = RecomposeScopeImplKt.updateChangedFlags(433);
+                android.support.v4.media.session.b_2.g((MediaController) first, (Modifier) second, composer2, key);
+                return Unit.INSTANCE;
             default:
-                runtime.Composer composer4 = (runtime.Composer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                key = runtime.SnapshotStateHelpers.keyOf(7);
-                lifecyclecompose.LifecycleHelper.bindLifecycle((androidx.lifecycle.t_2) first, (functions.ComposableBlock) second, composer4, key);
-                return common.Unit.INSTANCE;
+                key = RecomposeScopeImplKt.updateChangedFlags(49);
+                android.support.v4.media.session.b_2.b((String) first, (Function0) second, composer3, key);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.notify.ui;
 
+import androidx.media3.session.MediaController;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.c2345.lightnotify.LightNotifyApp;
 
 import app.data.Message2;
@@ -10,7 +16,7 @@ import app.data.NodeManager;
  * Runs one of four actions chosen by branch. The three Object fields hold different types per
  * branch, whatever their names say.
  */
-public final class ActionRunnable implements B4.a_2 {
+public final class ActionRunnable implements Function0 {
     public final int branch;
     public final Object state;
     public final Object prefs;
@@ -24,31 +30,31 @@ public final class ActionRunnable implements B4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.branch) {
             case 0:
                 ((NodeManager) this.state).settings.edit().putBoolean("background_prompted", true).apply();
                 Boolean bool = Boolean.FALSE;
-                ((N.X_2) this.onDone).setValue(bool);
-                ((B4.a_2) this.prefs).a();
-                return o4.x_2.a;
+                ((MutableState) this.onDone).setValue(bool);
+                ((Function0) this.prefs).invoke();
+                return Unit.INSTANCE;
             case 1:
-                ((N.X_2) this.onDone).setValue(null);
-                ((B4.c_2) this.state).c((Node) this.prefs);
-                return o4.x_2.a;
+                ((MutableState) this.onDone).setValue(null);
+                ((Function1) this.state).invoke((Node) this.prefs);
+                return Unit.INSTANCE;
             case 2:
-                N.X_2 state2 = (N.X_2) this.onDone;
+                MutableState state2 = (MutableState) this.onDone;
                 // Flips the stored flag and persists it under "repeat_one". It then passes 1 to
                 // the controller when the flag is on and 2 when it is off; a null controller is
                 // skipped.
                 boolean toggled = ((Boolean) state2.getValue()).booleanValue() == false;
                 state2.setValue(Boolean.valueOf(toggled));
                 ((LightNotifyApp) this.state).getRepository().settings.edit().putBoolean("repeat_one", ((Boolean) state2.getValue()).booleanValue()).apply();
-                H2.A_2 mediaController = (H2.A_2) this.prefs;
+                MediaController mediaController = (MediaController) this.prefs;
                 if (mediaController != null) {
-                    mediaController.c(((Boolean) state2.getValue()).booleanValue() == false ? 2 : 1);
+                    mediaController.setRepeatMode(((Boolean) state2.getValue()).booleanValue() == false ? 2 : 1);
                 }
-                return o4.x_2.a;
+                return Unit.INSTANCE;
             default:
                 // Does nothing unless both the node and the message are non-null.
                 Node node = (Node) this.state;
@@ -57,10 +63,10 @@ public final class ActionRunnable implements B4.a_2 {
                     if (msg != null) {
                         String nodeId = node.id;
                         String msgId = msg.id;
-                        ((B4.e_2) this.onDone).i(nodeId, msgId);
+                        ((Function2) this.onDone).invoke(nodeId, msgId);
                     }
                 }
-                return o4.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

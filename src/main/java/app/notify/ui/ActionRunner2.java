@@ -1,13 +1,16 @@
 package app.notify.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.data.Node;
 
-public final class ActionRunner2 implements functions.ComposeFunction {
+public final class ActionRunner2 implements Function0 {
     public final int kind;
-    public final functions.ComposableBlock callback;
+    public final Function1 callback;
     public final Node item;
 
-    public ActionRunner2(functions.ComposableBlock callback, Node item, int kind) {
+    public ActionRunner2(Function1 callback, Node item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
@@ -17,15 +20,15 @@ public final class ActionRunner2 implements functions.ComposeFunction {
      * Every kind runs the callback with the node captured at construction; kind does not change
      * what runs.
      */
-    @Override // functions.ComposeFunction
-    public final Object run() {
+    @Override
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 this.callback.invoke(item);
-                return common.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(item);
-                return common.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,45 +1,52 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.data.NodeManager;
 import app.data.SavedState;
 
-public final class BackgroundPromptCheck extends u4.i_2 implements B4.e_2 {
+public final class BackgroundPromptCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NodeManager nodeManager;
-    public final N.X_2 enabled;
-    public final N.X_2 savedState;
-    public final N.X_2 showPrompt;
+    public final MutableState enabled;
+    public final MutableState savedState;
+    public final MutableState showPrompt;
 
-    public BackgroundPromptCheck(NodeManager nodeManager, N.X_2 mutableState2, N.X_2 mutableState3, N.X_2 mutableState4, s4.c_2 continuation) {
+    public BackgroundPromptCheck(NodeManager nodeManager, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+        super(2, continuation);
         this.nodeManager = nodeManager;
         this.enabled = mutableState2;
         this.savedState = mutableState3;
         this.showPrompt = mutableState4;
-        super(2, continuation);
     }
 
     @Override
-    public final s4.c_2 b(Object object, s4.c_2 object2) {
-        N.X_2 mutableState = this.savedState;
+    public final Continuation create(Object object, Continuation object2) {
+        MutableState mutableState = this.savedState;
         return new BackgroundPromptCheck(this.nodeManager, this.enabled, mutableState, this.showPrompt, object2);
     }
 
     @Override
-    public final Object i(Object object, Object object2) {
-        BackgroundPromptCheck check = (BackgroundPromptCheck) b((N4.u_2) object, (s4.c_2) object2);
-        o4.x_2 unit = o4.x_2.a;
-        check.k(unit);
+    public final Object invoke(Object object, Object object2) {
+        BackgroundPromptCheck check = (BackgroundPromptCheck) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        check.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object object) {
-        o4.a_2.e(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // Shows the prompt only when enabled is true, at least one node is saved, and
         // "background_prompted" is unset or false. This never sets showPrompt back to false.
         if ((Boolean) this.enabled.getValue() && !((SavedState) this.savedState.getValue()).nodes.isEmpty()
                 && !this.nodeManager.settings.getBoolean("background_prompted", false)) {
             this.showPrompt.setValue(Boolean.TRUE);
         }
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.notify.ui;
 
 import android.content.Context;
 
-import app.main.ErrorFormatter;
+import androidx.compose.runtime.MutableState;
 
 import com.c2345.lightnotify.LightNotifyApp;
 
@@ -21,10 +21,10 @@ public final class BackgroundToggleLambda implements Function1 {
     public final Function state;
     public final LightNotifyApp scope;
     public final Context modifier;
-    public final N.X_2 status;
-    public final N.X_2 serverMessages;
+    public final MutableState status;
+    public final MutableState serverMessages;
 
-    public BackgroundToggleLambda(Function callback, LightNotifyApp lightNotifyApp, Context context, N.X_2 mutableState, N.X_2 mutableState2, int kind) {
+    public BackgroundToggleLambda(Function callback, LightNotifyApp lightNotifyApp, Context context, MutableState mutableState, MutableState mutableState2, int kind) {
         this.kind = kind;
         this.state = callback;
         this.scope = lightNotifyApp;
@@ -48,8 +48,8 @@ public final class BackgroundToggleLambda implements Function1 {
                 boolean enabled = (Boolean) obj;
                 LightNotifyApp lightNotifyApp = this.scope;
                 Context context = this.modifier;
-                N.X_2 status = this.status;
-                N.X_2 serverMessages = this.serverMessages;
+                MutableState status = this.status;
+                MutableState serverMessages = this.serverMessages;
                 if (enabled) {
                     ((Function0) this.state).invoke();
                 } else {

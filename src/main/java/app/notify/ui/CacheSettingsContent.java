@@ -1,18 +1,30 @@
 package app.notify.ui;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.c2345.lightnotify.LightNotifyApp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Cache size setting: a button showing the current size, which opens a dropdown of the allowed
  * sizes.
  */
-public final class CacheSettingsContent implements B4.e_2 {
-    public final N.X_2 menuState;
-    public final N.c0_2 cacheSize;
-    public final N4.u_2 scope;
+public final class CacheSettingsContent implements Function2 {
+    public final MutableState menuState;
+    public final MutableIntState cacheSize;
+    public final CoroutineScope scope;
     public final LightNotifyApp app;
 
-    public CacheSettingsContent(N.X_2 mutableState, N.c0_2 cacheSize, N4.u_2 coroutineScope, LightNotifyApp lightNotifyApp) {
+    public CacheSettingsContent(MutableState mutableState, MutableIntState cacheSize, CoroutineScope coroutineScope, LightNotifyApp lightNotifyApp) {
         this.menuState = mutableState;
         this.cacheSize = cacheSize;
         this.scope = coroutineScope;
@@ -20,40 +32,40 @@ public final class CacheSettingsContent implements B4.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object obj) {
-        N.o_2 composer2 = (N.o_2) composer;
-        if ((((Number) obj).intValue() & 3) != 2 || !composer2.x()) {
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer2 = (Composer) composer;
+        if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
             // The open and dismiss actions are remembered without keys, so each is created only
             // when its slot holds the empty sentinel. Both capture only menuState.
-            composer2.S(5004770);
-            Object s3 = composer2.H();
-            N.S_2 empty = N.k_2.a;
-            N.X_2 mutableState = this.menuState;
+            composer2.startReplaceGroup(5004770);
+            Object s3 = composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            MutableState mutableState = this.menuState;
             if (s3 == empty) {
-                s3 = new ClickAction(mutableState, 24);
-                composer2.d0(s3);
+                s3 = new StateSetter(mutableState, 24);
+                composer2.updateRememberedValue(s3);
             }
-            B4.a_2 onOpen = (B4.a_2) s3;
-            composer2.p(false);
-            N.c0_2 size = this.cacheSize;
-            K.V0_2.g(onOpen, null, false, null, null, null, V.j_2.d(-1375155656, new StateLabel(3, size), composer2), composer2, 805306374, 510);
+            Function0 onOpen = (Function0) s3;
+            composer2.endReplaceGroup();
+            MutableIntState size = this.cacheSize;
+            ButtonKt.TextButton(onOpen, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1375155656, true, new ListItemContent(3, size), composer2, 54), composer2, 805306374, 510);
             // The dropdown is expanded exactly while menuState holds true.
             boolean booleanValue = (Boolean) mutableState.getValue();
-            composer2.S(5004770);
-            Object s = composer2.H();
+            composer2.startReplaceGroup(5004770);
+            Object s = composer2.rememberedValue();
             if (s == empty) {
-                s = new ClickAction(mutableState, 25);
-                composer2.d0(s);
+                s = new StateSetter(mutableState, 25);
+                composer2.updateRememberedValue(s);
             }
-            B4.a_2 onDismiss = (B4.a_2) s;
-            composer2.p(false);
+            Function0 onDismiss = (Function0) s;
+            composer2.endReplaceGroup();
             LightNotifyApp lightNotifyApp = this.app;
-            N4.u_2 coroutineScope = this.scope;
-            K.o_2.a(booleanValue, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    V.j_2.d(226862752, new CacheSizeMenu(mutableState, size, coroutineScope, lightNotifyApp), composer2), composer2, 48);
+            CoroutineScope coroutineScope = this.scope;
+            ComposeApiKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(226862752, true, new CacheSizeMenu(mutableState, size, coroutineScope, lightNotifyApp), composer2, 54), composer2, 48, 0, 2044);
         } else {
-            composer2.N();
+            composer2.skipToGroupEnd();
         }
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

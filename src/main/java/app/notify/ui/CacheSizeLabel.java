@@ -1,11 +1,14 @@
 package app.notify.ui;
 
-import K.O1_2;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Menu item text for one cache size, e.g. 500 gives "500 MB".
  */
-public final class CacheSizeLabel implements B4.e_2 {
+public final class CacheSizeLabel implements Function2 {
     public final int megabytes;
 
     public CacheSizeLabel(int megabytes) {
@@ -13,13 +16,13 @@ public final class CacheSizeLabel implements B4.e_2 {
     }
 
     @Override
-    public final Object i(Object composer, Object obj) {
-        N.o_2 composer2 = (N.o_2) composer;
-        if ((((Number) obj).intValue() & 3) != 2 || !composer2.x()) {
-            O1_2.b(this.megabytes + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+    public final Object invoke(Object composer, Object obj) {
+        Composer composer2 = (Composer) composer;
+        if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
+            ComposeApiKt.Text(this.megabytes + " MB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
         } else {
-            composer2.N();
+            composer2.skipToGroupEnd();
         }
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

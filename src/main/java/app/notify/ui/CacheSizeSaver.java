@@ -2,31 +2,42 @@ package app.notify.ui;
 
 import com.c2345.lightnotify.LightNotifyApp;
 
+import androidx.media3.datasource.cache.SimpleCache;
+
 import app.data.NodeManager;
 import app.playback.CacheEvictor;
 import app.playback.CacheHolder;
 
-public final class CacheSizeSaver extends u4.i_2 implements B4.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CacheSizeSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightNotifyApp app;
     public final int megabytes;
 
-    public CacheSizeSaver(LightNotifyApp app, int megabytes, s4.c_2 continuation) {
+    public CacheSizeSaver(LightNotifyApp app, int megabytes, Continuation continuation) {
+        super(2, continuation);
         this.app = app;
         this.megabytes = megabytes;
-        super(2, continuation);
     }
 
     @Override
-    public final s4.c_2 b(Object object, s4.c_2 object2) {
+    public final Continuation create(Object object, Continuation object2) {
         int size = this.megabytes;
         return new CacheSizeSaver(this.app, size, object2);
     }
 
     @Override
-    public final Object i(Object object, Object object2) {
-        CacheSizeSaver saver = (CacheSizeSaver) b((N4.u_2) object, (s4.c_2) object2);
-        o4.x_2 unit = o4.x_2.a;
-        saver.k(unit);
+    public final Object invoke(Object object, Object object2) {
+        CacheSizeSaver saver = (CacheSizeSaver) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        saver.invokeSuspend(unit);
         return unit;
     }
 
@@ -35,8 +46,8 @@ public final class CacheSizeSaver extends u4.i_2 implements B4.e_2 {
      * value throws IllegalArgumentException before anything is saved.
      */
     @Override
-    public final Object k(Object object) {
-        o4.a_2.e(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         CacheHolder cacheHolder = this.app.getMediaCache();
         int i2 = this.megabytes;
         Integer[] arr = new Integer[4];
@@ -44,21 +55,21 @@ public final class CacheSizeSaver extends u4.i_2 implements B4.e_2 {
         arr[1] = 500;
         arr[2] = 1000;
         arr[3] = 2000;
-        if (!p4.m_2.y0(arr).contains(Integer.valueOf(i2))) {
+        if (!ArraysKt.asList(arr).contains(Integer.valueOf(i2))) {
         } else {
             ((NodeManager) cacheHolder.secondary).settings.edit().putInt("cache_mb", i2).apply();
             // Locks the cache index, the same lock the clear-cache task holds while removing keys.
             synchronized (cacheHolder.getIndex()) {
                 CacheEvictor evictor = (CacheEvictor) cacheHolder.tertiary;
-                G1.s_2 index = cacheHolder.getIndex();
+                SimpleCache index = cacheHolder.getIndex();
                 evictor.getClass();
-                C4.k_2.e(index, "cache");
+                Intrinsics.checkNotNullParameter(index, "cache");
                 // Widened to long before multiplying. 2000 MB is 2,097,152,000 bytes, just under
                 // the int limit, and any size from 2048 up would overflow int.
                 evictor.maxBytes = (long) i2 * 1024 * 1024;
                 evictor.evict(index, 0L);
             }
-            return o4.x_2.a;
+            return Unit.INSTANCE;
         }
         IllegalArgumentException iArg = new IllegalArgumentException("Failed requirement.");
         throw iArg;

@@ -7,42 +7,50 @@ import app.playback.CacheHolder;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Removes every key of the media cache index.
  */
-public final class ClearCacheTask extends u4.i_2 implements B4.e_2 {
+public final class ClearCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightNotifyApp app;
 
-    public ClearCacheTask(LightNotifyApp app, s4.c_2 continuation) {
-        this.app = app;
+    public ClearCacheTask(LightNotifyApp app, Continuation continuation) {
         super(2, continuation);
+        this.app = app;
     }
 
     @Override
-    public final s4.c_2 b(Object object, s4.c_2 object2) {
+    public final Continuation create(Object object, Continuation object2) {
         return new ClearCacheTask(this.app, object2);
     }
 
     @Override
-    public final Object i(Object object, Object object2) {
-        ClearCacheTask task = (ClearCacheTask) b((N4.u_2) object, (s4.c_2) object2);
-        o4.x_2 unit = o4.x_2.a;
-        task.k(unit);
+    public final Object invoke(Object object, Object object2) {
+        ClearCacheTask task = (ClearCacheTask) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object object) {
-        o4.a_2.e(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         CacheHolder cacheHolder = this.app.getMediaCache();
         // The lock is held for the whole loop, so a cache size change cannot run its eviction
         // between removals. With an empty index the loop does nothing.
         synchronized (cacheHolder.getIndex()) {
-            Iterator<String> iterator = ((List<String>) p4.l_2.W0(cacheHolder.getIndex().h())).iterator();
+            Iterator<String> iterator = ((List<String>) CollectionsKt.toList(cacheHolder.getIndex().getKeys())).iterator();
             while (iterator.hasNext()) {
-                cacheHolder.getIndex().l(iterator.next());
+                cacheHolder.getIndex().removeResource(iterator.next());
             }
         }
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

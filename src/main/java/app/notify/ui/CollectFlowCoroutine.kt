@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun collectFlow(repository: NodeManager, state: SnackbarHostState, scope: CoroutineScope) {
     // Suspends until messageSink completes or the calling coroutine is cancelled.
-    repository.messageSink.collect(CombinedFlowCollector(repository, state, scope))
+    repository.messages.collect(CombinedFlowCollector(repository, state, scope))
 }

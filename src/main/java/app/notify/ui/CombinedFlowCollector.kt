@@ -16,7 +16,7 @@ class CombinedFlowCollector(private val repository: NodeManager, private val hos
      */
     override suspend fun emit(value: Notice) {
         // 发送者名称为空时使用本地节点名
-        val name = value.message.sender.ifEmpty { repository.findServer(value.node)?.name.orEmpty() }
+        val name = value.message.source.ifEmpty { repository.findServer(value.node)?.name.orEmpty() }
 
         // 构建通知文本并显示
         val text = name + "：" + value.message.body

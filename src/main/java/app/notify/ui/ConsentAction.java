@@ -1,24 +1,27 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.data.NodeManager;
 
 /**
  * Branch 0 records that the background prompt was shown and sets consentState false. Any other
  * branch records privacy consent and sets it true.
  */
-public final class ConsentAction implements B4.a_2 {
+public final class ConsentAction implements Function0 {
     public final int branch;
     public final NodeManager prefs;
-    public final N.X_2 consentState;
+    public final MutableState consentState;
 
-    public ConsentAction(NodeManager prefs, N.X_2 consentState, int branch) {
+    public ConsentAction(NodeManager prefs, MutableState consentState, int branch) {
         this.branch = branch;
         this.prefs = prefs;
         this.consentState = consentState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         NodeManager nodeManager;
         switch (this.branch) {
             case 0:
@@ -34,6 +37,6 @@ public final class ConsentAction implements B4.a_2 {
                 this.consentState.setValue(bool2);
                 break;
         }
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ControllerCommandAction implements Function0 {
             case 0: {
                 MediaController controller = this.controller;
                 if (controller != null) {
-                    controller.c0();
+                    controller.seekToNextMediaItem();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -32,16 +32,7 @@ public final class ControllerCommandAction implements Function0 {
             case 1: {
                 MediaController controller = this.controller;
                 if (controller != null) {
-                    // In mode 1, d0() runs before the connection check. When impl.V() is false,
-                    // only a warning is logged under the "MediaController" tag and impl.d0() is
-                    // skipped.
-                    controller.d0();
-                    H2.z_2 impl = controller.c;
-                    if (!impl.V()) {
-                        C1.b_2.n("MediaController", "The controller is not connected. Ignoring seekToPreviousMediaItem().");
-                    } else {
-                        impl.d0();
-                    }
+                    controller.seekToPreviousMediaItem();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -49,7 +40,7 @@ public final class ControllerCommandAction implements Function0 {
             case 2: {
                 MediaController controller = this.controller;
                 if (controller != null) {
-                    controller.c0();
+                    controller.seekToNextMediaItem();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -57,12 +48,12 @@ public final class ControllerCommandAction implements Function0 {
             default: {
                 MediaController controller = this.controller;
                 if (controller != null) {
-                    // The default mode calls b() and then j(), the same pair PlaybackToggleAction
+                    // The default mode prepares and then plays, the same pair PlaybackToggleAction
                     // uses when not playing.
-                    controller.b();
+                    controller.prepare();
                 }
                 if (controller != null) {
-                    controller.j();
+                    controller.play();
                 }
                 unit = Unit.INSTANCE;
                 break;

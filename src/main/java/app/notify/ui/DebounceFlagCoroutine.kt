@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 // Coroutine: 标记清除协程体
 // 先隐藏；缓冲中时 2 秒后再显示
 
-suspend fun debounceFlag(state: PlaybackState, visible: MutableState<Boolean>) {
+suspend fun debounceFlag(state: PlayingState, visible: MutableState<Boolean>) {
     visible.value = false
     if (state.buffering) {
         // If cancelled during the delay, the flag stays hidden.

@@ -1,10 +1,10 @@
 package app.notify.ui
 
 import kotlinx.coroutines.delay
-import X.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal suspend fun delayedRemove(
-    hover: r_2<Pair<Long, String>>,
+    hover: SnapshotStateList<Pair<Long, String>>,
     target: Pair<Long, String>,
 ) {
     // This waits 3.5 s. If cancelled during the wait, target is never removed.

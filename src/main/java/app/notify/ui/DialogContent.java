@@ -2,11 +2,22 @@ package app.notify.ui;
 
 import android.content.Context;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.Modifier;
+import androidx.core.app.NotificationManagerCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Small dialog bodies chosen by kind. dialogTarget must be a ColorScheme for kind 0, a Context for
- * kind 1 and a MemoryInfo for any other kind.
+ * kind 1 and a MutableLongState (megabytes used) for any other kind.
  */
-public final class DialogContent implements functions.ComposableContent {
+public final class DialogContent implements Function2 {
     public final int kind;
     public final Object dialogTarget;
 
@@ -15,37 +26,37 @@ public final class DialogContent implements functions.ComposableContent {
         this.dialogTarget = target;
     }
 
-    @Override // functions.ComposableContent
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
-            // Delete-message title, drawn in the scheme's text colour.
+            // Delete-message icon, drawn in the scheme's onSurfaceVariant colour.
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    material.ConfirmDialog.show(icons.Dp.companion(), "删除消息", androidx.compose.foundation.layout.c_2.g(modifiers.Modifiers.Default, 19), ((material.ColorScheme) dialogTarget).textColor, composer, 432, 0);
+                    ComposeApiKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "删除消息", ComposeApiKt.size(Modifier.Companion, 19), ComposeApiKt.onSurfaceVariant((ColorScheme) dialogTarget), composer, 432, 0);
                 }
-                return common.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Notification permission is queried on every recomposition. The label
                     // therefore follows a settings change only after something recomposes it.
-                    material.Text.show(new notifications.NotificationHelper((Context) dialogTarget).manager.areNotificationsEnabled() ? "已开启" : "未开启", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    ComposeApiKt.Text(NotificationManagerCompat.from((Context) dialogTarget).areNotificationsEnabled() ? "已开启" : "未开启", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return common.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                runtime.Composer composer3 = (runtime.Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // For example, 128 used megabytes renders as "已使用 128 MB".
-                    material.Text.show("已使用 " + ((runtime.MemoryInfo) dialogTarget).usedMegabytes() + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    ComposeApiKt.Text("已使用 " + ((MutableLongState) dialogTarget).getLongValue() + " MB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return common.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,10 +6,13 @@ import android.util.Rational;
 
 import com.c2345.lightnotify.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 finishes the activity. Any other kind enters picture-in-picture with a 16:9 aspect ratio.
  */
-public final class ExitOrPipAction implements B4.a_2 {
+public final class ExitOrPipAction implements Function0 {
    public final int kind;
    public final MainActivity activity;
 
@@ -19,17 +22,17 @@ public final class ExitOrPipAction implements B4.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
       case 0:
          this.activity.finish();
-         return o4.x_2.a;
+         return Unit.INSTANCE;
       default: {
          Activity current = this.activity;
          // If activity is null, this throws before any picture-in-picture request is made.
          current.getClass();
          current.enterPictureInPictureMode(new PictureInPictureParams.Builder().setAspectRatio(new Rational(16, 9)).build());
-         return o4.x_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,15 +1,18 @@
 package app.notify.ui;
 
-import java.io.IOException;
+import androidx.compose.runtime.MutableState;
 
 import app.data.LyricLine;
 import app.data.Node;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * kind 0 stores a node in a state, kind 1 forwards a lyric timestamp, and any other kind runs an
- * HTTP/2 read loop.
+ * kind 0 stores a node in a state; any other kind (1) forwards a lyric timestamp.
  */
-public final class Http2ConnectionTask implements functions.ComposeFunction {
+public final class Http2ConnectionTask implements Function0 {
     public final int kind;
     public final Object reader;
     public final Object writer;
@@ -20,53 +23,19 @@ public final class Http2ConnectionTask implements functions.ComposeFunction {
         this.writer = writer;
     }
 
-    /**
-     * This form always selects the read loop.
-     */
-    public Http2ConnectionTask(http2.FrameWriter writer, http2.FrameReader reader) {
-        kind = 2;
-        this.writer = writer;
-        this.reader = reader;
-    }
-
-    @Override // functions.ComposeFunction
-    public final Object run() {
+    @Override
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                ((runtime.MutableState) writer).setValue((Node) reader);
-                return common.Unit.INSTANCE;
-            case 1:
+                ((MutableState) writer).setValue((Node) reader);
+                return Unit.INSTANCE;
+            default:
                 Long l = ((LyricLine) reader).timeMs;
                 // Lyric lines without a timestamp are ignored.
                 if (l != null) {
-                    ((functions.ComposableBlock) writer).invoke(l);
+                    ((Function1) writer).invoke(l);
                 }
-                return common.Unit.INSTANCE;
-            default:
-                http2.FrameWriter writer2 = (http2.FrameWriter) writer;
-                http2.FrameReader reader2 = (http2.FrameReader) reader;
-                try {
-                    // The first frame must be the SETTINGS preface. After it, frames are read
-                    // until readFrame returns false.
-                    if (reader2.readFrame(true, this)) {
-                        while (reader2.readFrame(false, this)) {
-                        }
-                    } else {
-                        throw new IOException("Required SETTINGS preface not received");
-                    }
-                } catch (IOException e) {
-                    writer2.goAway(2, 2, e);
-                    ioutil.Util.closeQuietly(reader2);
-                    return common.Unit.INSTANCE;
-                } catch (Throwable e2) {
-                    writer2.goAway(3, 3, null);
-                    ioutil.Util.closeQuietly(reader2);
-                    throw e2;
-                }
-                // Normal end of input. The reader is closed on every path.
-                writer2.goAway(1, 9, null);
-                ioutil.Util.closeQuietly(reader2);
-                return common.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

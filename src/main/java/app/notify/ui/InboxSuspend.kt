@@ -2,18 +2,18 @@ package app.notify.ui
 
 import app.data.Node
 import app.data.NodeManager
-import N.X_2
+import androidx.compose.runtime.MutableState
 
-/** 拉取一次收件箱，无论成败都把刷新标志复位为 false。 */
+/** 加载更早的一页消息，无论成败都把加载标志复位为 false。 */
 internal suspend fun syncInboxThenStop(
     nm: NodeManager,
     node: Node,
-    refreshing: X_2<Boolean>,
+    refreshing: MutableState<Boolean>,
 ) {
     try {
-        nm.syncInbox(node.id)
+        nm.loadOlder(node.id)
     } finally {
-        // The flag is cleared even when syncInbox throws or is cancelled.
+        // The flag is cleared even when loadOlder throws or is cancelled.
         refreshing.value = false
     }
 }
@@ -22,9 +22,9 @@ internal suspend fun syncInboxThenStop(
 internal suspend fun clearSessionAndReset(
     nm: NodeManager,
     node: Node,
-    mode: X_2<String>,
+    mode: MutableState<String>,
 ) {
-    // mode switches only after clearSession returns. On failure it keeps its old value.
-    nm.clearSession(node.id)
+    // mode switches only after select returns. On failure it keeps its old value.
+    nm.select(node.id)
     mode.value = "inbox"
 }

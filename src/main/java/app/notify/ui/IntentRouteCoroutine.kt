@@ -12,7 +12,7 @@ suspend fun intentRoute(repository: NodeManager, pageState: MutableState<String?
     // Unknown ids stay in the intent, while handled extras are removed so running again on the
     // same intent won't repeat them.
     if (targetId != null && repository.findServer(targetId) != null) {
-        repository.clearSession(targetId)
+        repository.select(targetId)
         activity.intent.removeExtra("node_id")
     }
 

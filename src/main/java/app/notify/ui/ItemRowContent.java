@@ -1,6 +1,14 @@
 package app.notify.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.data.LyricLine;
 import java.util.List;
 import kotlin.Unit;
@@ -32,38 +40,37 @@ public final class ItemRowContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String str;
         long j;
-        N0.k_2 fontWeight;
+        FontWeight fontWeight;
 
-        x.b_2 itemScope = (x.b_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        N.o_2 composer = (N.o_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // If the caller left the 6-mask bits clear, itemScope is checked: 4 if changed, 2 if not.
         // The index gets 32 or 16 the same way under mask 48.
         int i = (intValue2 & 6) == 0
-                ? intValue2 | (composer.g(itemScope) ? 4 : 2)
+                ? intValue2 | (composer.changed(itemScope) ? 4 : 2)
                 : intValue2;
         if ((intValue2 & 48) == 0) {
-            i |= composer.e(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        // The row is drawn only when composer.K returns true. It receives i & 1 and whether i &
-        // 147 differs from 146.
-        if (composer.K(i & 1, (i & 147) != 146)) {
+        // The row is drawn unless i & 147 equals 146 and the composer is skipping.
+        if ((i & 147) != 146 || !composer.getSkipping()) {
             // get throws for an index outside the list. The block is registered with exactly
             // items.size() rows.
             LyricLine item = (LyricLine) this.items.get(intValue);
-            composer.S(1069439426);
+            composer.startReplaceGroup(1069439426);
             int selected = this.selectedIndex;
             if (intValue == selected) {
-                composer.S(-935331124);
-                j = ((K.E_2) composer.k(K.G_2.a)).a;
+                composer.startReplaceGroup(-935331124);
+                j = ComposeApiKt.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
-                composer.S(-935329867);
-                j = ((K.E_2) composer.k(K.G_2.a)).s;
+                composer.startReplaceGroup(-935329867);
+                j = ComposeApiKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            N.O0_2 animateColor = o.g_2.a(j, null, composer, 384, 10);
+            State animateColor = ComposeApiKt.animateColorAsState(j, null, null, null, composer, 0, 14);
 
             if (item.text.length() == 0) {
                 // Empty text is shown as a note symbol rather than as nothing.
@@ -71,53 +78,58 @@ public final class ItemRowContent extends Lambda implements Function4 {
             } else {
                 str = item.text;
             }
-            long packedValue = ((g0.p_2) animateColor.getValue()).a;
+            long packedValue = ComposeApiKt.colorBits(animateColor.getValue());
             // The selected line gets a larger text size and a different weight.
-            long packedValue2 = Z2.C_2.E(intValue == selected ? 24 : 18);
+            long packedValue2 = TextUnitKt.getSp(intValue == selected ? 24 : 18);
 
             if (intValue == selected) {
-                fontWeight = N0.k_2.m;
+                fontWeight = FontWeight.Companion.getSemiBold();
             } else {
-                fontWeight = N0.k_2.k;
+                fontWeight = FontWeight.Companion.getNormal();
             }
 
-            FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 
             // Only lines with a timestamp can be clicked.
             boolean enabled = item.timeMs != null;
-            composer.S(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The click action is rebuilt when the item or the callback changes. The enabled flag
             // is recomputed on every pass.
-            boolean changed = composer.g(item) | composer.g(this.itemContent);
-            Object rememberedValue = composer.H();
-            if (changed || rememberedValue == N.k_2.a) {
-                rememberedValue = new LineClickAction(1, item, this.itemContent);
-                composer.d0(rememberedValue);
+            boolean changed = composer.changed(item) | composer.changed(this.itemContent);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new Http2ConnectionTask(1, item, this.itemContent);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            K.O1_2.b(
+            ComposeApiKt.Text(
                     str,
-                    androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(modifier, enabled, null, onClick, 6), 0.0f, 4, 1),
+                    ComposeApiKt.padding(ComposeApiKt.clickable(modifier, enabled, null, onClick), 0.0f, 4),
                     packedValue,
                     packedValue2,
+                    null,
                     fontWeight,
+                    null,
                     0L,
+                    null,
+                    null,
                     0L,
                     0,
                     false,
                     0,
                     0,
                     null,
+                    null,
                     composer,
                     0,
                     0,
                     131024
             );
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

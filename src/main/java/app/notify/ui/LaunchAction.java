@@ -1,21 +1,31 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import app.data.NodeManager;
 
 /**
  * Handler that starts a cache load for the query in the given scope.
  */
-public final class LaunchAction implements functions.ComposeFunction {
-    public final coroutines.CoroutineScope scope;
-    public final runtime.MutableState loading;
-    public final runtime.MutableState error;
-    public final functions.ComposableBlock onResult;
-    public final runtime.MutableState progress;
+public final class LaunchAction implements Function0 {
+    public final CoroutineScope scope;
+    public final MutableState loading;
+    public final MutableState error;
+    public final Function1 onResult;
+    public final MutableState progress;
     public final NodeManager listState;
     public final String query;
-    public final runtime.MutableState flag;
+    public final MutableState flag;
 
-    public LaunchAction(NodeManager listState, functions.ComposableBlock onResult, runtime.MutableState loading, runtime.MutableState error, runtime.MutableState progress, runtime.MutableState flag, coroutines.CoroutineScope scope, String query) {
+    public LaunchAction(NodeManager listState, Function1 onResult, MutableState loading, MutableState error, MutableState progress, MutableState flag, CoroutineScope scope, String query) {
         this.scope = scope;
         this.loading = loading;
         this.error = error;
@@ -26,24 +36,24 @@ public final class LaunchAction implements functions.ComposeFunction {
         this.flag = flag;
     }
 
-    @Override // functions.ComposeFunction
-    public final Object run() {
+    @Override
+    public final Object invoke() {
         // Loading is set and the previous error cleared before launching. The UI then shows
         // progress at once instead of a stale error while the coroutine starts.
         this.loading.setValue(true);
         error.setValue(null);
         NodeManager manager = listState;
         String q = query;
-        runtime.MutableState flagState = flag;
-        functions.ComposableBlock callback = onResult;
-        runtime.MutableState progressState = progress;
-        runtime.MutableState loadingState = loading;
-        runtime.MutableState errorState = error;
-        coroutines.CoroutineScope coroutineScope = scope;
-        CacheLoadCoroutine coCast = new CacheLoadCoroutine(callback, progressState, manager, q, flagState, errorState, loadingState, null);
+        MutableState flagState = flag;
+        Function1 callback = onResult;
+        MutableState progressState = progress;
+        MutableState loadingState = loading;
+        MutableState errorState = error;
+        CoroutineScope coroutineScope = scope;
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> coCast = (s, c) -> CacheLoadCoroutineKt.cacheLoad(manager, q, progressState, flagState, errorState, loadingState, callback, c);
         // Each call launches a new coroutine, which gets the same states and callback to report
         // through.
-        coroutines.CoroutineBuilders.launch(coroutineScope, null, null, coCast, 3);
-        return common.Unit.INSTANCE;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coCast);
+        return Unit.INSTANCE;
     }
 }

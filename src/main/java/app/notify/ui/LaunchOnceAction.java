@@ -1,19 +1,24 @@
 package app.notify.ui;
 
-import B3.Message2;
-import B3.Node;
-import B3.NodeManager;
-import a3.CoroutineHelpers;
+import app.data.Message2;
+import app.data.Node;
+import app.data.NodeManager;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LaunchOnceAction implements B4.a_2 {
+public final class LaunchOnceAction implements Function0 {
    public final Node target;
-   public final N.X_2 stateHolder;
+   public final MutableState stateHolder;
    public final NodeManager source;
    public final Message2 settings;
-   public final X.r_2 store;
-   public final N4.u_2 scope;
+   public final SnapshotStateList store;
+   public final CoroutineScope scope;
 
-   public LaunchOnceAction(Message2 settings, Node target, NodeManager source, N.X_2 stateHolder, N4.u_2 scope, X.r_2 store) {
+   public LaunchOnceAction(Message2 settings, Node target, NodeManager source, MutableState stateHolder, CoroutineScope scope, SnapshotStateList store) {
       this.target = target;
       this.stateHolder = stateHolder;
       this.source = source;
@@ -23,13 +28,13 @@ public final class LaunchOnceAction implements B4.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       this.stateHolder.setValue(null);
       Node node = this.target;
       if (node != null) {
-         CoroutineHelpers.launch(this.scope, this.store, new AckDeleteSuspend(this.source, node, this.settings, this.store, this.scope, null, 1));
+         CoroutineHelpers.launch(this.scope, this.store, continuation -> AckDeleteSuspendKt.deleteMessage(this.source, node, this.settings, this.store, this.scope, (Continuation) continuation));
       }
 
-      return o4.x_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,23 +3,25 @@ package app.notify.ui;
 import app.data.Message2;
 import app.data.Node;
 import app.data.NodeManager;
-import app.util.CoroutineHelpers;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Field names don't match their contents: state holds the node manager, eid the node, and
- * pendingDeleteMessageId the message. All are handed to the coroutine with kind 0.
+ * pendingDeleteMessageId the message. All are handed to acknowledge.
  */
 public final class LaunchServerAction implements Function0 {
     public final NodeManager state;
     public final Node eid;
     public final Message2 pendingDeleteMessageId;
-    public final X.r_2 messages;
-    public final N4.u_2 coroutineScope;
+    public final SnapshotStateList messages;
+    public final CoroutineScope coroutineScope;
 
-    public LaunchServerAction(NodeManager nodeManager, Node node, Message2 message2, X.r_2 messages, N4.u_2 coroutineScope) {
+    public LaunchServerAction(NodeManager nodeManager, Node node, Message2 message2, SnapshotStateList messages, CoroutineScope coroutineScope) {
         this.state = nodeManager;
         this.eid = node;
         this.pendingDeleteMessageId = message2;
@@ -29,7 +31,7 @@ public final class LaunchServerAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CoroutineHelpers.launchAction(this.coroutineScope, this.messages, new AckDeleteSuspend(this.state, this.eid, this.pendingDeleteMessageId, this.messages, this.coroutineScope, null, 0));
+        CoroutineHelpers.launch(this.coroutineScope, this.messages, continuation -> AckDeleteSuspendKt.acknowledge(this.state, this.eid, this.pendingDeleteMessageId, this.messages, this.coroutineScope, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.notify.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Registers every item as one block in the lazy column. ItemRowContent draws each row and marks
@@ -24,17 +27,16 @@ public final class LazyListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x.e_2 lazyColumn = (x.e_2) obj;
+        LazyListScope lazyColumn = (LazyListScope) obj;
         List items = this.items;
         // The size is fixed when the block is registered. Rows later index the same list by
         // position.
         int size = items.size();
         ListItemType itemType = new ListItemType(1, items);
         ItemRowContent rowContent = new ItemRowContent(items, this.selectedIndex, this.itemContent);
-        V.d_2 content = new V.d_2(-1091073711, rowContent, true);
+        ComposableLambdaImpl content = new ComposableLambdaImpl(-1091073711, true, rowContent);
         // One interval covering all items, without keys.
-        I2.X_2 interval = new I2.X_2(null, itemType, content);
-        lazyColumn.a.a(size, interval);
+        lazyColumn.items(size, null, itemType, (Function4) content);
         return Unit.INSTANCE;
     }
 }

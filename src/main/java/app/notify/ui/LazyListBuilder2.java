@@ -3,18 +3,29 @@ package app.notify.ui;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import app.data.MappingFunction;
 import app.data.SavedState;
 
-public final class LazyListBuilder2 implements functions.ComposableBlock {
-    public final SavedState pages;
-    public final functions.ComposableBlock header;
-    public final Map extras;
-    public final functions.ComposableBlock itemContent;
-    public final runtime.MutableState selection;
-    public final functions.ComposeFunction onDone;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-    public LazyListBuilder2(SavedState pages, functions.ComposableBlock composableBlock, Map map, functions.ComposableBlock composableBlock2, runtime.MutableState mutableState, functions.ComposeFunction composeFunction) {
+public final class LazyListBuilder2 implements Function1 {
+    public final SavedState pages;
+    public final Function1 header;
+    public final Map extras;
+    public final Function1 itemContent;
+    public final MutableState selection;
+    public final Function0 onDone;
+
+    public LazyListBuilder2(SavedState pages, Function1 composableBlock, Map map, Function1 composableBlock2, MutableState mutableState, Function0 composeFunction) {
         this.pages = pages;
         this.header = composableBlock;
         this.extras = map;
@@ -23,19 +34,19 @@ public final class LazyListBuilder2 implements functions.ComposableBlock {
         this.onDone = composeFunction;
     }
 
-    @Override // functions.ComposableBlock
+    @Override
     public final Object invoke(Object obj) {
-        lazy.LazyListScope LazyColumn = (lazy.LazyListScope) obj;
+        LazyListScope LazyColumn = (LazyListScope) obj;
         // Throws if the list scope is null.
-        intrinsics.KotlinIntrinsics.checkParameter(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         List nodes = pages.nodes;
-        listkeys.ItemKeys keys = new listkeys.ItemKeys(4, new MappingFunction(3), nodes);
-        ItemLookup lookup = new ItemLookup(0, nodes);
+        ItemKeys keys = new ItemKeys(4, new MappingFunction(3), nodes);
+        ListItemType lookup = new ListItemType(0, nodes);
         ListItemRenderer content = new ListItemRenderer(nodes, header, extras, itemContent, selection);
         // Count, keys, lookup and renderer all read the same list reference, so they stay in step.
         // An empty list adds a zero-size interval, and the trailing item still appears.
-        LazyColumn.intervals.add(nodes.size(), new lazylist.LazyItem(keys, lookup, new lambdas.ComposableLambda(-632812321, content, true)));
-        lazy.LazyListScope.item(LazyColumn, new lambdas.ComposableLambda(-2134742109, new ListItemContent(2, onDone), true));
-        return common.Unit.INSTANCE;
+        LazyColumn.items(nodes.size(), keys, lookup, (Function4) new ComposableLambdaImpl(-632812321, true, content));
+        LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-2134742109, true, new ListItemContent(2, onDone)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.notify.ui;
 
-import K.O1_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
 
 import app.data.Message2;
 
@@ -10,10 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * kind decides the type the captured value must have: K.E_2 supplies the empty-list text style
- * (0), Message2 (1), a Function0 click handler (2), and N.c0_2 for the size label (any other
+ * kind decides the type the captured value must have: ColorScheme supplies the empty-list text style
+ * (0), Message2 (1), a Function0 click handler (2), and MutableIntState for the size label (any other
  * kind).
  */
 public final class ListItemContent implements Function3 {
@@ -29,70 +35,69 @@ public final class ListItemContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                x.b_2 lazyItemScope = (x.b_2) obj;
-                N.o_2 composer = (N.o_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // skip when nothing changed
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.N();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    O1_2.b("\u8fd8\u6ca1\u6709\u6d88\u606f",
-                            androidx.compose.foundation.layout.b_2.h(Z.n_2.a, 0.0F, 64, 1)
-                                    .c(androidx.compose.foundation.layout.c_2.a),
-                            ((K.E_2) this.pendingDeleteMessageId).s, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
+                    ComposeApiKt.Text("\u8fd8\u6ca1\u6709\u6d88\u606f",
+                            ComposeApiKt.padding(Modifier.Companion, 0.0F, 64)
+                                    .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
+                            ComposeApiKt.onSurfaceVariant((ColorScheme) this.pendingDeleteMessageId), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                v.U_2 rowScope = (v.U_2) obj;
-                N.o_2 composer = (N.o_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Same skip check as kind 0. Each branch needs it so an unchanged item isn't
                 // redrawn.
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.N();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Message2 message2 = (Message2) this.pendingDeleteMessageId;
                     String label = message2.linkTitle;
-                    // A null linkTitle, or one for which K4.l_2.g0 returns true, falls back to the
-                    // fixed label.
+                    // A null or blank linkTitle falls back to the fixed label.
                     if (label == null) {
                         label = "\u67e5\u770b\u8be6\u60c5";
-                    } else if (K4.l_2.g0(label)) {
+                    } else if (StringsKt.isBlank(label)) {
                         label = "\u67e5\u770b\u8be6\u60c5";
                     }
-                    O1_2.b(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ComposeApiKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                x.b_2 lazyItemScope = (x.b_2) obj;
-                N.o_2 composer = (N.o_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.N();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
-                    V.d_2 content = ComposableSingletons.iconButtonContent;
+                    Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Function3 content = ComposableSingletons.iconButtonContent;
                     // The captured value is cast to Function0 here, so pairing kind 2 with another
                     // type fails during composition.
-                    K.V0_2.g((Function0) this.pendingDeleteMessageId, fill, false, null, null, null, content, composer, 805306416, 508);
+                    ButtonKt.TextButton((Function0) this.pendingDeleteMessageId, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                v.U_2 rowScope = (v.U_2) obj;
-                N.o_2 composer = (N.o_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.x()) {
-                    composer.N();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The value gets " MB" appended, so a value of 12 shows as "12 MB".
-                    O1_2.b(((N.c0_2) this.pendingDeleteMessageId).g() + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    ComposeApiKt.Text(((MutableIntState) this.pendingDeleteMessageId).getIntValue() + " MB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                             131070);
                 }
                 return Unit.INSTANCE;

@@ -2,50 +2,65 @@ package app.notify.ui;
 
 import android.content.Context;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+
 import app.data.DependencyProvider;
 import app.data.Message2;
 import app.data.Node;
 import app.data.NodeManager;
-import app.notify.ActivityAction;
 
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Root content of the main screen: a scaffold, then dialogs and a server section, each shown by
  * one of the held states. All states come from the caller; this class reads them and hands setters
  * for them to child content.
  */
-public final class MainScreen implements functions.ComposableContent {
-    public final material.ColorScheme appState;
-    public final runtime.MutableState confirmVisible;
+public final class MainScreen implements Function2 {
+    public final ColorScheme appState;
+    public final MutableState confirmVisible;
     public final boolean flag;
-    public final coroutines.CoroutineScope repository;
+    public final CoroutineScope repository;
     public final MainActivity activity;
-    public final runtime.MutableState enabled;
+    public final MutableState enabled;
     public final Context context;
-    public final runtime.MutableState loading;
-    public final functions.ComposeFunction onBack;
-    public final snapshots.MutableState navState;
+    public final MutableState loading;
+    public final Function0 onBack;
+    public final SnapshotStateList navState;
     public final Node node;
     public final NodeManager listState;
-    public final navigation.NavController navController;
-    public final runtime.MutableState hint;
+    public final ManagedActivityResultLauncher navController;
+    public final MutableState hint;
     public final LightNotifyApp app;
-    public final runtime.MutableState playerState;
-    public final runtime.MutableState scanResult;
-    public final runtime.MutableState name;
-    public final runtime.MutableState pendingMessage;
-    public final runtime.MutableState messageState;
-    public final runtime.MutableState inboxState;
-    public final runtime.MutableState title;
-    public final runtime.MutableState subtitle;
-    public final runtime.MutableState selectedMessage;
+    public final MutableState playerState;
+    public final MutableState scanResult;
+    public final MutableState name;
+    public final MutableState pendingMessage;
+    public final MutableState messageState;
+    public final MutableState inboxState;
+    public final MutableState title;
+    public final MutableState subtitle;
+    public final MutableState selectedMessage;
     public final PlayingState playingState;
 
-    public MainScreen(material.ColorScheme appState, NodeManager listState, coroutines.CoroutineScope repository, LightNotifyApp app, MainActivity activity, PlayingState playingState, runtime.MutableState inboxState, Context context, runtime.MutableState playerState,
-                      snapshots.MutableState navState, Node node, runtime.MutableState messageState, navigation.NavController navController, runtime.MutableState enabled, boolean flag, runtime.MutableState scanResult, runtime.MutableState title, runtime.MutableState subtitle, runtime.MutableState hint, runtime.MutableState selectedMessage,
-                      runtime.MutableState pendingMessage, runtime.MutableState loading, runtime.MutableState name, runtime.MutableState confirmVisible, functions.ComposeFunction onBack) {
+    public MainScreen(ColorScheme appState, NodeManager listState, CoroutineScope repository, LightNotifyApp app, MainActivity activity, PlayingState playingState, MutableState inboxState, Context context, MutableState playerState,
+                      SnapshotStateList navState, Node node, MutableState messageState, ManagedActivityResultLauncher navController, MutableState enabled, boolean flag, MutableState scanResult, MutableState title, MutableState subtitle, MutableState hint, MutableState selectedMessage,
+                      MutableState pendingMessage, MutableState loading, MutableState name, MutableState confirmVisible, Function0 onBack) {
         this.appState = appState;
         this.listState = listState;
         this.repository = repository;
@@ -73,161 +88,163 @@ public final class MainScreen implements functions.ComposableContent {
         this.onBack = onBack;
     }
 
-    @Override // functions.ComposableContent
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         // Low two mask bits equal to 2 mean the caller reports no change. If the composer also
         // allows skipping, the whole body, dialogs included, keeps its previous output.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The scaffold is always emitted. Every block below overlays it only while its state
             // condition holds.
-            material.Scaffold.show(androidx.compose.foundation.layout.c_2.c, null, this.appState.surface, 0L, 0.0f, 0.0f, null, lambdas.ComposableLambdaKt.composableLambda(-50211894, new PlayingStateContent(this.app, this.activity, this.playingState, this.inboxState, this.repository, this.listState, this.context, this.playerState, this.navState, this.appState, this.node, this.messageState, this.navController, this.enabled, this.flag, this.scanResult, this.title, this.subtitle, this.hint, this.selectedMessage, this.pendingMessage), composer), composer, 12582918, 122);
+            ComposeApiKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ComposeApiKt.surface(this.appState), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-50211894, true, new MainContent(this.app, this.activity, this.playingState, this.inboxState, this.repository, this.listState, this.context, this.playerState, this.navState, this.appState, this.node, this.messageState, this.navController, this.enabled, this.flag, this.scanResult, this.title, this.subtitle, this.hint, this.selectedMessage, this.pendingMessage), composer, 54), composer, 12582918, 122);
             // Each conditional block has its own group, opened and closed whether or not its
             // condition holds. Toggling one dialog therefore leaves the slots of the others where
             // they were.
-            composer.startGroup(116315991);
-            runtime.MutableState mutableState = this.loading;
+            composer.startReplaceGroup(116315991);
+            MutableState mutableState = this.loading;
             // The loading dialog shows only while loading is false.
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                composer.startGroup(1849434622);
+                composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
-                runtime.ComposerEmpty companion = runtime.ComposerCompanion.Empty;
+                Object companion = Composer.Companion.getEmpty();
                 // The dismiss handler is built on the first pass, when the slot holds the Empty
                 // sentinel, and reused after that.
                 if (rememberedValue == companion) {
                     rememberedValue = new DependencyProvider(10);
-                    composer.updateRemembered(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                functions.ComposeFunction composeFunction = (functions.ComposeFunction) rememberedValue;
-                composer.endGroup(false);
-                material.IconButton.show(composeFunction, lambdas.ComposableLambdaKt.composableLambda(-1931190190, new ActionContent(this.listState, this.loading, 1), composer), null, lambdas.ComposableLambdaKt.composableLambda(-1403796140, new ActivityAction(this.activity, 1), composer), Stubs.loadingDialogTitle, lambdas.ComposableLambdaKt.composableLambda(-612705065, new ToggleContent(this.title, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                Function0 composeFunction = (Function0) rememberedValue;
+                composer.endReplaceGroup();
+                ComposeApiKt.AlertDialog(composeFunction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1931190190, true, new ActionContent(this.listState, this.loading, 1), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1403796140, true, new ToggleContent(this.activity, 6), composer, 54), null, Stubs.loadingDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-612705065, true, new ToggleContent(this.title, 5), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
-            composer.endGroup(false);
-            composer.startGroup(116334879);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(116334879);
             // The server section needs both enabled and loading to be true.
             if (((Boolean) this.enabled.getValue()).booleanValue() && ((Boolean) this.loading.getValue()).booleanValue()) {
                 String str = (String) this.name.getValue();
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Object rememberedValue2 = composer.rememberedValue();
-                runtime.ComposerEmpty companion2 = runtime.ComposerCompanion.Empty;
+                Object companion2 = Composer.Companion.getEmpty();
                 if (rememberedValue2 == companion2) {
                     rememberedValue2 = new ValueSetter(this.name, 1);
-                    composer.updateRemembered(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
-                functions.ComposableBlock composableBlock = (functions.ComposableBlock) rememberedValue2;
-                Object rememberedValue3 = helpers.StringBuilderHelpers.rememberKeyed(composer, false, 5004770);
+                Function1 composableBlock = (Function1) rememberedValue2;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == companion2) {
                     rememberedValue3 = new StateSetter(this.enabled, 2);
-                    composer.updateRemembered(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
-                functions.ComposeFunction composeFunction2 = (functions.ComposeFunction) rememberedValue3;
-                composer.endGroup(false);
-                composer.startGroup(-1746271574);
+                Function0 composeFunction2 = (Function0) rememberedValue3;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1746271574);
                 // This callback captures the repository scope, so it is rebuilt when that scope
                 // instance changes. The other handlers capture only fixed state references and are
                 // never rebuilt.
                 boolean changed = composer.changed(this.repository);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed || rememberedValue4 == companion2) {
-                    snapshots.MutableState mutableState3 = this.navState;
-                    runtime.MutableState mutableState4 = this.enabled;
-                    coroutines.CoroutineScope coroutineScope = this.repository;
+                    SnapshotStateList mutableState3 = this.navState;
+                    MutableState mutableState4 = this.enabled;
+                    CoroutineScope coroutineScope = this.repository;
                     rememberedValue4 = new MainScreenLambda(mutableState4, mutableState3, coroutineScope, 2);
-                    composer.updateRemembered(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
-                functions.ComposableBlock composableBlock2 = (functions.ComposableBlock) rememberedValue4;
-                composer.endGroup(false);
+                Function1 composableBlock2 = (Function1) rememberedValue4;
+                composer.endReplaceGroup();
                 // The name value read above is passed as text. Its setter, the flag-clearing
                 // dismiss and the scope callback go with it.
-                screens.CoroutineHelpers.serverSection(this.listState, str, composableBlock, composeFunction2, composableBlock2, composer, 3456);
+                CoroutineHelpers.serverSection(this.listState, str, composableBlock, composeFunction2, composableBlock2, composer, 3456);
             }
-            composer.endGroup(false);
-            composer.startGroup(116341519);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(116341519);
             // The confirm dialog needs confirmVisible and loading true with enabled false. It
             // therefore never shows together with the server section.
             if (((Boolean) this.confirmVisible.getValue()).booleanValue() && !((Boolean) this.enabled.getValue()).booleanValue() && ((Boolean) this.loading.getValue()).booleanValue()) {
-                composer.startGroup(1849434622);
+                composer.startReplaceGroup(1849434622);
                 Object rememberedValue5 = composer.rememberedValue();
-                runtime.ComposerEmpty companion3 = runtime.ComposerCompanion.Empty;
+                Object companion3 = Composer.Companion.getEmpty();
                 if (rememberedValue5 == companion3) {
                     rememberedValue5 = new DependencyProvider(10);
-                    composer.updateRemembered(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
-                functions.ComposeFunction composeFunction3 = (functions.ComposeFunction) rememberedValue5;
-                composer.endGroup(false);
-                material.IconButton.show(composeFunction3, lambdas.ComposableLambdaKt.composableLambda(-485494630, new PlayerSheetContent(this.listState, this.onBack, this.confirmVisible), composer), null, lambdas.ComposableLambdaKt.composableLambda(-465953508, new ActionContent(this.listState, this.confirmVisible, 0), composer), Stubs.confirmDialogTitle, Stubs.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                Function0 composeFunction3 = (Function0) rememberedValue5;
+                composer.endReplaceGroup();
+                ComposeApiKt.AlertDialog(composeFunction3, (Function2) ComposableLambdaKt.rememberComposableLambda(-485494630, true, new PlayerSheetContent(this.listState, this.onBack, this.confirmVisible), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-465953508, true, new ActionContent(this.listState, this.confirmVisible, 0), composer, 54), null, Stubs.confirmDialogTitle, Stubs.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The title is read once, and that same value feeds both the card and the dialog text,
             // so they agree within one composition.
             String str2 = (String) this.title.getValue();
-            composer.startGroup(116360790);
+            composer.startReplaceGroup(116360790);
             // A non-null title opens the notify dialog. Its dismiss handler sets the title back to
             // null, which closes it.
             if (str2 != null) {
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Object rememberedValue6 = composer.rememberedValue();
-                runtime.ComposerEmpty companion4 = runtime.ComposerCompanion.Empty;
+                Object companion4 = Composer.Companion.getEmpty();
                 if (rememberedValue6 == companion4) {
                     rememberedValue6 = new StateSetter(this.title, 3);
-                    composer.updateRemembered(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
-                functions.ComposeFunction composeFunction4 = (functions.ComposeFunction) rememberedValue6;
-                composer.endGroup(false);
-                material.IconButton.show(composeFunction4, lambdas.ComposableLambdaKt.composableLambda(-2145311045, new NotifyCardContent(this.title, this.repository, this.navState, this.context, str2), composer), null, lambdas.ComposableLambdaKt.composableLambda(2092790905, new ToggleContent(this.title, 2), composer), Stubs.notifyDialogTitle, lambdas.ComposableLambdaKt.composableLambda(-139990762, new TitleLambda(str2, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                Function0 composeFunction4 = (Function0) rememberedValue6;
+                composer.endReplaceGroup();
+                ComposeApiKt.AlertDialog(composeFunction4, (Function2) ComposableLambdaKt.rememberComposableLambda(-2145311045, true, new NotifyCardContent(this.title, this.repository, this.navState, this.context, str2), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2092790905, true, new ToggleContent(this.title, 2), composer, 54), null, Stubs.notifyDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-139990762, true, new TitleLambda(str2, 0), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A non-null selected message opens its detail dialog. Dismissing sets the selection
             // to null.
             Message2 msg2 = (Message2) this.selectedMessage.getValue();
-            composer.startGroup(116377003);
+            composer.startReplaceGroup(116377003);
             if (msg2 != null) {
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Object rememberedValue7 = composer.rememberedValue();
-                runtime.ComposerEmpty companion5 = runtime.ComposerCompanion.Empty;
+                Object companion5 = Composer.Companion.getEmpty();
                 if (rememberedValue7 == companion5) {
                     rememberedValue7 = new StateSetter(this.selectedMessage, 4);
-                    composer.updateRemembered(rememberedValue7);
+                    composer.updateRememberedValue(rememberedValue7);
                 }
-                functions.ComposeFunction composeFunction5 = (functions.ComposeFunction) rememberedValue7;
-                composer.endGroup(false);
-                material.IconButton.show(composeFunction5, lambdas.ComposableLambdaKt.composableLambda(-517843500, new ToggleContent(this.selectedMessage, 3), composer), null, null, lambdas.ComposableLambdaKt.composableLambda(60307672, new TextLambda(msg2, 0), composer), lambdas.ComposableLambdaKt.composableLambda(1278587289, new TextLambda(msg2, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+                Function0 composeFunction5 = (Function0) rememberedValue7;
+                composer.endReplaceGroup();
+                ComposeApiKt.AlertDialog(composeFunction5, (Function2) ComposableLambdaKt.rememberComposableLambda(-517843500, true, new ToggleContent(this.selectedMessage, 3), composer, 54), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(60307672, true, new TextLambda(msg2, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1278587289, true, new TextLambda(msg2, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A non-null hint is shown; dismissing clears it to null.
             String str3 = (String) this.hint.getValue();
-            composer.startGroup(116385744);
+            composer.startReplaceGroup(116385744);
             if (str3 != null) {
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Object rememberedValue8 = composer.rememberedValue();
-                runtime.ComposerEmpty companion6 = runtime.ComposerCompanion.Empty;
+                Object companion6 = Composer.Companion.getEmpty();
                 if (rememberedValue8 == companion6) {
                     rememberedValue8 = new StateSetter(this.hint, 5);
-                    composer.updateRemembered(rememberedValue8);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
-                functions.ComposeFunction composeFunction6 = (functions.ComposeFunction) rememberedValue8;
-                composer.endGroup(false);
+                Function0 composeFunction6 = (Function0) rememberedValue8;
+                composer.endReplaceGroup();
                 android.support.v4.media.session.b_2.b(str3, composeFunction6, composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A non-null pending message opens the server-list dialog. Dismissing sets it back to
             // null.
             Message2 msg = (Message2) this.pendingMessage.getValue();
             if (msg != null) {
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Object rememberedValue9 = composer.rememberedValue();
-                runtime.ComposerEmpty companion7 = runtime.ComposerCompanion.Empty;
+                Object companion7 = Composer.Companion.getEmpty();
                 if (rememberedValue9 == companion7) {
                     rememberedValue9 = new StateSetter(this.pendingMessage, 6);
-                    composer.updateRemembered(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
-                functions.ComposeFunction composeFunction7 = (functions.ComposeFunction) rememberedValue9;
-                composer.endGroup(false);
-                material.IconButton.show(composeFunction7, lambdas.ComposableLambdaKt.composableLambda(-1841022446, new ServerListContent(msg, this.node, this.listState, this.pendingMessage, this.repository, this.navState), composer), null, lambdas.ComposableLambdaKt.composableLambda(595536788, new ToggleContent(this.pendingMessage, 4), composer), Stubs.pendingDialogTitle, Stubs.pendingDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                Function0 composeFunction7 = (Function0) rememberedValue9;
+                composer.endReplaceGroup();
+                ComposeApiKt.AlertDialog(composeFunction7, (Function2) ComposableLambdaKt.rememberComposableLambda(-1841022446, true, new ServerListContent(msg, this.node, this.listState, this.pendingMessage, this.repository, this.navState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(595536788, true, new ToggleContent(this.pendingMessage, 4), composer, 54), null, Stubs.pendingDialogTitle, Stubs.pendingDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }
-        return common.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

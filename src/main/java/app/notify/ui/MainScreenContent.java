@@ -1,26 +1,34 @@
 package app.notify.ui;
 
-import B3.SavedState;
-import a3.CoroutineHelpers;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.media3.session.MediaController;
+import app.data.SavedState;
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
 
 import java.util.Map;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two wrappers share one class. The first constructor sets kind 0, and its values go to
- * CoroutineHelpers.launchTask; the second sets kind 1, and its values go to b_2.f.
+ * ServersPage; the second sets kind 1, and its values go to b_2.f.
  */
-public final class MainScreenContent implements B4.e_2 {
+public final class MainScreenContent implements Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
-   public final B4.a_2 action;
+   public final Function0 action;
    public final Object third;
    public final Object fourth;
-   public final o4.e_2 content;
+   public final Function content;
 
-   public MainScreenContent(SavedState first, Map second, B4.a_2 action, B4.c_2 third, B4.c_2 fourth, B4.c_2 content, int kind) {
+   public MainScreenContent(SavedState first, Map second, Function0 action, Function1 third, Function1 fourth, Function1 content, int kind) {
       // Which constructor runs decides kind; the kind parameter is never read.
       this.kind = 0;
       this.first = first;
@@ -31,7 +39,7 @@ public final class MainScreenContent implements B4.e_2 {
       this.content = content;
    }
 
-   public MainScreenContent(LightNotifyApp first, MainActivity second, H2.A_2 third, PlaybackState fourth, B4.a_2 action, B4.e_2 content, int kind) {
+   public MainScreenContent(LightNotifyApp first, MainActivity second, MediaController third, PlayingState fourth, Function0 action, Function2 content, int kind) {
       this.kind = 1;
       this.first = first;
       this.second = second;
@@ -42,29 +50,29 @@ public final class MainScreenContent implements B4.e_2 {
    }
 
    @Override
-   public final Object i(Object o, Object changed) {
+   public final Object invoke(Object o, Object changed) {
       switch (this.kind) {
          case 0: {
-            N.o_2 composer = (N.o_2) o;
+            Composer composer = (Composer) o;
             ((Number) changed).intValue();
             // changed is only cast, so a non-Number throws. The callee gets flags from
-            // N.b_2.u(393), not from changed.
-            int flags = N.b_2.u(393);
-            B4.c_2 fourthBlock = (B4.c_2) this.fourth;
-            B4.c_2 contentBlock = (B4.c_2) this.content;
-            CoroutineHelpers.launchTask((SavedState) this.first, (Map) this.second, this.action, (B4.c_2) this.third, fourthBlock, contentBlock, composer, flags);
-            return o4.x_2.a;
+            // RecomposeScopeImplKt.updateChangedFlags(393), not from changed.
+            int flags = RecomposeScopeImplKt.updateChangedFlags(393);
+            Function1 fourthBlock = (Function1) this.fourth;
+            Function1 contentBlock = (Function1) this.content;
+            ServersPageKt.ServersPage((SavedState) this.first, (Map) this.second, this.action, (Function1) this.third, fourthBlock, contentBlock, composer, flags);
+            return Unit.INSTANCE;
          }
          default: {
-            N.o_2 composer = (N.o_2) o;
+            Composer composer = (Composer) o;
             ((Number) changed).intValue();
             // Same pattern as kind 0, with flags built from 73.
-            int flags = N.b_2.u(73);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(73);
             LightNotifyApp app = (LightNotifyApp) this.first;
             MainActivity activity = (MainActivity) this.second;
-            B4.e_2 contentBlock = (B4.e_2) this.content;
-            android.support.v4.media.session.b_2.f(app, activity, (H2.A_2) this.third, (PlaybackState) this.fourth, this.action, contentBlock, composer, flags);
-            return o4.x_2.a;
+            Function2 contentBlock = (Function2) this.content;
+            android.support.v4.media.session.b_2.f(app, activity, (MediaController) this.third, (PlayingState) this.fourth, this.action, contentBlock, composer, flags);
+            return Unit.INSTANCE;
          }
       }
    }

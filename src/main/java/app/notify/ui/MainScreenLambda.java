@@ -5,19 +5,25 @@ import android.content.Context;
 
 import app.data.Node;
 import app.data.NodeManager;
-import app.main.ErrorFormatter;
-import app.util.CoroutineHelpers;
 
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * One class serves several callbacks. kind picks the branch and fixes how the three Object fields
- * are cast, so a constructor call whose arguments don't match its kind fails with
+ * One class serves several callbacks (kinds 0-3, any other kind is the keep-screen-on effect). kind
+ * picks the branch and fixes how the three Object fields are cast, so a constructor call whose arguments don't match its kind fails with
  * ClassCastException at invoke time.
  */
 public final class MainScreenLambda implements Function1 {
@@ -25,16 +31,6 @@ public final class MainScreenLambda implements Function1 {
     public final Object lifecycleOwner;
     public final Object context;
     public final Object onStart;
-
-    /**
-     * Always yields kind 5, which reaches the default branch.
-     */
-    public MainScreenLambda(androidx.lifecycle.t_2 lifecycleOwner, v1.h_2 resumeEffectScope, Function1 composableBlock) {
-        this.kind = 5;
-        this.lifecycleOwner = lifecycleOwner;
-        this.context = resumeEffectScope;
-        this.onStart = composableBlock;
-    }
 
     public MainScreenLambda(Object onStart, Object lifecycleOwner, Object context, int kind) {
         this.kind = kind;
@@ -61,29 +57,29 @@ public final class MainScreenLambda implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 ((Function1) this.onStart).invoke(str);
-                ((N.X_2) this.lifecycleOwner).setValue(null);
-                ((N.X_2) this.context).setValue(null);
+                ((MutableState) this.lifecycleOwner).setValue(null);
+                ((MutableState) this.context).setValue(null);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "text");
                 // The shown flag is reset before the message is posted.
-                CoroutineHelpers.setShown((N.X_2) this.onStart, false);
-                CoroutineHelpers.showMessage((X.r_2) this.lifecycleOwner, (N4.u_2) this.context, text);
+                CoroutineHelpers.setFlag((MutableState) this.onStart, false);
+                CoroutineHelpers.showToast((SnapshotStateList) this.lifecycleOwner, (CoroutineScope) this.context, text);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Node node = (Node) obj;
                 Intrinsics.checkNotNullParameter(node, "server");
                 NodeManager nodeManager = (NodeManager) this.onStart;
-                X.r_2 messages = (X.r_2) this.lifecycleOwner;
-                N4.u_2 coroutineScope = (N4.u_2) this.context;
-                CoroutineHelpers.launchAction(coroutineScope, messages, new MessageActionSuspend(nodeManager, node, messages, coroutineScope, null, 1));
+                SnapshotStateList messages = (SnapshotStateList) this.lifecycleOwner;
+                CoroutineScope coroutineScope = (CoroutineScope) this.context;
+                CoroutineHelpers.launch(coroutineScope, messages, c -> MessageActionSuspendKt.removeServerAndNotify(nodeManager, node, messages, coroutineScope, (Continuation) c));
                 return Unit.INSTANCE;
             }
-            case 4: {
-                Intrinsics.checkNotNullParameter((N.E_2) obj, "$this$DisposableEffect");
+            default: {
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // keep_awake counts as true when it was never written. The flag is cleared
                 // whenever playback stops or the setting is off.
                 boolean playing = ((PlayingState) this.onStart).playing;
@@ -94,19 +90,8 @@ public final class MainScreenLambda implements Function1 {
                 } else {
                     activity.getWindow().clearFlags(128);
                 }
-                return new C.z_2(2, activity);
-            }
-            default: {
-                // lifecycleOwner and context must hold the owner and scope passed to the
-                // three-argument constructor.
-                N.E_2 disposableEffectScope = (N.E_2) obj;
-                C4.v_2 resultRef = new C4.v_2();
-                v1.h_2 resumeEffectScope = (v1.h_2) this.context;
-                Function1 composableBlock = (Function1) this.onStart;
-                v1.f_2 observer = new v1.f_2(resumeEffectScope, resultRef, composableBlock);
-                androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) this.lifecycleOwner;
-                owner.c().a(observer);
-                return new W.f_2(owner, observer, resultRef, 1);
+                // Leaving the effect clears the flag again.
+                return (DisposableEffectResult) () -> activity.getWindow().clearFlags(128);
             }
         }
     }

@@ -6,6 +6,6 @@ import app.data.NodeManager
 
 /** 标记一条消息已读。 */
 internal suspend fun markRead(nm: NodeManager, node: Node, m: Message2) {
-    // Failures from runAction propagate to the caller. Nothing here reports the outcome.
-    nm.runAction(node.id, m, "read")
+    // Failures from act propagate to the caller. Nothing here reports the outcome.
+    nm.act(node.id, m, "read")
 }

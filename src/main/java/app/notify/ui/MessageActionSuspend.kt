@@ -4,29 +4,28 @@ import android.content.Context
 import android.content.Intent
 import app.data.Node
 import app.data.NodeManager
-import app.notify.util.CoroutineHelpers
 import kotlinx.coroutines.CoroutineScope
-import X.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal suspend fun connectAndConfirm(
     nm: NodeManager,
     node: Node,
-    ui: r_2<Pair<Long, String>>,
+    ui: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
     // The toast follows connect only when it returns normally. If connect throws, the exception
     // propagates and no toast is shown.
-    nm.connect(node.id, false)
+    nm.sync(node.id, false)
     CoroutineHelpers.showToast(ui, scope, "消息已更新")
 }
 
 internal suspend fun removeServerAndNotify(
     nm: NodeManager,
     node: Node,
-    ui: r_2<Pair<Long, String>>,
+    ui: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
-    nm.removeServer(node.id)
+    nm.remove(node.id)
     CoroutineHelpers.showToast(ui, scope, "已移除此服务器")
 }
 

@@ -1,28 +1,71 @@
 package app.notify.ui;
 
-import K.O1_2;
-import K.V1_2;
-import K.W1_2;
-
 import android.content.Context;
 import android.text.Html;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.gestures.TransformableKt;
+import androidx.compose.foundation.gestures.TransformableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.data.MediaInfo;
 import app.data.Message2;
-import app.notify.card.MessageCardKt;
+import app.data.Music;
 import com.c2345.lightnotify.LightNotifyApp;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable bodies used by the notification screens; {@link #variant} selects which one runs.
  */
-public final class NotifyCardContent implements B4.e_2 {
+public final class NotifyCardContent implements Function2 {
     /**
-     * Selects the body that i() runs. The meaning of the five Object slots below depends on it, so
+     * Selects the body that invoke() runs. The meaning of the five Object slots below depends on it, so
      * every constructor must set it together with a matching slot layout.
      */
     public final int variant;
@@ -36,7 +79,7 @@ public final class NotifyCardContent implements B4.e_2 {
      * Variant 2, the message card. callback, state and extra hold the link, action and menu click
      * handlers, and the footer buttons invoke them in that order.
      */
-    public NotifyCardContent(Message2 message2, K.E_2 colorScheme, B4.a_2 onLinkClick, B4.a_2 onActionClick, B4.a_2 onMenuClick) {
+    public NotifyCardContent(Message2 message2, ColorScheme colorScheme, Function0 onLinkClick, Function0 onActionClick, Function0 onMenuClick) {
         this.variant = 2;
         this.payload = message2;
         this.scope = colorScheme;
@@ -49,7 +92,7 @@ public final class NotifyCardContent implements B4.e_2 {
      * Variant 0. Slots are filled in a different order than the parameter list, and case 0 casts
      * them back, so any change here must be mirrored there.
      */
-    public NotifyCardContent(B4.a_2 onToggle, LightNotifyApp lightNotifyApp, Context context, N.X_2 checkedState, N.X_2 extraState) {
+    public NotifyCardContent(Function0 onToggle, LightNotifyApp lightNotifyApp, Context context, MutableState checkedState, MutableState extraState) {
         this.variant = 0;
         this.callback = onToggle;
         this.payload = lightNotifyApp;
@@ -62,7 +105,7 @@ public final class NotifyCardContent implements B4.e_2 {
      * Variant 1. The string goes to callback and the coroutine scope to payload; case 1 relies on
      * exactly this mapping.
      */
-    public NotifyCardContent(N.X_2 mutableState, N4.u_2 coroutineScope, X.r_2 stateList, Context context, String str) {
+    public NotifyCardContent(MutableState mutableState, CoroutineScope coroutineScope, SnapshotStateList stateList, Context context, String str) {
         this.variant = 1;
         this.callback = str;
         this.scope = context;
@@ -72,10 +115,10 @@ public final class NotifyCardContent implements B4.e_2 {
     }
 
     /**
-     * Variant 3, the image preview, which is reached through the default branch of i(). extra
+     * Variant 3, the image preview, which is reached through the default branch of invoke(). extra
      * holds the scale state and state holds the offset state.
      */
-    public NotifyCardContent(String str, s.u_2 transformState, B4.a_2 onClose, N.b0_2 scaleState, N.X_2 offsetState) {
+    public NotifyCardContent(String str, TransformableState transformState, Function0 onClose, MutableFloatState scaleState, MutableState offsetState) {
         this.variant = 3;
         this.payload = str;
         this.scope = transformState;
@@ -85,362 +128,359 @@ public final class NotifyCardContent implements B4.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Any variant other than 0, 1 or 2 falls to the default branch, which casts its slots as
         // the image preview.
         switch (this.variant) {
             case 0:
                 {
-                    N.o_2 composer = (N.o_2) obj;
+                    Composer composer = (Composer) obj;
                     // The body is bypassed only when the low two bits of the flags equal 2 and
-                    // composer.x() is true.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    // the composer is skipping.
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        boolean booleanValue = (Boolean) ((N.X_2) this.state).getValue();
-                        composer.S(-1224400529);
-                        boolean changedCallback = composer.g((B4.a_2) this.callback);
+                        boolean booleanValue = (Boolean) ((MutableState) this.state).getValue();
+                        composer.startReplaceGroup(-1224400529);
+                        boolean changedCallback = composer.changed((Function0) this.callback);
                         LightNotifyApp lightNotifyApp = (LightNotifyApp) this.payload;
                         // Only the callback, app and context are compared. A change to
                         // checkedState or extraState alone reuses the lambda stored earlier.
-                        boolean changed = changedCallback | composer.i(lightNotifyApp) | composer.i((Context) this.scope);
-                        Object remembered = composer.H();
-                        // The lambda is also rebuilt when the stored value is the N.k_2.a
+                        boolean changed = changedCallback | composer.changedInstance(lightNotifyApp) | composer.changedInstance((Context) this.scope);
+                        Object remembered = composer.rememberedValue();
+                        // The lambda is also rebuilt when the stored value is the Composer.Empty
                         // sentinel.
-                        if (changed || remembered == N.k_2.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             Context context = (Context) this.scope;
-                            B4.a_2 onToggle = (B4.a_2) this.callback;
-                            N.X_2 checkedState = (N.X_2) this.state;
-                            N.X_2 extraState = (N.X_2) this.extra;
+                            Function0 onToggle = (Function0) this.callback;
+                            MutableState checkedState = (MutableState) this.state;
+                            MutableState extraState = (MutableState) this.extra;
                             BackgroundToggleLambda toggleLambda = new BackgroundToggleLambda(onToggle, lightNotifyApp, context, checkedState, extraState, 1);
-                            composer.d0(toggleLambda);
+                            composer.updateRememberedValue(toggleLambda);
                             remembered = toggleLambda;
                         }
-                        B4.c_2 onCheckedChange = (B4.c_2) remembered;
-                        composer.p(false);
-                        androidx.compose.material3.a_2.a(booleanValue, onCheckedChange, null, false, null, composer, 0);
+                        Function1 onCheckedChange = (Function1) remembered;
+                        composer.endReplaceGroup();
+                        SwitchKt.Switch(booleanValue, onCheckedChange, null, null, false, null, null, composer, 0, 124);
                     }
-                    return o4.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    N.o_2 composer = (N.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.S(-1224400529);
+                        composer.startReplaceGroup(-1224400529);
                         String url = (String) this.callback;
                         // Reuse depends only on the url, context and coroutine scope. The state
                         // and extra slots are captured but not compared.
-                        boolean changed = composer.g(url) | composer.i((Context) this.scope) | composer.i((N4.u_2) this.payload);
-                        Object remembered = composer.H();
-                        if (changed || remembered == N.k_2.a) {
-                            remembered = new UrlOpenAction((N.X_2) this.state, (N4.u_2) this.payload, (X.r_2) this.extra, (Context) this.scope, url);
-                            composer.d0(remembered);
+                        boolean changed = composer.changed(url) | composer.changedInstance((Context) this.scope) | composer.changedInstance((CoroutineScope) this.payload);
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new UrlOpenAction((MutableState) this.state, (CoroutineScope) this.payload, (SnapshotStateList) this.extra, (Context) this.scope, url);
+                            composer.updateRememberedValue(remembered);
                         }
-                        B4.a_2 onClick = (B4.a_2) remembered;
-                        composer.p(false);
-                        K.V0_2.g(onClick, null, false, null, null, null, NotifyCardSingletons.openLinkIcon, composer, 805306368, 510);
+                        Function0 onClick = (Function0) remembered;
+                        composer.endReplaceGroup();
+                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) NotifyCardSingletons.openLinkIcon, composer, 805306368, 510);
                     }
-                    return o4.x_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    N.o_2 composer = (N.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Z.n_2 baseModifier = Z.n_2.a;
-                        v.d_2 columnArrangement = v.k_2.c;
-                        Z.g_2 columnAlignment = Z.c_2.u;
-                        v.w_2 columnPolicy = v.v_2.a(columnArrangement, columnAlignment, composer, 0);
-                        int compositeKey = composer.P;
-                        N.j0_2 locals = composer.m();
-                        Z.q_2 materialized = Z.a_2.c(composer, baseModifier);
-                        y0.k_2.h.getClass();
-                        y0.i_2 nodeFactory = y0.j_2.b;
-                        composer.W();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        Modifier.Companion baseModifier = Modifier.Companion;
+                        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                        int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        y0.h_2 setMeasurePolicy = y0.j_2.f;
-                        N.b_2.s(setMeasurePolicy, composer, columnPolicy);
-                        y0.h_2 setLocals = y0.j_2.e;
-                        N.b_2.s(setLocals, composer, locals);
-                        y0.h_2 setCompositeKey = y0.j_2.g;
-                        if (composer.O_3 || !C4.k_2.a(composer.H(), compositeKey)) {
-                            q.v_2.e(compositeKey, composer, compositeKey, setCompositeKey);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeApiKt.updaterSet(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeApiKt.updaterSet(setLocals, composer, locals);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            composer.updateRememberedValue(compositeKey);
+                            composer.apply(compositeKey, setCompositeKey);
                         }
-                        y0.h_2 setModifier = y0.j_2.d;
-                        N.b_2.s(setModifier, composer, materialized);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeApiKt.updaterSet(setModifier, composer, materialized);
                         Message2 message2 = (Message2) this.payload;
-                        String audioUrl = message2.audioUrl;
+                        String audioUrl = message2.audioPath;
                         String videoUrl = message2.videoUrl;
                         // Either a video or an audio URL sets the flag. An image URL alone leaves
                         // it at 0 but still selects the media layout below.
                         int hasMedia = videoUrl == null && audioUrl == null ? 0 : 1;
-                        K.E_2 colorScheme = (K.E_2) this.scope;
+                        ColorScheme colorScheme = (ColorScheme) this.scope;
                         String imageUrl = message2.imageUrl;
                         // The plain text layout is used only when the message has no video, audio
                         // or image URL.
                         if (hasMedia == 0 && imageUrl == null) {
                             // Plain text card: title and body
-                            composer.S(-1137610854);
-                            Z.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(baseModifier, 16);
-                            v.w_2 textColumnPolicy = v.v_2.a(columnArrangement, columnAlignment, composer, 0);
-                            int textKey = composer.P;
-                            N.j0_2 textLocals = composer.m();
-                            Z.q_2 textModifier = Z.a_2.c(composer, paddedModifier);
-                            composer.W();
-                            if (composer.O_3) {
-                                composer.l(nodeFactory);
+                            composer.startReplaceGroup(-1137610854);
+                            Modifier paddedModifier = ComposeApiKt.padding(baseModifier, 16);
+                            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                            int textKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.g0();
+                                composer.useNode();
                             }
-                            N.b_2.s(setMeasurePolicy, composer, textColumnPolicy);
-                            N.b_2.s(setLocals, composer, textLocals);
-                            if (composer.O_3 || !C4.k_2.a(composer.H(), textKey)) {
-                                q.v_2.e(textKey, composer, textKey, setCompositeKey);
+                            ComposeApiKt.updaterSet(setMeasurePolicy, composer, textColumnPolicy);
+                            ComposeApiKt.updaterSet(setLocals, composer, textLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKey)) {
+                                composer.updateRememberedValue(textKey);
+                                composer.apply(textKey, setCompositeKey);
                             }
-                            N.b_2.s(setModifier, composer, textModifier);
-                            J0.L_2 titleStyle = ((V1_2) composer.k(W1_2.a)).h;
-                            // A null readAt picks weight m; any non-null value picks weight l.
-                            N0.k_2 titleWeight = message2.readAt == null ? N0.k_2.m : N0.k_2.l;
-                            O1_2.b(message2.title, null, 0L, 0L, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65502);
-                            v.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(baseModifier, 8));
+                            ComposeApiKt.updaterSet(setModifier, composer, textModifier);
+                            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                            // A null readAt (unread) picks SemiBold; any non-null value picks Medium.
+                            FontWeight titleWeight = message2.readAt == null ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
+                            ComposeApiKt.Text(message2.title, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65502);
+                            SpacerKt.Spacer(ComposeApiKt.height(baseModifier, 8), composer, 6);
                             // Only a format matching "html" is parsed. Flag 63 is
                             // FROM_HTML_MODE_COMPACT, and toString() drops every span, so the body
                             // always shows as plain text.
-                            boolean isHtml = C4.k_2.a(message2.format, "html");
+                            boolean isHtml = Intrinsics.areEqual(message2.bodyFormat, "html");
                             String body = message2.body;
-                            O1_2.b(isHtml ? Html.fromHtml(body, 63).toString() : body, null, colorScheme.s, 0L, null, 0L, 0L, 2, false,
-                                    5, 0, null, composer, 0, 3120, 120826);
-                            composer.p(true);
-                            composer.p(false);
+                            ComposeApiKt.Text(isHtml ? Html.fromHtml(body, 63).toString() : body, null, ComposeApiKt.onSurfaceVariant(colorScheme), 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                                    5, 0, null, null, composer, 0, 3120, 120826);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // Media card: cover image with overlaid title
-                            composer.S(-1137640332);
+                            composer.startReplaceGroup(-1137640332);
                             // The cover box is sized with 210, and the image and scrim below fill
                             // it.
-                            Z.q_2 sizedModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.a,
+                            Modifier sizedModifier = ComposeApiKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                     210);
-                            X1.e_2 shape = g0.D_2.a;
-                            Z.q_2 backgroundModifier = androidx.compose.foundation.a_2.b(sizedModifier, colorScheme.r, shape);
-                            w0.J_2 boxPolicy = v.p_2.d(Z.c_2.i, false);
-                            int boxKey = composer.P;
-                            N.j0_2 boxLocals = composer.m();
-                            Z.q_2 boxModifier = Z.a_2.c(composer, backgroundModifier);
-                            composer.W();
-                            if (composer.O_3) {
-                                composer.l(nodeFactory);
+                            Shape shape = RectangleShapeKt.getRectangleShape();
+                            Modifier backgroundModifier = ComposeApiKt.background(sizedModifier, ComposeApiKt.surfaceVariant(colorScheme), shape);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                            int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.g0();
+                                composer.useNode();
                             }
-                            N.b_2.s(setMeasurePolicy, composer, boxPolicy);
-                            N.b_2.s(setLocals, composer, boxLocals);
-                            if (composer.O_3 || !C4.k_2.a(composer.H(), boxKey)) {
-                                q.v_2.e(boxKey, composer, boxKey, setCompositeKey);
+                            ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
+                            ComposeApiKt.updaterSet(setLocals, composer, boxLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                                composer.updateRememberedValue(boxKey);
+                                composer.apply(boxKey, setCompositeKey);
                             }
-                            N.b_2.s(setModifier, composer, boxModifier);
-                            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+                            ComposeApiKt.updaterSet(setModifier, composer, boxModifier);
+                            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             String coverSource = message2.coverUrl;
-                            // Cover source falls back from coverUrl to thumbnailUrl to imageUrl;
+                            // Cover source falls back from coverUrl to posterUrl to imageUrl;
                             // the first non-null value wins.
                             if (coverSource == null) {
-                                coverSource = message2.thumbnailUrl;
+                                coverSource = message2.posterUrl;
                                 if (coverSource == null) {
                                     coverSource = imageUrl;
                                 }
                             }
-                            String coverUrl = MessageCardKt.resolveImageUrl(coverSource);
-                            composer.S(-183891164);
+                            String coverUrl = CoroutineHelpers.resolveImageUrl(coverSource);
+                            composer.startReplaceGroup(-183891164);
                             // No image is drawn when resolveImageUrl returns null. The box
                             // background and the scrim are still drawn.
                             if (coverUrl != null) {
-                                n3.w_2.b(coverUrl, null, androidx.compose.foundation.layout.c_2.c, w0.i_2.a, 0.0F, composer,
-                                        1573296, 4024);
+                                ComposeApiKt.AsyncImage(coverUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, null, ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, composer,
+                                        1573296, 0, 4024);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             // Scrim gradient over the cover image
-                            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                            g0.p_2[] colors = new g0.p_2[2];
-                            long topColor = g0.p_2.f;
-                            colors[0] = new g0.p_2(topColor);
-                            long bottomColor = g0.p_2.b(0.8F, g0.p_2.b);
-                            colors[1] = new g0.p_2(bottomColor);
-                            List list = p4.m_2.y0(colors);
-                            // Offsets are packed as two float bit patterns in one long, with x in
-                            // the high 32 bits and y in the low 32. The start here is (0, 0).
-                            long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32
-                                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                            // The end is (0, +Infinity), so with x fixed at 0 the gradient runs
-                            // vertically from the top toward an unbounded end.
-                            long gradientEndX = Float.floatToRawIntBits(0.0F);
-                            int gradientEndY = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
-                            v.p_2.a(androidx.compose.foundation.a_2.a(fillElement,
-                                    new g0.x_2(gradientStart, gradientEndX << 32 | gradientEndY & 0xffffffffL, list)), composer, 6);
-                            composer.S(-183883447);
+                            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                            long[] colors = new long[2];
+                            long topColor = ComposeApiKt.getTransparent();
+                            colors[0] = topColor;
+                            long bottomColor = ComposeApiKt.copy(0.8F, ComposeApiKt.getBlack());
+                            colors[1] = bottomColor;
+                            List list = ArraysKt.asList(colors);
+                            // The gradient runs vertically from the top (y 0) toward an unbounded
+                            // end (y +Infinity).
+                            BoxKt.Box(BackgroundKt.background(fillElement,
+                                    ComposeApiKt.verticalGradient(list, 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
+                            composer.startReplaceGroup(-183883447);
                             // The play overlay appears for video or audio messages, but not for
                             // image-only ones.
                             if (videoUrl != null || audioUrl != null) {
-                                K.Z_2.a(E4.a_2.b0(), "播放",
-                                        androidx.compose.foundation.layout.c_2.g(boxScope.a(Z.c_2.m), 42), g0.p_2.c, composer, 3120,
+                                ComposeApiKt.Icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "播放",
+                                        ComposeApiKt.size(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), 42), ComposeApiKt.getWhite(), composer, 3120,
                                         0);
                             }
-                            composer.p(false);
-                            Z.q_2 infoPadding = androidx.compose.foundation.layout.b_2.f(boxScope.a(Z.c_2.o), 16);
-                            v.w_2 infoPolicy = v.v_2.a(columnArrangement, columnAlignment, composer, 0);
-                            int infoKey = composer.P;
-                            N.j0_2 infoLocals = composer.m();
-                            Z.q_2 infoModifier = Z.a_2.c(composer, infoPadding);
-                            composer.W();
-                            if (composer.O_3) {
-                                composer.l(nodeFactory);
+                            composer.endReplaceGroup();
+                            Modifier infoPadding = ComposeApiKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 16);
+                            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                            int infoKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier infoModifier = ComposedModifierKt.materializeModifier(composer, infoPadding);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.g0();
+                                composer.useNode();
                             }
-                            N.b_2.s(setMeasurePolicy, composer, infoPolicy);
-                            N.b_2.s(setLocals, composer, infoLocals);
-                            if (composer.O_3 || !C4.k_2.a(composer.H(), infoKey)) {
-                                q.v_2.e(infoKey, composer, infoKey, setCompositeKey);
+                            ComposeApiKt.updaterSet(setMeasurePolicy, composer, infoPolicy);
+                            ComposeApiKt.updaterSet(setLocals, composer, infoLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKey)) {
+                                composer.updateRememberedValue(infoKey);
+                                composer.apply(infoKey, setCompositeKey);
                             }
-                            N.b_2.s(setModifier, composer, infoModifier);
-                            MediaInfo mediaInfo = message2.mediaInfo;
+                            ComposeApiKt.updaterSet(setModifier, composer, infoModifier);
+                            Music mediaInfo = message2.music;
                             String str = message2.title;
-                            // The media title is used only if mediaInfo exists, its title is
-                            // non-null and K4.l_2.g0 returns false for it. Every other case falls
-                            // back to message2.title.
-                            if (mediaInfo != null && (str = mediaInfo.title) != null && K4.l_2.g0(str)) {
+                            // The media title is used only if music exists and its title is
+                            // non-null and not blank. Every other case falls back to
+                            // message2.title.
+                            if (mediaInfo != null && (str = mediaInfo.title) != null && StringsKt.isBlank(str)) {
                                 str = null;
                             }
                             if (str == null) {
                                 str = message2.title;
                             }
-                            long overlayColor = g0.p_2.c;
-                            N.P0_2 typography = W1_2.a;
-                            O1_2.b(str, null, overlayColor, 0L, null, 0L, 0L, 2, false, 2, 0, ((V1_2) composer.k(typography)).h, composer, 384, 3120,
+                            long overlayColor = ComposeApiKt.getWhite();
+                            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                            ComposeApiKt.Text(str, null, overlayColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 384, 3120,
                                     55290);
-                            composer.S(-1694756562);
-                            // The summary line is skipped when K4.l_2.g0 returns true for
-                            // summary(). summary() is called a second time to get the displayed
-                            // text.
-                            if (!K4.l_2.g0(message2.summary())) {
-                                O1_2.b(message2.summary(), null, g0.p_2.b(0.8F, overlayColor), 0L, null, 0L, 0L, 0, false, 0, 0,
-                                        ((V1_2) composer.k(typography)).l, composer, 384, 0, 65530);
+                            composer.startReplaceGroup(-1694756562);
+                            // The summary line is skipped when displayTitle() is blank.
+                            // displayTitle() is called a second time to get the displayed text.
+                            if (!StringsKt.isBlank(message2.displayTitle())) {
+                                ComposeApiKt.Text(message2.displayTitle(), null, ComposeApiKt.copy(0.8F, overlayColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                        null, ((Typography) composer.consume(typography)).getBodySmall(), composer, 384, 0, 65530);
                             }
-                            composer.p(false);
-                            composer.p(true);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         // Footer row: source label and action buttons
-                        Z.q_2 footerPadding = androidx.compose.foundation.layout.b_2.i(baseModifier, 16, 0.0F, 4, 10);
-                        Z.h_2 rowAlignment = Z.c_2.s;
-                        v.T_2 rowPolicy = v.S_2.a(v.k_2.a, rowAlignment, composer, 48);
-                        int rowKey = composer.P;
-                        N.j0_2 rowLocals = composer.m();
-                        Z.q_2 rowModifier = Z.a_2.c(composer, footerPadding);
-                        composer.W();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        Modifier footerPadding = ComposeApiKt.padding(baseModifier, 16, 0.0F, 4, 10);
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                        int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, footerPadding);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        N.b_2.s(setMeasurePolicy, composer, rowPolicy);
-                        N.b_2.s(setLocals, composer, rowLocals);
-                        if (composer.O_3 || !C4.k_2.a(composer.H(), rowKey)) {
-                            q.v_2.e(rowKey, composer, rowKey, setCompositeKey);
+                        ComposeApiKt.updaterSet(setMeasurePolicy, composer, rowPolicy);
+                        ComposeApiKt.updaterSet(setLocals, composer, rowLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                            composer.updateRememberedValue(rowKey);
+                            composer.apply(rowKey, setCompositeKey);
                         }
-                        N.b_2.s(setModifier, composer, rowModifier);
-                        // sourceName must not be null, because length() is called on it. An empty
-                        // name is replaced by K4.l_2.t0(sourceId, 10).
-                        String str2 = message2.sourceName;
+                        ComposeApiKt.updaterSet(setModifier, composer, rowModifier);
+                        // source must not be null, because length() is called on it. An empty
+                        // source is replaced by the first 10 characters of createdAt (the date).
+                        String str2 = message2.source;
                         if (str2.length() == 0) {
-                            str2 = K4.l_2.t0(message2.sourceId, 10);
+                            str2 = StringsKt.take(message2.createdAt, 10);
                         }
                         if (!(1.0F > 0.0)) {
-                            w.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill set lets the label take the room left over after the
                         // buttons.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-                        J0.L_2 labelStyle = ((V1_2) composer.k(W1_2.a)).o;
-                        O1_2.b(str2, layoutWeightElement, colorScheme.s, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55288);
-                        composer.S(-1619411840);
-                        // The link button appears only when link is non-null, and it invokes the
-                        // callback slot.
-                        if (message2.link != null) {
-                            V.d_2 linkIcon = V.j_2.d(630594643, new MessageIconContent(1, message2), composer);
-                            K.V0_2.g((B4.a_2) this.callback, null, false, null, null, null, linkIcon, composer, 805306368, 510);
+                        TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                        ComposeApiKt.Text(str2, layoutWeightElement, ComposeApiKt.onSurfaceVariant(colorScheme), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55288);
+                        composer.startReplaceGroup(-1619411840);
+                        // The link button appears only when targetUrl is non-null, and it invokes
+                        // the callback slot.
+                        if (message2.targetUrl != null) {
+                            ComposableLambda linkIcon = ComposableLambdaKt.rememberComposableLambda(630594643, true, new ListItemContent(1, message2), composer, 54);
+                            ButtonKt.TextButton((Function0) this.callback, null, false, null, null, null, null, null, null, (Function3) linkIcon, composer, 805306368, 510);
                         }
-                        composer.p(false);
-                        composer.S(-1619407566);
-                        // The action button needs showAction, no video URL and no attachment. It
-                        // must also not be a "music" message that has an audio URL.
-                        if (message2.showAction && (!C4.k_2.a(message2.type, "music") || audioUrl == null) && videoUrl == null && message2.attachment == null) {
-                            V.d_2 actionIcon = NotifyCardSingletons.actionIcon;
-                            K.V0_2.g((B4.a_2) this.state, null, false, null, null, null, actionIcon, composer, 805306368, 510);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1619407566);
+                        // The action button needs confirmation, no video URL and no confirmedAt. It
+                        // must also not be a "music" message that has an audio path.
+                        if (message2.confirmation && (!Intrinsics.areEqual(message2.audioKind, "music") || audioUrl == null) && videoUrl == null && message2.confirmedAt == null) {
+                            ComposableLambda actionIcon = NotifyCardSingletons.actionIcon;
+                            ButtonKt.TextButton((Function0) this.state, null, false, null, null, null, null, null, null, (Function3) actionIcon, composer, 805306368, 510);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The menu button is always shown and invokes the extra slot.
-                        V.d_2 menuIcon = V.j_2.d(763023790, new DialogContent(0, colorScheme), composer);
-                        K.V0_2.e((B4.a_2) this.extra, null, false, null, menuIcon, composer, 196608, 30);
-                        composer.p(true);
-                        composer.p(true);
+                        ComposableLambda menuIcon = ComposableLambdaKt.rememberComposableLambda(763023790, true, new DialogContent(0, colorScheme), composer, 54);
+                        IconButtonKt.IconButton((Function0) this.extra, null, false, null, null, (Function2) menuIcon, composer, 196608, 30);
+                        composer.endNode();
+                        composer.endNode();
                     }
-                    return o4.x_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    N.o_2 composer = (N.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                        composer.N();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                        Z.q_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillElement, g0.p_2.b, g0.D_2.a);
-                        Z.i_2 centerAlignment = Z.c_2.i;
-                        w0.J_2 boxPolicy = v.p_2.d(centerAlignment, false);
-                        int compositeKey = composer.P;
-                        N.j0_2 locals = composer.m();
-                        Z.q_2 boxModifier = Z.a_2.c(composer, backgroundModifier);
-                        y0.k_2.h.getClass();
-                        y0.i_2 nodeFactory = y0.j_2.b;
-                        composer.W();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Modifier backgroundModifier = ComposeApiKt.background(fillElement, ComposeApiKt.getBlack(), RectangleShapeKt.getRectangleShape());
+                        Alignment topStartAlignment = Alignment.Companion.getTopStart();
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStartAlignment, false);
+                        int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        N.b_2.s(y0.j_2.f, composer, boxPolicy);
-                        N.b_2.s(y0.j_2.e, composer, locals);
-                        y0.h_2 setCompositeKey = y0.j_2.g;
-                        if (composer.O_3 || !C4.k_2.a(composer.H(), compositeKey)) {
-                            q.v_2.e(compositeKey, composer, compositeKey, setCompositeKey);
+                        ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            composer.updateRememberedValue(compositeKey);
+                            composer.apply(compositeKey, setCompositeKey);
                         }
-                        N.b_2.s(y0.j_2.d, composer, boxModifier);
-                        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-                        N.b0_2 scaleState = (N.b0_2) this.extra;
+                        ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                        MutableFloatState scaleState = (MutableFloatState) this.extra;
                         // Both axes read the same scale value, so the preview zooms uniformly.
-                        float scaleX = scaleState.g();
-                        float scaleY = scaleState.g();
-                        // The offset long packs x in the high 32 bits and y in the low 32; both
-                        // are unpacked with intBitsToFloat below.
-                        N.O0_2 offsetState = (N.X_2) this.state;
+                        float scaleX = scaleState.getFloatValue();
+                        float scaleY = scaleState.getFloatValue();
+                        // The offset state holds an Offset; its x and y become the translation.
+                        State offsetState = (MutableState) this.state;
                         // Zoomable and draggable image preview
-                        Z.q_2 imageModifier = androidx.compose.foundation.gestures.a_2.f(androidx.compose.ui.graphics.a_2.b(fillElement, scaleX,
-                                scaleY, 0.0F, Float.intBitsToFloat((int) (((f0.b_2) offsetState.getValue()).a >> 32)),
-                                Float.intBitsToFloat((int) (((f0.b_2) offsetState.getValue()).a & 0xffffffffL)), 0.0F, 0.0F,
-                                null, false, 131044), (s.u_2) this.scope);
-                        w0.P_2 contentScale = w0.i_2.b;
-                        n3.w_2.b((String) this.payload, "图片预览", imageModifier, contentScale, 0.0F, composer, 1572912, 4024);
-                        Z.q_2 closeModifier = Z.a_2.a(boxScope.a(centerAlignment), new v.d0_2(3, 2));
-                        V.d_2 closeIcon = ImagePreviewSingletons.closeIcon;
-                        K.V0_2.e((B4.a_2) this.callback, closeModifier, false, null, closeIcon, composer, 196608, 28);
-                        composer.p(true);
+                        Modifier imageModifier = TransformableKt.transformable(ComposeApiKt.graphicsLayer(fillElement, scaleX,
+                                scaleY, ComposeApiKt.offsetX(offsetState.getValue()),
+                                ComposeApiKt.offsetY(offsetState.getValue())), (TransformableState) this.scope, false, true);
+                        ContentScale contentScale = ContentScale.Companion.getFit();
+                        ComposeApiKt.AsyncImage((String) this.payload, "图片预览", imageModifier, null, null, null, contentScale, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
+                        Modifier closeModifier = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(Modifier.Companion, topStartAlignment));
+                        ComposableLambda closeIcon = ImagePreviewSingletons.closeIcon;
+                        IconButtonKt.IconButton((Function0) this.callback, closeModifier, false, null, null, (Function2) closeIcon, composer, 196608, 28);
+                        composer.endNode();
                     }
-                    return o4.x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,20 +1,22 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Created once at class load and shared by all uses. Each field wraps the ServerScreenLambda entry
  * given in its constructor.
  */
 public abstract class NotifyComposables {
-    public static final V.d_2 settingsLambda;
-    public static final V.d_2 serversLambda;
-    public static final V.d_2 notifyLambda;
+    public static final ComposableLambdaImpl settingsLambda;
+    public static final ComposableLambdaImpl serversLambda;
+    public static final ComposableLambdaImpl notifyLambda;
 
     static {
-        V.d_2 composableLambdaInstance = new V.d_2(-1619883084, ServerScreenLambda.LOCK_SCREEN_RECEIVE, false);
+        ComposableLambdaImpl composableLambdaInstance = new ComposableLambdaImpl(-1619883084, false, ServerScreenLambda.LOCK_SCREEN_RECEIVE);
         settingsLambda = composableLambdaInstance;
-        V.d_2 composableLambdaInstance2 = new V.d_2(-2120226481, ServerScreenLambda.ALLOW_BACKGROUND, false);
+        ComposableLambdaImpl composableLambdaInstance2 = new ComposableLambdaImpl(-2120226481, false, ServerScreenLambda.ALLOW_BACKGROUND);
         serversLambda = composableLambdaInstance2;
-        V.d_2 composableLambdaInstance3 = new V.d_2(1940770002, ServerScreenLambda.AVOID_POWER_SAVE_DELAY, false);
+        ComposableLambdaImpl composableLambdaInstance3 = new ComposableLambdaImpl(1940770002, false, ServerScreenLambda.AVOID_POWER_SAVE_DELAY);
         notifyLambda = composableLambdaInstance3;
     }
 }

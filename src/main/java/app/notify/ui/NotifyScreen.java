@@ -1,12 +1,34 @@
 package app.notify.ui;
 
-import K.O1_2;
-import K.V1_2;
-import K.W1_2;
-
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.c2345.lightnotify.LightNotifyApp;
 
@@ -17,34 +39,45 @@ import app.data.Message2;
 import app.data.Node;
 import app.data.NodeManager;
 import app.data.SavedState;
-import screens.CoroutineHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the body for the current tabState. Every callback and state it needs comes in once
  * through the constructor and is only read here.
  */
-public final class NotifyScreen implements B4.f_2 {
+public final class NotifyScreen implements Function3 {
+    // Icons.Filled.NotificationsNone, built on first use (material-icons-extended is not a dependency).
+    private static ImageVector notificationsNone;
+
     public final LightNotifyApp app;
-    public final N.X_2 tabState;
-    public final N4.u_2 viewModel;
+    public final MutableState tabState;
+    public final CoroutineScope viewModel;
     public final NodeManager prefs;
     public final Context context;
     public final boolean useAltFlag;
     public final Node serverInfo;
-    public final N.X_2 serverMap;
-    public final K.E_2 strings;
-    public final PlaybackState dialogState;
-    public final N.X_2 onToggle;
-    public final X.r_2 scope;
-    public final N.X_2 serverState;
-    public final N.X_2 onRefresh;
-    public final N.X_2 errorText;
-    public final N.X_2 selectedItem;
-    public final N.X_2 onSelect;
-    public final N.X_2 onDelete;
-    public final N.X_2 onClose;
+    public final MutableState serverMap;
+    public final ColorScheme strings;
+    public final PlayingState dialogState;
+    public final MutableState onToggle;
+    public final SnapshotStateList scope;
+    public final MutableState serverState;
+    public final MutableState onRefresh;
+    public final MutableState errorText;
+    public final MutableState selectedItem;
+    public final MutableState onSelect;
+    public final MutableState onDelete;
+    public final MutableState onClose;
 
-    public NotifyScreen(LightNotifyApp app, N.X_2 tabState, N4.u_2 viewModel, NodeManager prefs, Context context, boolean useAltFlag, Node serverInfo, N.X_2 serverMap, K.E_2 strings, PlaybackState dialogState, N.X_2 onToggle, X.r_2 scope, N.X_2 serverState, N.X_2 onRefresh, N.X_2 errorText, N.X_2 selectedItem, N.X_2 onSelect, N.X_2 onDelete, N.X_2 onClose) {
+    public NotifyScreen(LightNotifyApp app, MutableState tabState, CoroutineScope viewModel, NodeManager prefs, Context context, boolean useAltFlag, Node serverInfo, MutableState serverMap, ColorScheme strings, PlayingState dialogState, MutableState onToggle, SnapshotStateList scope, MutableState serverState, MutableState onRefresh, MutableState errorText, MutableState selectedItem, MutableState onSelect, MutableState onDelete, MutableState onClose) {
         this.app = app;
         this.tabState = tabState;
         this.viewModel = viewModel;
@@ -68,316 +101,320 @@ public final class NotifyScreen implements B4.f_2 {
 
     // Shows the settings tab, the servers tab or the main notification view, depending on the selected tab.
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
-        v.N_2 inset = (v.N_2) obj;
-        N.o_2 composer = (N.o_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PaddingValues inset = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // When the bits under mask 6 are clear, nothing is recorded yet for inset, so 4 is set if
         // composer.g reports a change and 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= composer.g(inset) ? 4 : 2;
+            changed |= composer.changed(inset) ? 4 : 2;
         }
         // 19 masks the bits 1, 2 and 16. Only 18 takes the early branch, and only when
-        // composer.x() is true. For example 2|16 = 18 qualifies, while 4|16 = 20 masks to 16 and
+        // composer.getSkipping() is true. For example 2|16 = 18 qualifies, while 4|16 = 20 masks to 16 and
         // renders.
-        if ((changed & 19) == 18 && composer.x()) {
-            composer.N();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Z.n_2 emptyModifier = Z.n_2.a;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The root box fills the available space and applies inset, so every tab below sits
             // inside the same padding.
-            Z.q_2 modifier = androidx.compose.foundation.layout.b_2.e(fillElement, inset);
-            w0.J_2 measurePolicy = v.p_2.d(Z.c_2.i, false);
-            int arg = composer.P;
-            N.j0_2 localMap = composer.m();
-            Z.q_2 materialized = Z.a_2.c(composer, modifier);
-            y0.i_2 function0 = y0.j_2.b;
-            composer.W();
-            if (composer.O_3) {
-                composer.l(function0);
+            Modifier modifier = PaddingKt.padding(fillElement, inset);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int arg = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function0);
             } else {
-                composer.g0();
+                composer.useNode();
             }
-            y0.h_2 setMeasurePolicy = y0.j_2.f;
-            N.b_2.s(setMeasurePolicy, composer, measurePolicy);
-            y0.h_2 setLocalMap = y0.j_2.e;
-            N.b_2.s(setLocalMap, composer, localMap);
-            y0.h_2 setKeyHash = y0.j_2.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeApiKt.updaterSet(setMeasurePolicy, composer, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeApiKt.updaterSet(setLocalMap, composer, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on first insertion, and afterwards only when the stored
             // value differs from arg.
-            if (composer.O_3 || !C4.k_2.a(composer.H(), arg)) {
-                q.v_2.e(arg, composer, arg, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg)) {
+                composer.updateRememberedValue(arg);
+                composer.apply(arg, setKeyHash);
             }
-            y0.h_2 setModifier = y0.j_2.d;
-            N.b_2.s(setModifier, composer, materialized);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            N.X_2 mutableState = this.tabState;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeApiKt.updaterSet(setModifier, composer, materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            MutableState mutableState = this.tabState;
             String tab = (String) mutableState.getValue();
-            N.S_2 empty = N.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Only the exact strings "settings" and "servers" select those pages. Any other value,
             // including null, falls through to the notification view.
-            if (C4.k_2.a(tab, "settings")) {
-                // Each composer.S call in these branches is matched by a composer.p(false) further
+            if (Intrinsics.areEqual(tab, "settings")) {
+                // Each composer.startReplaceGroup call in these branches is matched by a composer.endReplaceGroup() further
                 // down. Keep them paired when moving or removing a branch.
-                composer.S(728764899);
-                composer.S(5004770);
-                boolean changed2 = composer.g(mutableState);
-                Object nextSlot = composer.H();
+                composer.startReplaceGroup(728764899);
+                composer.startReplaceGroup(5004770);
+                boolean changed2 = composer.changed(mutableState);
+                Object nextSlot = composer.rememberedValue();
                 // The stored instance is rebuilt when tabState changed or the slot still holds the
                 // empty marker. Otherwise it is reused.
                 if (changed2 || nextSlot == empty) {
-                    nextSlot = new ClickAction(mutableState, 15);
-                    composer.d0(nextSlot);
+                    nextSlot = new StateSetter(mutableState, 0);
+                    composer.updateRememberedValue(nextSlot);
                 }
-                B4.a_2 onBack = (B4.a_2) nextSlot;
-                Object it = C1.d_2.g(composer, false, 5004770);
-                N4.u_2 viewModel = this.viewModel;
-                N.X_2 onToggle = this.onToggle;
-                // Only the empty check applies here, so the StateSetter keeps the onToggle seen on
+                Function0 onBack = (Function0) nextSlot;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
+                Object it = composer.rememberedValue();
+                CoroutineScope viewModel = this.viewModel;
+                MutableState onToggle = this.onToggle;
+                // Only the empty check applies here, so the ValueSetter keeps the onToggle seen on
                 // first use.
                 if (it == empty) {
-                    it = new StateSetter(onToggle, 2);
-                    composer.d0(it);
+                    it = new ValueSetter(onToggle, 0);
+                    composer.updateRememberedValue(it);
                 }
-                B4.c_2 onToggleChange = (B4.c_2) it;
-                composer.p(false);
-                composer.S(-1633490746);
-                boolean changed3 = composer.i(viewModel);
-                Object nextSlot2 = composer.H();
-                X.r_2 scope = this.scope;
+                Function1 onToggleChange = (Function1) it;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
+                boolean changed3 = composer.changedInstance(viewModel);
+                Object nextSlot2 = composer.rememberedValue();
+                SnapshotStateList scope = this.scope;
                 if (changed3 || nextSlot2 == empty) {
                     nextSlot2 = new ScopedCallback(scope, viewModel, 0);
-                    composer.d0(nextSlot2);
+                    composer.updateRememberedValue(nextSlot2);
                 }
-                C4.i_2 callback = (C4.i_2) nextSlot2;
-                composer.p(false);
-                B4.c_2 onUpdate = (B4.c_2) callback;
-                CoroutineHelpers.SettingsPage(this.app, onBack, onToggleChange, onUpdate, composer, 392);
-                composer.p(false);
-            } else if (C4.k_2.a(tab, "servers")) {
-                composer.S(728769722);
+                Function1 callback = (Function1) nextSlot2;
+                composer.endReplaceGroup();
+                Function1 onUpdate = (Function1) callback;
+                SettingsPageKt.SettingsPage(this.app, onBack, onToggleChange, onUpdate, composer, 392);
+                composer.endReplaceGroup();
+            } else if (Intrinsics.areEqual(tab, "servers")) {
+                composer.startReplaceGroup(728769722);
                 SavedState managed = (SavedState) this.serverState.getValue();
                 Map connectionState = (Map) this.serverMap.getValue();
-                composer.S(5004770);
-                Object it2 = composer.H();
-                N.X_2 onRefresh = this.onRefresh;
+                composer.startReplaceGroup(5004770);
+                Object it2 = composer.rememberedValue();
+                MutableState onRefresh = this.onRefresh;
                 // Same rule as onToggleChange: onClear captures onRefresh once and is not rebuilt
                 // when onRefresh changes.
                 if (it2 == empty) {
-                    it2 = new ClickAction(onRefresh, 16);
-                    composer.d0(it2);
+                    it2 = new StateSetter(onRefresh, 16);
+                    composer.updateRememberedValue(it2);
                 }
-                B4.a_2 onClear = (B4.a_2) it2;
-                composer.p(false);
-                N4.u_2 viewModel2 = this.viewModel;
+                Function0 onClear = (Function0) it2;
+                composer.endReplaceGroup();
+                CoroutineScope viewModel2 = this.viewModel;
                 NodeManager prefs2 = this.prefs;
-                composer.S(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // Uses | rather than ||, so every check runs even when an earlier one is already
                 // true.
-                boolean changed4 = composer.i(viewModel2) | composer.i(prefs2) | composer.g(mutableState);
-                Object nextSlot3 = composer.H();
-                X.r_2 scope2 = this.scope;
+                boolean changed4 = composer.changedInstance(viewModel2) | composer.changedInstance(prefs2) | composer.changed(mutableState);
+                Object nextSlot3 = composer.rememberedValue();
+                SnapshotStateList scope2 = this.scope;
                 if (changed4 || nextSlot3 == empty) {
                     nextSlot3 = new ServerLambda(prefs2, mutableState, viewModel2, scope2);
-                    composer.d0(nextSlot3);
+                    composer.updateRememberedValue(nextSlot3);
                 }
-                B4.c_2 onUpdate2 = (B4.c_2) nextSlot3;
-                composer.p(false);
-                composer.S(-1224400529);
-                boolean changed5 = composer.i(viewModel2);
+                Function1 onUpdate2 = (Function1) nextSlot3;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
+                boolean changed5 = composer.changedInstance(viewModel2);
                 Context context = this.context;
-                boolean changed6 = changed5 | composer.i(context) | composer.i(prefs2);
-                Object nextSlot4 = composer.H();
+                boolean changed6 = changed5 | composer.changedInstance(context) | composer.changedInstance(prefs2);
+                Object nextSlot4 = composer.rememberedValue();
                 if (changed6 || nextSlot4 == empty) {
                     nextSlot4 = new ServerLambda(prefs2, context, scope2, viewModel2, 2);
-                    composer.d0(nextSlot4);
+                    composer.updateRememberedValue(nextSlot4);
                 }
-                B4.c_2 onRemove = (B4.c_2) nextSlot4;
-                composer.p(false);
-                composer.S(-1746271574);
-                boolean changed7 = composer.i(viewModel2) | composer.i(prefs2);
-                Object nextSlot5 = composer.H();
+                Function1 onRemove = (Function1) nextSlot4;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1746271574);
+                boolean changed7 = composer.changedInstance(viewModel2) | composer.changedInstance(prefs2);
+                Object nextSlot5 = composer.rememberedValue();
                 if (changed7 || nextSlot5 == empty) {
                     nextSlot5 = new MainScreenLambda(prefs2, scope2, viewModel2, 3);
-                    composer.d0(nextSlot5);
+                    composer.updateRememberedValue(nextSlot5);
                 }
-                B4.c_2 mainContent = (B4.c_2) nextSlot5;
-                composer.p(false);
-                CoroutineHelpers.ServersPage(managed, connectionState, onClear, onUpdate2, onRemove, mainContent, composer, 392);
-                composer.p(false);
+                Function1 mainContent = (Function1) nextSlot5;
+                composer.endReplaceGroup();
+                ServersPageKt.ServersPage(managed, connectionState, onClear, onUpdate2, onRemove, mainContent, composer, 392);
+                composer.endReplaceGroup();
             } else {
-                composer.S(1117510922);
+                composer.startReplaceGroup(1117510922);
                 boolean altMode = this.useAltFlag;
                 Node nodeInfo = this.serverInfo;
-                // altMode picks wallpaper.altUrl, otherwise wallpaper.url. Either way the result
-                // is null when there is no node or the node has no wallpaper.
-                String backgroundUrl = altMode ? nodeInfo != null && nodeInfo.wallpaper != null ? nodeInfo.wallpaper.altUrl : null : nodeInfo != null && nodeInfo.wallpaper != null ? nodeInfo.wallpaper.url : null;
+                // altMode picks background.dark, otherwise background.light. Either way the result
+                // is null when there is no node or the node has no background.
+                String backgroundUrl = altMode ? nodeInfo != null && nodeInfo.background != null ? nodeInfo.background.dark : null : nodeInfo != null && nodeInfo.background != null ? nodeInfo.background.light : null;
                 String requestUrl = CoroutineHelpers.resolveImageUrl(backgroundUrl);
-                composer.S(728786273);
+                composer.startReplaceGroup(728786273);
                 // No background image is drawn when resolveImageUrl yields null. The rest of the
                 // view does not depend on it.
                 if (requestUrl != null) {
-                    n3.w_2.b(requestUrl, null, fillElement, w0.i_2.a, 0.25f, composer, 14156208, 3896);
+                    ComposeApiKt.AsyncImage(requestUrl, null, fillElement, null, null, null, ContentScale.Companion.getCrop(), 0.25f, null, 0, false, null, composer, 14156208, 0, 3896);
                 }
-                composer.p(false);
-                N.X_2 errorState = this.errorText;
+                composer.endReplaceGroup();
+                MutableState errorState = this.errorText;
                 // A non-null errorText takes priority over both the empty state and the message
                 // list.
                 if (((String) errorState.getValue()) != null) {
-                    composer.S(728791276);
-                    w0.J_2 boxPolicy = v.p_2.d(Z.c_2.m, false);
-                    int arg2 = composer.P;
-                    N.j0_2 localMap2 = composer.m();
-                    Z.q_2 materialized2 = Z.a_2.c(composer, fillElement);
-                    composer.W();
-                    if (composer.O_3) {
-                        composer.l(function0);
+                    composer.startReplaceGroup(728791276);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int arg2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fillElement);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    N.b_2.s(setMeasurePolicy, composer, boxPolicy);
-                    N.b_2.s(setLocalMap, composer, localMap2);
-                    if (composer.O_3 || !C4.k_2.a(composer.H(), arg2)) {
-                        q.v_2.e(arg2, composer, arg2, setKeyHash);
+                    ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
+                    ComposeApiKt.updaterSet(setLocalMap, composer, localMap2);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg2)) {
+                        composer.updateRememberedValue(arg2);
+                        composer.apply(arg2, setKeyHash);
                     }
-                    N.b_2.s(setModifier, composer, materialized2);
+                    ComposeApiKt.updaterSet(setModifier, composer, materialized2);
                     String text = (String) errorState.getValue();
-                    C4.k_2.b(text);
-                    O1_2.b(text, androidx.compose.foundation.layout.b_2.f(emptyModifier, 24), 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 48, 0, 131068);
-                    composer.p(true);
-                    composer.p(false);
+                    Intrinsics.checkNotNull(text);
+                    ComposeApiKt.Text(text, ComposeApiKt.padding(emptyModifier, 24), 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    K.E_2 colors = this.strings;
+                    ColorScheme colors = this.strings;
                     // With no node, a centred column shows an icon, two lines of text and a button
                     // in place of the list.
                     if (nodeInfo == null) {
-                        composer.S(728797148);
-                        Z.q_2 centered = boxScope.a(Z.c_2.m);
-                        Z.q_2 columnModifier = androidx.compose.foundation.layout.b_2.f(centered, 32);
-                        Z.g_2 horizontal = Z.c_2.v;
-                        v.w_2 columnPolicy = v.v_2.a(v.k_2.c, horizontal, composer, 48);
-                        int arg3 = composer.P;
-                        N.j0_2 localMap3 = composer.m();
-                        Z.q_2 materialized3 = Z.a_2.c(composer, columnModifier);
-                        composer.W();
-                        if (composer.O_3) {
-                            composer.l(function0);
+                        composer.startReplaceGroup(728797148);
+                        Modifier centered = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
+                        Modifier columnModifier = ComposeApiKt.padding(centered, 32);
+                        Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
+                        int arg3 = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(function0);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        N.b_2.s(setMeasurePolicy, composer, columnPolicy);
-                        N.b_2.s(setLocalMap, composer, localMap3);
-                        if (composer.O_3 || !C4.k_2.a(composer.H(), arg3)) {
-                            q.v_2.e(arg3, composer, arg3, setKeyHash);
+                        ComposeApiKt.updaterSet(setMeasurePolicy, composer, columnPolicy);
+                        ComposeApiKt.updaterSet(setLocalMap, composer, localMap3);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg3)) {
+                            composer.updateRememberedValue(arg3);
+                            composer.apply(arg3, setKeyHash);
                         }
-                        N.b_2.s(setModifier, composer, materialized3);
-                        m0.f_2 vector = m5.d_2.a;
+                        ComposeApiKt.updaterSet(setModifier, composer, materialized3);
+                        ImageVector vector = notificationsNone;
                         // The icon is built only while the cached field is null, then stored
                         // there, so later compositions reuse the same vector.
                         if (vector == null) {
-                            int b = m0.G_2.a;
-                            m0.e_2 builder = new m0.e_2("Filled.NotificationsNone", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            g0.J_2 fill = new g0.J_2(g0.p_2.b);
-                            R1.c_2 path = new R1.c_2(3);
-                            path.q(12.0f, 22.0f);
-                            path.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                            path.n(-4.0f);
-                            path.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                            path.i();
-                            path.q(18.0f, 16.0f);
-                            path.u(-5.0f);
-                            path.k(0.0f, -3.07f, -1.63f, -5.64f, -4.5f, -6.32f);
-                            path.o(13.5f, 4.0f);
-                            path.k(0.0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f);
-                            path.r(-1.5f, 0.67f, -1.5f, 1.5f);
-                            path.u(0.68f);
-                            path.j(7.64f, 5.36f, 6.0f, 7.92f, 6.0f, 11.0f);
-                            path.u(5.0f);
-                            path.p(-2.0f, 2.0f);
-                            path.u(1.0f);
-                            path.n(16.0f);
-                            path.u(-1.0f);
-                            path.p(-2.0f, -2.0f);
-                            path.i();
-                            path.q(16.0f, 17.0f);
-                            path.o(8.0f, 17.0f);
-                            path.u(-6.0f);
-                            path.k(0.0f, -2.48f, 1.51f, -4.5f, 4.0f, -4.5f);
-                            path.r(4.0f, 2.02f, 4.0f, 4.5f);
-                            path.u(6.0f);
-                            path.i();
-                            m0.e_2.a(builder, path.a, fill);
-                            vector = builder.b();
-                            m5.d_2.a = vector;
+                                                        ImageVector.Builder builder = ComposeApiKt.imageVectorBuilder("Filled.NotificationsNone", 24.0f, 24.0f, 24.0f, 24.0f);
+                            SolidColor fill = ComposeApiKt.solidColor(ComposeApiKt.getBlack());
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(12.0f, 22.0f);
+                            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                            path.horizontalLineToRelative(-4.0f);
+                            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                            path.close();
+                            path.moveTo(18.0f, 16.0f);
+                            path.verticalLineToRelative(-5.0f);
+                            path.curveToRelative(0.0f, -3.07f, -1.63f, -5.64f, -4.5f, -6.32f);
+                            path.lineTo(13.5f, 4.0f);
+                            path.curveToRelative(0.0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f);
+                            path.reflectiveCurveToRelative(-1.5f, 0.67f, -1.5f, 1.5f);
+                            path.verticalLineToRelative(0.68f);
+                            path.curveTo(7.64f, 5.36f, 6.0f, 7.92f, 6.0f, 11.0f);
+                            path.verticalLineToRelative(5.0f);
+                            path.lineToRelative(-2.0f, 2.0f);
+                            path.verticalLineToRelative(1.0f);
+                            path.horizontalLineToRelative(16.0f);
+                            path.verticalLineToRelative(-1.0f);
+                            path.lineToRelative(-2.0f, -2.0f);
+                            path.close();
+                            path.moveTo(16.0f, 17.0f);
+                            path.lineTo(8.0f, 17.0f);
+                            path.verticalLineToRelative(-6.0f);
+                            path.curveToRelative(0.0f, -2.48f, 1.51f, -4.5f, 4.0f, -4.5f);
+                            path.reflectiveCurveToRelative(4.0f, 2.02f, 4.0f, 4.5f);
+                            path.verticalLineToRelative(6.0f);
+                            path.close();
+                            ComposeApiKt.addPath(builder, path.getNodes(), fill);
+                            vector = builder.build();
+                            notificationsNone = vector;
                         }
-                        K.Z_2.a(vector, null, androidx.compose.foundation.layout.c_2.g(emptyModifier, 52), colors.a, composer, 0x1B0, 0x0);
-                        v.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, 16));
-                        O1_2.b("接收你的消息", null, 0, 0, null, 0, 0, 0, false, 0, 0, ((V1_2) composer.k(W1_2.a)).g, composer, 6, 0, 65534);
-                        v.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, 8));
-                        O1_2.b("连接服务器，开始接收通知", null, colors.s, 0L, null, 0, 0, 0, false, 0, 0, null, composer, 6, 0, 131066);
-                        v.c_2.b(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, 24));
-                        composer.S(5004770);
-                        Object nextSlot6 = composer.H();
+                        ComposeApiKt.Icon(vector, null, ComposeApiKt.size(emptyModifier, 52), ComposeApiKt.primary(colors), composer, 0x1B0, 0x0);
+                        SpacerKt.Spacer(ComposeApiKt.height(emptyModifier, 16), composer, 0);
+                        ComposeApiKt.Text("接收你的消息", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 6, 0, 65534);
+                        SpacerKt.Spacer(ComposeApiKt.height(emptyModifier, 8), composer, 0);
+                        ComposeApiKt.Text("连接服务器，开始接收通知", null, ComposeApiKt.onSurfaceVariant(colors), 0L, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                        SpacerKt.Spacer(ComposeApiKt.height(emptyModifier, 24), composer, 0);
+                        composer.startReplaceGroup(5004770);
+                        Object nextSlot6 = composer.rememberedValue();
                         // Built once with no dependency, so the button keeps the onRefresh
                         // captured on first use.
                         if (nextSlot6 == empty) {
-                            nextSlot6 = new ClickAction(this.onRefresh, 17);
-                            composer.d0(nextSlot6);
+                            nextSlot6 = new StateSetter(this.onRefresh, 17);
+                            composer.updateRememberedValue(nextSlot6);
                         }
-                        B4.a_2 onClick = (B4.a_2) nextSlot6;
-                        composer.p(false);
-                        K.V0_2.b(onClick, null, false, null, null, null, null, Stubs.buttonContent, composer, 0x30000006, 0x1FE);
-                        composer.p(true);
-                        composer.p(false);
+                        Function0 onClick = (Function0) nextSlot6;
+                        composer.endReplaceGroup();
+                        ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, Stubs.buttonContent, composer, 0x30000006, 0x1FE);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.S(1118603610);
-                        composer.S(5004770);
+                        composer.startReplaceGroup(1118603610);
+                        composer.startReplaceGroup(5004770);
                         // The expanded flag is keyed on the node id. Switching to another node
                         // replaces it with a fresh false state, while recompositions for the same
                         // node keep it.
-                        boolean changed8 = composer.g(nodeInfo.id);
-                        Object nextSlot7 = composer.H();
+                        boolean changed8 = composer.changed(nodeInfo.id);
+                        Object nextSlot7 = composer.rememberedValue();
                         if (changed8 || nextSlot7 == empty) {
-                            Object state = N.b_2.o(Boolean.FALSE);
-                            composer.d0(state);
+                            Object state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(state);
                             nextSlot7 = state;
                         }
-                        N.X_2 expanded = (N.X_2) nextSlot7;
-                        composer.p(false);
+                        MutableState expanded = (MutableState) nextSlot7;
+                        composer.endReplaceGroup();
                         // Hidden messages are dropped before the list is built. The filtered list
                         // is a new instance on every pass.
                         ArrayList arrayList = new ArrayList();
                         for (Object visibleMessages : nodeInfo.messages) {
-                            if (!((Message2) visibleMessages).hidden) {
+                            if (!((Message2) visibleMessages).deleted) {
                                 arrayList.add(visibleMessages);
                             }
                         }
                         // Padding is 16 on all four sides around the list, with 12 between items.
-                        v.N_2 noneOf = new v.N_2(16, 16, 16, 16);
-                        v.h_2 itemSpacing = new v.h_2(12);
-                        composer.S(-1224400529);
+                        PaddingValues noneOf = ComposeApiKt.PaddingValues(16, 16, 16, 16);
+                        Arrangement.HorizontalOrVertical itemSpacing = ComposeApiKt.spacedBy(12);
+                        composer.startReplaceGroup(-1224400529);
                         // A change in any of these inputs rebuilds the list content. A dependency
                         // added to TrackListContent needs to be added to this check too.
-                        boolean changed9 = composer.g(this.serverMap) | composer.i(nodeInfo) | composer.g(colors) | composer.i(arrayList) | composer.i(this.viewModel) | composer.i(this.prefs);
-                        PlaybackState playbackState = this.dialogState;
-                        boolean changed10 = changed9 | composer.g(playbackState) | composer.g(mutableState) | composer.g(expanded);
-                        Object nextSlot8 = composer.H();
+                        boolean changed9 = composer.changed(this.serverMap) | composer.changedInstance(nodeInfo) | composer.changed(colors) | composer.changedInstance(arrayList) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.prefs);
+                        PlayingState playbackState = this.dialogState;
+                        boolean changed10 = changed9 | composer.changed(playbackState) | composer.changed(mutableState) | composer.changed(expanded);
+                        Object nextSlot8 = composer.rememberedValue();
                         if (changed10 || nextSlot8 == empty) {
                             TrackListContent function1 = new TrackListContent(arrayList, nodeInfo, colors, this.serverMap, this.viewModel, this.prefs, this.scope, playbackState, mutableState, this.selectedItem, this.onSelect, this.onDelete, this.onToggle, this.onClose, expanded);
-                            composer.d0(function1);
+                            composer.updateRememberedValue(function1);
                             nextSlot8 = function1;
                         }
-                        B4.c_2 listContent = (B4.c_2) nextSlot8;
-                        composer.p(false);
-                        Y2.a_2.b(24966, 490, listContent, composer, null, fillElement, null, null, itemSpacing, noneOf, null, false);
-                        composer.p(false);
+                        Function1 listContent = (Function1) nextSlot8;
+                        composer.endReplaceGroup();
+                        LazyDslKt.LazyColumn(fillElement, null, noneOf, false, itemSpacing, null, null, false, listContent, composer, 24966, 490);
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

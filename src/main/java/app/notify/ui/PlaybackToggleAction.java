@@ -5,18 +5,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Acts on the captured state. When playing it calls d(). Otherwise it calls b() and then j().
+ * Acts on the captured state. When playing it pauses. Otherwise it prepares and then plays.
  * Every call is skipped on a null controller.
  */
 public final class PlaybackToggleAction implements Function0 {
 
-    public final PlaybackState state;
+    public final PlayingState state;
 
     public final MediaController controller;
 
     public final int mode;
 
-    public PlaybackToggleAction(PlaybackState playbackState, MediaController mediaController, int i) {
+    public PlaybackToggleAction(PlayingState playbackState, MediaController mediaController, int i) {
         this.mode = i;
         this.state = playbackState;
         this.controller = mediaController;
@@ -29,28 +29,28 @@ public final class PlaybackToggleAction implements Function0 {
             // The choice uses state.playing as it is at the moment of the click.
             if (this.state.playing) {
                 if (controller != null) {
-                    controller.d();
+                    controller.pause();
                 }
             } else {
                 if (controller != null) {
-                    controller.b();
+                    controller.prepare();
                 }
                 if (controller != null) {
-                    controller.j();
+                    controller.play();
                 }
             }
         } else {
             MediaController controller = this.controller;
             if (this.state.playing) {
                 if (controller != null) {
-                    controller.d();
+                    controller.pause();
                 }
             } else {
                 if (controller != null) {
-                    controller.b();
+                    controller.prepare();
                 }
                 if (controller != null) {
-                    controller.j();
+                    controller.play();
                 }
             }
         }

@@ -1,36 +1,41 @@
 package app.notify.ui;
 
-import app.data.AppTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import app.data.Music;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable wrapper that calls b_2.c again with the captured theme, color, content and modifier.
- * The change flags come from N.b_2.u(1), not from obj2.
+ * Composable wrapper that calls b_2.c (the lyrics view) again with the captured track, position,
+ * line-click callback and modifier. The change flags come from updateChangedFlags(1), not from obj2.
  */
 public final class PlayerOverlayHost implements Function2 {
 
-    public final AppTheme theme;
+    public final Music track;
 
-    public final long color;
+    public final long positionMs;
 
-    public final Function1 content;
+    public final Function1 onLineClick;
 
-    public final Z.q_2 modifier;
+    public final Modifier modifier;
 
-    public PlayerOverlayHost(AppTheme appTheme, long color, Function1 function1, Z.q_2 modifier, int mode) {
-        this.theme = appTheme;
-        this.color = color;
-        this.content = function1;
+    public PlayerOverlayHost(Music track, long positionMs, Function1 onLineClick, Modifier modifier, int mode) {
+        this.track = track;
+        this.positionMs = positionMs;
+        this.onLineClick = onLineClick;
         this.modifier = modifier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.o_2 composer = (N.o_2) obj;
-        int updateChangedFlags = N.b_2.u(1);
-        android.support.v4.media.session.b_2.c(this.theme, this.color, this.content, this.modifier, composer, updateChangedFlags);
+        Composer composer = (Composer) obj;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        android.support.v4.media.session.b_2.c(this.track, this.positionMs, this.onLineClick, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,42 +1,82 @@
 package app.notify.ui;
 
-import K.O1_2;
-import K.V1_2;
-import K.W1_2;
-import K.z1_2;
+import android.support.v4.media.session.b_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.media3.session.MediaController;
 
 import app.data.Background;
-import app.data.Lyrics;
 import app.data.Message2;
+import app.data.Music;
 import app.data.Node;
 
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Draws the player screen inside the scope checked at the top of h. Every field is final and read
  * on each call, so changing any of them needs a new instance.
  */
-public final class PlayerPanel implements B4.f_2 {
+public final class PlayerPanel implements Function3 {
     public final boolean useAltCover;
     public final Node node;
     public final MainActivity activity;
     public final boolean expanded;
-    public final H2.A_2 controller;
+    public final MediaController controller;
     public final Message2 message;
-    public final B4.a_2 onClose;
-    public final N.X_2 lyricsModeState;
-    public final B4.e_2 onMessageAction;
-    public final N.X_2 loadingState;
+    public final Function0 onClose;
+    public final MutableState lyricsModeState;
+    public final Function2 onMessageAction;
+    public final MutableState loadingState;
     public final PlayingState state;
     public final LightNotifyApp app;
-    public final N.X_2 playModeState;
+    public final MutableState playModeState;
 
-    public PlayerPanel(boolean useAltCover, Node node, MainActivity activity, boolean expanded, H2.A_2 controller,
-            Message2 message, B4.a_2 onClose, N.X_2 lyricsModeState, B4.e_2 onMessageAction, N.X_2 loadingState,
-            PlayingState state, LightNotifyApp app, N.X_2 playModeState) {
+    public PlayerPanel(boolean useAltCover, Node node, MainActivity activity, boolean expanded, MediaController controller,
+            Message2 message, Function0 onClose, MutableState lyricsModeState, Function2 onMessageAction, MutableState loadingState,
+            PlayingState state, LightNotifyApp app, MutableState playModeState) {
         this.useAltCover = useAltCover;
         this.node = node;
         this.activity = activity;
@@ -53,36 +93,33 @@ public final class PlayerPanel implements B4.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
-        v.u_2 scope = (v.u_2) scopeArg;
-        N.o_2 composer = (N.o_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        C4.k_2.e(scope, "$this$BoxWithConstraints");
-        // The body is skipped only when bits 0x13 of the flags equal 18 and composer.x() is true.
-        // If bits 6 are clear, 4 or 2 is first added from composer.g(scope). Example: changed 16
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
+        // The body is skipped only when bits 0x13 of the flags equal 18 and composer.getSkipping() is true.
+        // If bits 6 are clear, 4 or 2 is first added from composer.changed(scope). Example: changed 16
         // with g false gives 18, so skipping then rests on x(); changed 0 gives 2 and always
         // draws.
-        if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
-            composer.N();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long constraints = scope.b;
-            boolean boundedWidth = V0.a_2.d(constraints);
             // An unbounded side counts as infinite. Unbounded width against a bounded height
             // yields 1, and both unbounded compare equal and yield 0.
-            V0.c_2 density = scope.a;
             // 1 when the available width is larger than the available height
-            int landscape = Float.compare(boundedWidth ? density.i0(V0.a_2.h(constraints)) : Float.POSITIVE_INFINITY,
-                    V0.a_2.c(constraints) ? density.i0(V0.a_2.g(constraints)) : Float.POSITIVE_INFINITY) > 0 ? 1 : 0;
+            int landscape = Float.compare(ComposeApiKt.maxWidth(scope),
+                    ComposeApiKt.maxHeight(scope)) > 0 ? 1 : 0;
             boolean useAlt = useAltCover;
             Node currentNode = node;
             String coverSource;
-            // secondaryImage is used when useAltCover is set, primaryImage otherwise. A null node
+            // The dark image is used when useAltCover (dark theme) is set, the light one otherwise. A null node
             // or background leaves the source null.
             if (useAlt) {
                 if (currentNode != null) {
                     Background background = currentNode.background;
                     if (background != null) {
-                        coverSource = background.secondaryImage;
+                        coverSource = background.dark;
                     } else {
                         coverSource = null;
                     }
@@ -92,242 +129,247 @@ public final class PlayerPanel implements B4.f_2 {
             } else if (currentNode != null) {
                 Background background = currentNode.background;
                 if (background != null) {
-                    coverSource = background.primaryImage;
+                    coverSource = background.light;
                 } else {
                     coverSource = null;
                 }
             } else {
                 coverSource = null;
             }
-            String coverUrl = a3.s_2.K(coverSource);
-            // Each composer.S here is matched by a composer.p(false) after its block, including on
+            String coverUrl = CoroutineHelpers.resolveImageUrl(coverSource);
+            // Each startReplaceGroup here is matched by an endReplaceGroup after its block, including on
             // branches that emit nothing. Keep them paired when adding or removing branches.
-            composer.S(1353549617);
-            // The backdrop is drawn only when a3.s_2.K returns a non-null url. The column below is
-            // drawn either way.
+            composer.startReplaceGroup(1353549617);
+            // The backdrop is drawn only when resolveImageUrl returns a non-null url. The column
+            // below is drawn either way.
             if (coverUrl != null) {
-                n3.w_2.b(coverUrl, null, androidx.compose.foundation.layout.c_2.c, w0.i_2.a, 0.24F, composer, 14156208, 3896);
+                ComposeApiKt.AsyncImage(coverUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, null, ContentScale.Companion.getCrop(), 0.24F, null, 0, false, null, composer, 14156208, 0, 3896);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             MainActivity mainActivity = this.activity;
-            boolean fullscreen = (Boolean) mainActivity.fullscreenState.getValue();
-            H2.A_2 player = this.controller;
+            boolean fullscreen = (Boolean) mainActivity.inPipMode.getValue();
+            MediaController player = this.controller;
             boolean isExpanded = this.expanded;
-            // Only fullscreen and expanded together hand the whole area to b_2.g with the
+            // Only picture-in-picture and video together hand the whole area to b_2.g with the
             // controller. Every other combination builds the column below.
             if (fullscreen && isExpanded) {
-                composer.S(1353554113);
-                android.support.v4.media.session.b_2.g(player, androidx.compose.foundation.layout.c_2.c, composer, 432);
-                composer.p(false);
+                composer.startReplaceGroup(1353554113);
+                b_2.g(player, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), composer, 432);
+                composer.endReplaceGroup();
             } else {
-                composer.S(1353561468);
-                Z.n_2 modifierCompanion = Z.n_2.a;
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                Z.q_2 columnModifier = Z.a_2.a(fillMaxSize, new v.d0_2(3, 1));
-                v.d_2 verticalArrangement = v.k_2.c;
-                Z.g_2 horizontalAlignment = Z.c_2.u;
-                v.w_2 columnPolicy = v.v_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int columnKey = composer.P;
-                N.j0_2 columnLocals = composer.m();
-                Z.q_2 columnMaterialized = Z.a_2.c(composer, columnModifier);
-                y0.k_2.h.getClass();
-                y0.i_2 nodeFactory = y0.j_2.b;
-                // This W, then l(nodeFactory) or g0() chosen by O_3, then the s setters, repeats
-                // for every layout below. The key hash is written again only when O_3 is set or
-                // composer.H() no longer equals the key.
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                composer.startReplaceGroup(1353561468);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int columnKey = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                // This startReusableNode, then createNode(nodeFactory) or useNode() chosen by
+                // getInserting(), then the setters, repeats for every layout below. The key hash is
+                // written again only when inserting or rememberedValue() no longer equals the key.
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.g0();
+                    composer.useNode();
                 }
-                y0.h_2 setMeasurePolicy = y0.j_2.f;
-                N.b_2.s(setMeasurePolicy, composer, columnPolicy);
-                y0.h_2 setLocals = y0.j_2.e;
-                N.b_2.s(setLocals, composer, columnLocals);
-                y0.h_2 setKeyHash = y0.j_2.g;
-                if (composer.O_3 || !C4.k_2.a(composer.H(), columnKey)) {
-                    q.v_2.e(columnKey, composer, columnKey, setKeyHash);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeApiKt.updaterSet(setMeasurePolicy, composer, columnPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeApiKt.updaterSet(setLocals, composer, columnLocals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                    composer.updateRememberedValue(columnKey);
+                    composer.apply(columnKey, setKeyHash);
                 }
-                y0.h_2 setModifier = y0.j_2.d;
-                N.b_2.s(setModifier, composer, columnMaterialized);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                Z.q_2 topBarModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 52);
-                Z.h_2 centerVertically = Z.c_2.s;
-                v.b_2 horizontalStart = v.k_2.a;
-                v.T_2 topBarPolicy = v.S_2.a(horizontalStart, centerVertically, composer, 48);
-                int topBarKey = composer.P;
-                N.j0_2 topBarLocals = composer.m();
-                Z.q_2 topBarMaterialized = Z.a_2.c(composer, topBarModifier);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeApiKt.updaterSet(setModifier, composer, columnMaterialized);
+                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier topBarModifier = ComposeApiKt.height(fillMaxWidth, 52);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+                MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
+                int topBarKey = composer.getCompoundKeyHash();
+                CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+                Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.g0();
+                    composer.useNode();
                 }
-                N.b_2.s(setMeasurePolicy, composer, topBarPolicy);
-                N.b_2.s(setLocals, composer, topBarLocals);
-                if (composer.O_3 || !C4.k_2.a(composer.H(), topBarKey)) {
-                    q.v_2.e(topBarKey, composer, topBarKey, setKeyHash);
+                ComposeApiKt.updaterSet(setMeasurePolicy, composer, topBarPolicy);
+                ComposeApiKt.updaterSet(setLocals, composer, topBarLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarKey)) {
+                    composer.updateRememberedValue(topBarKey);
+                    composer.apply(topBarKey, setKeyHash);
                 }
-                N.b_2.s(setModifier, composer, topBarMaterialized);
-                V.d_2 backIcon = ComposableSingletons.backIcon;
-                B4.a_2 close = this.onClose;
-                K.V0_2.e(close, null, false, null, backIcon, composer, 196608, 30);
-                v.c_2.b(composer, v.U_2.a());
-                composer.S(-1693173801);
-                N.S_2 empty = N.k_2.a;
-                N.X_2 lyricsMode = lyricsModeState;
-                N.O0_2 lyricsModeReader;
+                ComposeApiKt.updaterSet(setModifier, composer, topBarMaterialized);
+                ComposableLambda backIcon = ComposableSingletons.lambda2;
+                Function0 close = this.onClose;
+                IconButtonKt.IconButton(close, null, false, null, null, (Function2) backIcon, composer, 196608, 30);
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                composer.startReplaceGroup(-1693173801);
+                Object empty = Composer.Companion.getEmpty();
+                MutableState lyricsMode = lyricsModeState;
+                State lyricsModeReader;
                 // lyricsModeReader is assigned on both paths because the content row below reads
                 // it even when the switch is hidden.
                 if (!isExpanded && landscape == 0) {
                     // cover / lyrics switch, only shown in the compact portrait layout
                     boolean coverChecked = !(Boolean) lyricsMode.getValue();
-                    composer.S(5004770);
-                    boolean lyricsModeChanged = composer.g(lyricsMode);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(5004770);
+                    boolean lyricsModeChanged = composer.changed(lyricsMode);
+                    Object remembered = composer.rememberedValue();
                     if (lyricsModeChanged || remembered == empty) {
-                        remembered = new StateUpdater(lyricsMode, 3);
-                        composer.d0(remembered);
+                        remembered = new ValueSetter(lyricsMode, 3);
+                        composer.updateRememberedValue(remembered);
                     }
-                    B4.c_2 onCoverChecked = (B4.c_2) remembered;
-                    composer.p(false);
-                    K.V0_2.f(coverChecked, onCoverChecked, null, false, null, ComposableSingletons.coverLabel, composer, 1572864);
+                    Function1 onCoverChecked = (Function1) remembered;
+                    composer.endReplaceGroup();
+                    IconButtonKt.IconToggleButton(coverChecked, onCoverChecked, null, false, null, null, (Function2) ComposableSingletons.lambda3, composer, 1572864, 60);
                     // Both chips read the same lyricsMode value negated against each other, so
                     // exactly one is checked at any time.
                     boolean lyricsChecked = (Boolean) lyricsMode.getValue();
-                    composer.S(5004770);
-                    boolean lyricsModeChanged1 = composer.g(lyricsMode);
-                    Object remembered1 = composer.H();
+                    composer.startReplaceGroup(5004770);
+                    boolean lyricsModeChanged1 = composer.changed(lyricsMode);
+                    Object remembered1 = composer.rememberedValue();
                     if (lyricsModeChanged1 || remembered1 == empty) {
-                        remembered1 = new StateUpdater(lyricsMode, 4);
-                        composer.d0(remembered1);
+                        remembered1 = new ValueSetter(lyricsMode, 4);
+                        composer.updateRememberedValue(remembered1);
                     }
-                    B4.c_2 onLyricsChecked = (B4.c_2) remembered1;
-                    composer.p(false);
-                    V.d_2 lyricsLabel = ComposableSingletons.lyricsLabel;
+                    Function1 onLyricsChecked = (Function1) remembered1;
+                    composer.endReplaceGroup();
+                    ComposableLambda lyricsLabel = ComposableSingletons.lambda4;
                     lyricsModeReader = lyricsMode;
-                    K.V0_2.f(lyricsChecked, onLyricsChecked, null, false, null, lyricsLabel, composer, 1572864);
+                    IconButtonKt.IconToggleButton(lyricsChecked, onLyricsChecked, null, false, null, null, (Function2) lyricsLabel, composer, 1572864, 60);
                 } else {
                     lyricsModeReader = lyricsMode;
                 }
-                composer.p(false);
-                v.c_2.b(composer, v.U_2.a());
-                composer.S(-1693163425);
-                // The collapse button exists only in the expanded panel. The back icon at the
+                composer.endReplaceGroup();
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                composer.startReplaceGroup(-1693163425);
+                // The picture-in-picture button exists only for a video. The back icon at the
                 // start and the close icon at the end of the controls use the same onClose.
                 if (isExpanded) {
-                    composer.S(5004770);
-                    boolean activityChanged = composer.i(mainActivity);
-                    Object remembered = composer.H();
+                    composer.startReplaceGroup(5004770);
+                    boolean activityChanged = composer.changedInstance(mainActivity);
+                    Object remembered = composer.rememberedValue();
                     if (activityChanged || remembered == empty) {
-                        remembered = new ActivityAction(mainActivity, 1);
-                        composer.d0(remembered);
+                        remembered = new ExitOrPipAction(mainActivity, 1);
+                        composer.updateRememberedValue(remembered);
                     }
-                    B4.a_2 onCollapse = (B4.a_2) remembered;
-                    composer.p(false);
-                    K.V0_2.e(onCollapse, null, false, null, ComposableSingletons.collapseIcon, composer, 196608, 30);
+                    Function0 onCollapse = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    IconButtonKt.IconButton(onCollapse, null, false, null, null, (Function2) ComposableSingletons.lambda5, composer, 196608, 30);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 Message2 current = message;
                 // hasMessage is passed where the other icon buttons pass false.
                 boolean hasMessage = current != null;
-                composer.S(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 // Non-short-circuit | runs every input check on each pass. The action is rebuilt
                 // when node, message or onMessageAction changes.
-                boolean actionInputsChanged = composer.i(currentNode) | composer.i(current);
-                B4.e_2 messageAction = this.onMessageAction;
-                boolean actionChanged = actionInputsChanged | composer.g(messageAction);
-                Object rememberedAction = composer.H();
+                boolean actionInputsChanged = composer.changedInstance(currentNode) | composer.changedInstance(current);
+                Function2 messageAction = this.onMessageAction;
+                boolean actionChanged = actionInputsChanged | composer.changed(messageAction);
+                Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
-                    rememberedAction = new PanelAction(currentNode, current, messageAction, 3);
-                    composer.d0(rememberedAction);
+                    rememberedAction = new ActionRunnable(currentNode, current, messageAction, 3);
+                    composer.updateRememberedValue(rememberedAction);
                 }
-                B4.a_2 onAction = (B4.a_2) rememberedAction;
-                composer.p(false);
-                K.V0_2.e(onAction, null, hasMessage, null, ComposableSingletons.actionIcon, composer, 196608, 26);
-                composer.p(true);
-                Z.i_2 center = Z.c_2.m;
+                Function0 onAction = (Function0) rememberedAction;
+                composer.endReplaceGroup();
+                IconButtonKt.IconButton(onAction, null, hasMessage, null, null, (Function2) ComposableSingletons.lambda6, composer, 196608, 26);
+                composer.endNode();
+                Alignment center = Alignment.Companion.getCenter();
                 PlayingState playing = this.state;
                 // With no message only a centred placeholder text replaces the content row. Title,
                 // slider and controls below are still drawn from this.state.
                 if (current == null) {
-                    composer.S(-786829587);
-                    Z.q_2 boxModifier = v.x_2.a().c(fillMaxWidth);
-                    w0.J_2 boxPolicy = v.p_2.d(center, false);
-                    int boxKey = composer.P;
-                    N.j0_2 boxLocals = composer.m();
-                    Z.q_2 boxMaterialized = Z.a_2.c(composer, boxModifier);
-                    composer.W();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    composer.startReplaceGroup(-786829587);
+                    Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxWidth);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int boxKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.g0();
+                        composer.useNode();
                     }
-                    N.b_2.s(setMeasurePolicy, composer, boxPolicy);
-                    N.b_2.s(setLocals, composer, boxLocals);
-                    if (composer.O_3 || !C4.k_2.a(composer.H(), boxKey)) {
-                        q.v_2.e(boxKey, composer, boxKey, setKeyHash);
+                    ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
+                    ComposeApiKt.updaterSet(setLocals, composer, boxLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                        composer.updateRememberedValue(boxKey);
+                        composer.apply(boxKey, setKeyHash);
                     }
-                    N.b_2.s(setModifier, composer, boxMaterialized);
-                    O1_2.b("\u9009\u62e9\u4e00\u6761\u97f3\u4e50\u6216\u89c6\u9891\u5f00\u59cb\u64ad\u653e", null, 0L,
-                            0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
-                    composer.p(true);
-                    composer.p(false);
+                    ComposeApiKt.updaterSet(setModifier, composer, boxMaterialized);
+                    ComposeApiKt.Text("\u9009\u62e9\u4e00\u6761\u97f3\u4e50\u6216\u89c6\u9891\u5f00\u59cb\u64ad\u653e", null, 0L,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    N.X_2 loading = this.loadingState;
+                    MutableState loading = this.loadingState;
                     // When expanded with a message, the player view fills the box. The loading
                     // indicator is added on top, aligned to center.
                     if (isExpanded) {
-                        composer.S(-786825272);
-                        Z.q_2 boxModifier = v.x_2.a().c(fillMaxWidth);
-                        w0.J_2 boxPolicy = v.p_2.d(Z.c_2.i, false);
-                        int boxKey = composer.P;
-                        N.j0_2 boxLocals = composer.m();
-                        Z.q_2 boxMaterialized = Z.a_2.c(composer, boxModifier);
-                        composer.W();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReplaceGroup(-786825272);
+                        Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxWidth);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        N.b_2.s(setMeasurePolicy, composer, boxPolicy);
-                        N.b_2.s(setLocals, composer, boxLocals);
-                        if (composer.O_3 || !C4.k_2.a(composer.H(), boxKey)) {
-                            q.v_2.e(boxKey, composer, boxKey, setKeyHash);
+                        ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
+                        ComposeApiKt.updaterSet(setLocals, composer, boxLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                            composer.updateRememberedValue(boxKey);
+                            composer.apply(boxKey, setKeyHash);
                         }
-                        N.b_2.s(setModifier, composer, boxMaterialized);
-                        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-                        android.support.v4.media.session.b_2.g(player, fillMaxSize, composer, 432);
-                        composer.S(1458397509);
+                        ComposeApiKt.updaterSet(setModifier, composer, boxMaterialized);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                        b_2.g(player, fillMaxSize, composer, 432);
+                        composer.startReplaceGroup(1458397509);
                         // The indicator is composed only while loadingState holds true.
                         if ((Boolean) loading.getValue()) {
-                            K.T0_2.a(0.0F, 0, 0, 0L, 0L, composer, androidx.compose.foundation.layout.c_2.g(boxScope.a(center), 32));
+                            ComposeApiKt.CircularProgressIndicator(ComposeApiKt.size(boxScope.align(Modifier.Companion, center), 32), 0L, 0.0F, 0L, 0, composer, 0, 30);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.S(-786816917);
-                        Z.q_2 rowModifier = androidx.compose.foundation.layout.b_2.h(v.x_2.a().c(fillMaxWidth), 24, 0.0F, 2);
-                        v.T_2 rowPolicy = v.S_2.a(horizontalStart, centerVertically, composer, 48);
-                        int rowKey = composer.P;
-                        N.j0_2 rowLocals = composer.m();
-                        Z.q_2 rowMaterialized = Z.a_2.c(composer, rowModifier);
-                        composer.W();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReplaceGroup(-786816917);
+                        Modifier rowModifier = ComposeApiKt.padding(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxWidth), 24, 0.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.g0();
+                            composer.useNode();
                         }
-                        N.b_2.s(setMeasurePolicy, composer, rowPolicy);
-                        N.b_2.s(setLocals, composer, rowLocals);
-                        if (composer.O_3 || !C4.k_2.a(composer.H(), rowKey)) {
-                            q.v_2.e(rowKey, composer, rowKey, setKeyHash);
+                        ComposeApiKt.updaterSet(setMeasurePolicy, composer, rowPolicy);
+                        ComposeApiKt.updaterSet(setLocals, composer, rowLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                            composer.updateRememberedValue(rowKey);
+                            composer.apply(rowKey, setKeyHash);
                         }
-                        N.b_2.s(setModifier, composer, rowMaterialized);
-                        composer.S(919516891);
+                        ComposeApiKt.updaterSet(setModifier, composer, rowMaterialized);
+                        composer.startReplaceGroup(919516891);
                         PlayingState shown;
                         // In portrait the row holds either the cover or the lyrics, chosen by
                         // lyricsMode. In landscape both are drawn, with a 28 spacer before the
@@ -335,97 +377,98 @@ public final class PlayerPanel implements B4.f_2 {
                         if ((Boolean) lyricsModeReader.getValue() && landscape == 0) {
                             shown = playing;
                         } else {
-                            v.c_2.a(v.U_2.a().c(androidx.compose.foundation.layout.c_2.b), center,
-                                    V.j_2.d(-422171264, new CoverContent(shown = playing, loading), composer), composer, 3120, 4);
+                            BoxWithConstraintsKt.BoxWithConstraints(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), center, false,
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-422171264, true, new CoverContent(shown = playing, loading), composer, 54), composer, 3120, 4);
                         }
-                        composer.p(false);
-                        composer.S(919541858);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(919541858);
                         if (landscape == 0 && !(Boolean) lyricsModeReader.getValue()) {
                             playing = shown;
                         } else {
-                            composer.S(919543291);
+                            composer.startReplaceGroup(919543291);
                             if (landscape != 0) {
-                                v.c_2.b(composer, androidx.compose.foundation.layout.c_2.k(28));
+                                SpacerKt.Spacer(ComposeApiKt.width(Modifier.Companion, 28), composer, 6);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             long lyricsPosition = shown.position;
-                            composer.S(5004770);
+                            composer.startReplaceGroup(5004770);
                             // The seek callback is rebuilt only when the player instance changes.
-                            boolean playerChanged = composer.i(player);
-                            Object rememberedSeek = composer.H();
+                            boolean playerChanged = composer.changedInstance(player);
+                            Object rememberedSeek = composer.rememberedValue();
                             if (playerChanged || rememberedSeek == empty) {
-                                rememberedSeek = new ControllerCallback(player, 2);
-                                composer.d0(rememberedSeek);
+                                rememberedSeek = new PlayerViewConfigurer(player, 2);
+                                composer.updateRememberedValue(rememberedSeek);
                             }
-                            B4.c_2 onSeek = (B4.c_2) rememberedSeek;
-                            composer.p(false);
-                            Z.q_2 lyricsModifier = v.U_2.a().c(androidx.compose.foundation.layout.c_2.b);
+                            Function1 onSeek = (Function1) rememberedSeek;
+                            composer.endReplaceGroup();
+                            Modifier lyricsModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
                             // current is non-null in this branch, since the null case took the
                             // placeholder path above.
-                            Lyrics lyrics = current.lyrics;
+                            Music lyrics = current.music;
                             playing = shown;
-                            android.support.v4.media.session.b_2.c(lyrics, lyricsPosition, onSeek, lyricsModifier, composer, 0);
+                            b_2.c(lyrics, lyricsPosition, onSeek, lyricsModifier, composer, 0);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
                 // Landscape gets 2 instead of 14 as the second padding. It also has no subtitle
                 // and a 48 instead of 64 controls row below.
-                Z.q_2 infoModifier = androidx.compose.foundation.layout.b_2.g(fillMaxWidth, 24, landscape != 0 ? (float) 2 : 14);
-                v.w_2 infoPolicy = v.v_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-                int infoKey = composer.P;
-                N.j0_2 infoLocals = composer.m();
-                Z.q_2 infoMaterialized = Z.a_2.c(composer, infoModifier);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                Modifier infoModifier = ComposeApiKt.padding(fillMaxWidth, 24, landscape != 0 ? (float) 2 : 14);
+                MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                int infoKey = composer.getCompoundKeyHash();
+                CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+                Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.g0();
+                    composer.useNode();
                 }
-                N.b_2.s(setMeasurePolicy, composer, infoPolicy);
-                N.b_2.s(setLocals, composer, infoLocals);
-                if (composer.O_3 || !C4.k_2.a(composer.H(), infoKey)) {
-                    q.v_2.e(infoKey, composer, infoKey, setKeyHash);
+                ComposeApiKt.updaterSet(setMeasurePolicy, composer, infoPolicy);
+                ComposeApiKt.updaterSet(setLocals, composer, infoLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKey)) {
+                    composer.updateRememberedValue(infoKey);
+                    composer.apply(infoKey, setKeyHash);
                 }
-                N.b_2.s(setModifier, composer, infoMaterialized);
+                ComposeApiKt.updaterSet(setModifier, composer, infoMaterialized);
                 String title = playing.title;
-                N.P0_2 typography = W1_2.a;
-                O1_2.b(title, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, ((V1_2) composer.k(typography)).g, composer, 0, 3120, 55294);
-                composer.S(-252508398);
+                ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                ComposeApiKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(typography)).getTitleLarge(), composer, 0, 3120, 55294);
+                composer.startReplaceGroup(-252508398);
                 if (landscape == 0) {
-                    String subtitle = playing.subtitle;
-                    J0.L_2 subtitleStyle = ((V1_2) composer.k(typography)).k;
-                    O1_2.b(subtitle, null, ((K.E_2) composer.k(K.G_2.a)).s, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 3120,
+                    String subtitle = playing.artist;
+                    TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+                    ComposeApiKt.Text(subtitle, null, ComposeApiKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120,
                             55290);
                 }
-                composer.p(false);
-                composer.S(-252502134);
-                // The extra button is composed only when the playing state sets hasExtra.
-                if (playing.hasExtra) {
-                    composer.S(5004770);
-                    boolean playerChanged = composer.i(player);
-                    Object rememberedExtra = composer.H();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-252502134);
+                // The retry button is composed only when the playing state is failed.
+                if (playing.failed) {
+                    composer.startReplaceGroup(5004770);
+                    boolean playerChanged = composer.changedInstance(player);
+                    Object rememberedExtra = composer.rememberedValue();
                     if (playerChanged || rememberedExtra == empty) {
-                        rememberedExtra = new ControllerAction(player, 3);
-                        composer.d0(rememberedExtra);
+                        rememberedExtra = new ControllerCommandAction(player, 3);
+                        composer.updateRememberedValue(rememberedExtra);
                     }
-                    B4.a_2 onExtra = (B4.a_2) rememberedExtra;
-                    composer.p(false);
-                    K.V0_2.g(onExtra, null, false, null, null, null, ComposableSingletons.extraLabel, composer, 805306368, 510);
+                    Function0 onExtra = (Function0) rememberedExtra;
+                    composer.endReplaceGroup();
+                    ButtonKt.TextButton(onExtra, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda7, composer, 805306368, 510);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // drag position of the slider, reset whenever another item starts playing
-                composer.S(5004770);
-                boolean idChanged = composer.g(playing.id);
-                Object rememberedDrag = composer.H();
+                composer.startReplaceGroup(5004770);
+                boolean idChanged = composer.changed(playing.id);
+                Object rememberedDrag = composer.rememberedValue();
                 if (idChanged || rememberedDrag == empty) {
-                    rememberedDrag = N.b_2.o(null);
-                    composer.d0(rememberedDrag);
+                    rememberedDrag = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(rememberedDrag);
                 }
-                N.X_2 dragState = (N.X_2) rememberedDrag;
-                composer.p(false);
+                MutableState dragState = (MutableState) rememberedDrag;
+                composer.endReplaceGroup();
                 // While a drag value exists the slider shows it as is. Otherwise it shows the
                 // position clamped to the duration. Example: position 95000 with duration 90000
                 // shows 90000.
@@ -449,127 +492,129 @@ public final class PlayerPanel implements B4.f_2 {
                 // range 0..1. The slider is enabled only when duration is above 0. Example:
                 // duration 0 gives range 0..1 with the slider disabled.
                 float sliderMax = durationValue < 1.0F ? 1.0F : durationValue;
-                H4.a_2 sliderRange = new H4.a_2(0.0F, sliderMax);
+                ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(0.0F, sliderMax);
                 boolean sliderEnabled = duration > 0L;
-                Z.q_2 sliderModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 36);
-                composer.S(5004770);
-                boolean dragStateChanged = composer.g(dragState);
-                Object rememberedOnDrag = composer.H();
+                Modifier sliderModifier = ComposeApiKt.height(fillMaxWidth, 36);
+                composer.startReplaceGroup(5004770);
+                boolean dragStateChanged = composer.changed(dragState);
+                Object rememberedOnDrag = composer.rememberedValue();
                 if (dragStateChanged || rememberedOnDrag == empty) {
-                    rememberedOnDrag = new StateUpdater(dragState, 5);
-                    composer.d0(rememberedOnDrag);
+                    rememberedOnDrag = new ValueSetter(dragState, 5);
+                    composer.updateRememberedValue(rememberedOnDrag);
                 }
-                B4.c_2 onDrag = (B4.c_2) rememberedOnDrag;
-                composer.p(false);
-                composer.S(-1633490746);
+                Function1 onDrag = (Function1) rememberedOnDrag;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 // The drag-end action captures both dragState and the player. It is rebuilt when
                 // either changes.
-                boolean dragEndInputsChanged = composer.g(dragState) | composer.i(player);
-                Object rememberedDragEnd = composer.H();
+                boolean dragEndInputsChanged = composer.changed(dragState) | composer.changedInstance(player);
+                Object rememberedDragEnd = composer.rememberedValue();
                 if (dragEndInputsChanged || rememberedDragEnd == empty) {
-                    rememberedDragEnd = new StateControllerAction(3, dragState, player);
-                    composer.d0(rememberedDragEnd);
+                    rememberedDragEnd = new ServerMenuContent(3, dragState, player);
+                    composer.updateRememberedValue(rememberedDragEnd);
                 }
-                B4.a_2 onDragEnd = (B4.a_2) rememberedDragEnd;
-                composer.p(false);
-                z1_2.b(sliderValue, onDrag, sliderModifier, sliderEnabled, sliderRange, onDragEnd, null, null, composer, 384);
-                v.T_2 timePolicy = v.S_2.a(horizontalStart, Z.c_2.r, composer, 0);
-                int timeKey = composer.P;
-                N.j0_2 timeLocals = composer.m();
-                Z.q_2 timeMaterialized = Z.a_2.c(composer, fillMaxWidth);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                Function0 onDragEnd = (Function0) rememberedDragEnd;
+                composer.endReplaceGroup();
+                SliderKt.Slider(sliderValue, onDrag, sliderModifier, sliderEnabled, sliderRange, 0, onDragEnd, null, null, composer, 384, 416);
+                MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getTop(), composer, 0);
+                int timeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier timeMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.g0();
+                    composer.useNode();
                 }
-                N.b_2.s(setMeasurePolicy, composer, timePolicy);
-                N.b_2.s(setLocals, composer, timeLocals);
-                if (composer.O_3 || !C4.k_2.a(composer.H(), timeKey)) {
-                    q.v_2.e(timeKey, composer, timeKey, setKeyHash);
+                ComposeApiKt.updaterSet(setMeasurePolicy, composer, timePolicy);
+                ComposeApiKt.updaterSet(setLocals, composer, timeLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeKey)) {
+                    composer.updateRememberedValue(timeKey);
+                    composer.apply(timeKey, setKeyHash);
                 }
-                N.b_2.s(setModifier, composer, timeMaterialized);
+                ComposeApiKt.updaterSet(setModifier, composer, timeMaterialized);
                 // Unlike the slider value, this label uses position without clamping to the
                 // duration. A dragged float is truncated back to a long before formatting.
                 Float currentDrag = (Float) dragState.getValue();
-                O1_2.b(android.support.v4.media.session.b_2.j((long) (currentDrag != null ? currentDrag.floatValue() : position)), null,
-                        0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((V1_2) composer.k(typography)).o, composer, 0, 0, 65534);
-                v.c_2.b(composer, v.U_2.a());
-                O1_2.b(android.support.v4.media.session.b_2.j(duration), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                        ((V1_2) composer.k(typography)).o, composer, 0, 0, 65534);
-                composer.p(true);
-                Z.q_2 controlsModifier = androidx.compose.foundation.layout.c_2.b(fillMaxWidth, landscape != 0 ? 48 : 64);
-                v.T_2 controlsPolicy = v.S_2.a(v.k_2.f, centerVertically, composer, 54);
-                int controlsKey = composer.P;
-                N.j0_2 controlsLocals = composer.m();
-                Z.q_2 controlsMaterialized = Z.a_2.c(composer, controlsModifier);
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                ComposeApiKt.Text(b_2.j((long) (currentDrag != null ? currentDrag.floatValue() : position)), null,
+                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
+                SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
+                ComposeApiKt.Text(b_2.j(duration), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
+                composer.endNode();
+                Modifier controlsModifier = ComposeApiKt.height(fillMaxWidth, landscape != 0 ? 48 : 64);
+                MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composer, 54);
+                int controlsKey = composer.getCompoundKeyHash();
+                CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.g0();
+                    composer.useNode();
                 }
-                N.b_2.s(setMeasurePolicy, composer, controlsPolicy);
-                N.b_2.s(setLocals, composer, controlsLocals);
-                if (composer.O_3 || !C4.k_2.a(composer.H(), controlsKey)) {
-                    q.v_2.e(controlsKey, composer, controlsKey, setKeyHash);
+                ComposeApiKt.updaterSet(setMeasurePolicy, composer, controlsPolicy);
+                ComposeApiKt.updaterSet(setLocals, composer, controlsLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsKey)) {
+                    composer.updateRememberedValue(controlsKey);
+                    composer.apply(controlsKey, setKeyHash);
                 }
-                N.b_2.s(setModifier, composer, controlsMaterialized);
-                composer.S(-1746271574);
+                ComposeApiKt.updaterSet(setModifier, composer, controlsMaterialized);
+                composer.startReplaceGroup(-1746271574);
                 LightNotifyApp application = this.app;
-                boolean modeInputsChanged = composer.i(application) | composer.i(player);
-                Object rememberedMode = composer.H();
-                N.X_2 playMode = this.playModeState;
+                boolean modeInputsChanged = composer.changedInstance(application) | composer.changedInstance(player);
+                Object rememberedMode = composer.rememberedValue();
+                MutableState playMode = this.playModeState;
                 if (modeInputsChanged || rememberedMode == empty) {
-                    rememberedMode = new PanelAction(application, player, playMode, 2);
-                    composer.d0(rememberedMode);
+                    rememberedMode = new ActionRunnable(application, player, playMode, 2);
+                    composer.updateRememberedValue(rememberedMode);
                 }
-                B4.a_2 onMode = (B4.a_2) rememberedMode;
-                composer.p(false);
-                K.V0_2.e(onMode, null, false, null, V.j_2.d(-814052171, new StateIconContent(playMode, 7), composer), composer, 196608, 30);
-                composer.S(5004770);
-                boolean playerChangedPrevious = composer.i(player);
-                Object rememberedPrevious = composer.H();
+                Function0 onMode = (Function0) rememberedMode;
+                composer.endReplaceGroup();
+                IconButtonKt.IconButton(onMode, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-814052171, true, new StateIconContent(playMode, 7), composer, 54), composer, 196608, 30);
+                composer.startReplaceGroup(5004770);
+                boolean playerChangedPrevious = composer.changedInstance(player);
+                Object rememberedPrevious = composer.rememberedValue();
                 if (playerChangedPrevious || rememberedPrevious == empty) {
-                    rememberedPrevious = new ControllerAction(player, 1);
-                    composer.d0(rememberedPrevious);
+                    rememberedPrevious = new ControllerCommandAction(player, 1);
+                    composer.updateRememberedValue(rememberedPrevious);
                 }
-                B4.a_2 onPrevious = (B4.a_2) rememberedPrevious;
-                composer.p(false);
-                K.V0_2.e(onPrevious, null, false, null, ComposableSingletons.previousIcon, composer, 196608, 30);
-                composer.S(-1633490746);
+                Function0 onPrevious = (Function0) rememberedPrevious;
+                composer.endReplaceGroup();
+                IconButtonKt.IconButton(onPrevious, null, false, null, null, (Function2) ComposableSingletons.lambda8, composer, 196608, 30);
+                composer.startReplaceGroup(-1633490746);
                 // The play/pause action is rebuilt whenever the playing state differs, not only
                 // when the player changes.
-                boolean playInputsChanged = composer.g(playing) | composer.i(player);
-                Object rememberedPlay = composer.H();
+                boolean playInputsChanged = composer.changed(playing) | composer.changedInstance(player);
+                Object rememberedPlay = composer.rememberedValue();
                 if (playInputsChanged || rememberedPlay == empty) {
-                    rememberedPlay = new PlayingStateAction(playing, player, 1);
-                    composer.d0(rememberedPlay);
+                    rememberedPlay = new PlaybackToggleAction(playing, player, 1);
+                    composer.updateRememberedValue(rememberedPlay);
                 }
-                B4.a_2 onPlayPause = (B4.a_2) rememberedPlay;
-                composer.p(false);
-                K.V0_2.c(onPlayPause, androidx.compose.foundation.layout.c_2.g(modifierCompanion, 48), false, null, null,
-                        V.j_2.d(-1181759048, new PlayingStateContent(playing, 1), composer), composer, 1572912);
-                composer.S(5004770);
-                boolean playerChangedNext = composer.i(player);
-                Object rememberedNext = composer.H();
+                Function0 onPlayPause = (Function0) rememberedPlay;
+                composer.endReplaceGroup();
+                IconButtonKt.FilledIconButton(onPlayPause, ComposeApiKt.size(modifierCompanion, 48), false, null, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1181759048, true, new PlayPauseButton(playing, 1), composer, 54), composer, 1572912, 60);
+                composer.startReplaceGroup(5004770);
+                boolean playerChangedNext = composer.changedInstance(player);
+                Object rememberedNext = composer.rememberedValue();
                 if (playerChangedNext || rememberedNext == empty) {
-                    rememberedNext = new ControllerAction(player, 2);
-                    composer.d0(rememberedNext);
+                    rememberedNext = new ControllerCommandAction(player, 2);
+                    composer.updateRememberedValue(rememberedNext);
                 }
-                B4.a_2 onNext = (B4.a_2) rememberedNext;
-                composer.p(false);
-                K.V0_2.e(onNext, null, false, null, ComposableSingletons.nextIcon, composer, 196608, 30);
-                K.V0_2.e(close, null, false, null, ComposableSingletons.closeIcon, composer, 196608, 30);
-                // The three p(true) calls match, innermost first, the W() of the controls row, the
-                // info column and the outer column. p(false) matches S(1353561468). Reordering
+                Function0 onNext = (Function0) rememberedNext;
+                composer.endReplaceGroup();
+                IconButtonKt.IconButton(onNext, null, false, null, null, (Function2) ComposableSingletons.lambda9, composer, 196608, 30);
+                IconButtonKt.IconButton(close, null, false, null, null, (Function2) ComposableSingletons.lambda10, composer, 196608, 30);
+                // The three endNode calls match, innermost first, the startReusableNode of the controls row, the
+                // info column and the outer column. endReplaceGroup matches startReplaceGroup(1353561468). Reordering
                 // them breaks the pairing.
-                composer.p(true);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        return o4.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 sets up an existing PlayerView. Mode 1 builds a new one from a Context. Any other mode
- * passes a Long to the controller.
+ * seeks the controller to the given Long.
  */
 public final class PlayerViewConfigurer implements Function1 {
     public final int mode;
@@ -45,7 +45,7 @@ public final class PlayerViewConfigurer implements Function1 {
                 MediaController mediaController = this.controller;
                 // With a null controller the Long is ignored.
                 if (mediaController != null) {
-                    mediaController.i(longValue);
+                    mediaController.seekTo(longValue);
                 }
                 return unit;
         }

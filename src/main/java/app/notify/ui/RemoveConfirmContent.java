@@ -1,5 +1,9 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+
 import app.data.Node;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,25 +27,30 @@ public final class RemoveConfirmContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                N.o_2 composer = (N.o_2) obj;
-                // The body runs unless the low two flag bits equal 2 and composer.x() is true. In
-                // that case composer.N() is called instead. The other modes use the same rule.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) obj;
+                // The body runs unless the low two flag bits equal 2 and composer.getSkipping() is true. In
+                // that case composer.skipToGroupEnd() is called instead. The other modes use the same rule.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String title = this.server.name;
                     // 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. Every text
                     // call in this class passes it.
-                    K.O1_2.b(
+                    ComposeApiKt.Text(
                             title,
                             null,
                             0L,
                             0L,
                             null,
+                            null,
+                            null,
                             0L,
+                            null,
+                            null,
                             0L,
                             0,
                             false,
                             0,
                             0,
+                            null,
                             null,
                             composer,
                             0,
@@ -49,26 +58,31 @@ public final class RemoveConfirmContent implements Function2 {
                             131070
                     );
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                N.o_2 composer = (N.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String title = this.server.name;
-                    K.O1_2.b(
+                    ComposeApiKt.Text(
                             title,
                             null,
                             0L,
                             0L,
                             null,
+                            null,
+                            null,
                             0L,
+                            null,
+                            null,
                             0L,
                             0,
                             false,
                             0,
                             0,
+                            null,
                             null,
                             composer,
                             0,
@@ -76,50 +90,63 @@ public final class RemoveConfirmContent implements Function2 {
                             131070
                     );
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                N.o_2 composer = (N.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Server icon, 36 in size with rounded corners.
-                    n3.w_2.b(
+                    ComposeApiKt.AsyncImage(
                             this.server.icon,
                             null,
-                            a.a_2.p(androidx.compose.foundation.layout.c_2.g(Z.n_2.a, 36), B.e_2.a(8)),
+                            ClipKt.clip(ComposeApiKt.size(Modifier.Companion, 36), ComposeApiKt.RoundedCornerShape(8)),
+                            null,
+                            null,
+                            null,
                             null,
                             0.0f,
+                            null,
+                            0,
+                            false,
+                            null,
                             composer,
                             48,
+                            0,
                             4088
                     );
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                N.o_2 composer = (N.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The prompt is prefix, name, then a full-width question mark. An empty name
                     // leaves just the prefix and the mark.
                     StringBuilder message = new StringBuilder("移除");
                     message.append(this.server.name);
                     message.append("？");
                     String title = message.toString();
-                    K.O1_2.b(
+                    ComposeApiKt.Text(
                             title,
                             null,
                             0L,
                             0L,
                             null,
+                            null,
+                            null,
                             0L,
+                            null,
+                            null,
                             0L,
                             0,
                             false,
                             0,
                             0,
+                            null,
                             null,
                             composer,
                             0,
@@ -127,7 +154,7 @@ public final class RemoveConfirmContent implements Function2 {
                             131070
                     );
                 } else {
-                    composer.N();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

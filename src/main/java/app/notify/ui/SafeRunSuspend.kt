@@ -1,9 +1,7 @@
 package app.notify.ui
 
-import app.notify.util.CoroutineHelpers
-import app.util.ErrorFormatter
 import kotlinx.coroutines.CoroutineScope
-import X.r_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.util.concurrent.CancellationException
 
 /**
@@ -11,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 internal suspend fun safeRun(
     block: suspend () -> Unit,
-    ui: r_2<Pair<Long, String>>,
+    ui: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
     try {

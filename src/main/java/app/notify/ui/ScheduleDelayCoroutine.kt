@@ -12,3 +12,6 @@ suspend fun scheduleDelay(app: LightNotifyApp, counter: MutableLongState) {
     // Written after the IO work returns, back on the caller's context.
     counter.longValue = size
 }
+
+/** Space the media cache uses, in whole MB. */
+fun measureCacheSize(app: LightNotifyApp): Long = app.getMediaCache().getIndex().cacheSpace / (1024 * 1024)

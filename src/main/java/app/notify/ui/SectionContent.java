@@ -1,20 +1,28 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.data.Message2;
+import app.notify.card.MessageCardKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that draws one message card with the message, enabled flag and four handlers
  * given at construction.
  */
-public final class SectionContent implements functions.ComposableContent {
+public final class SectionContent implements Function2 {
     public final Message2 pageState;
     public final boolean enabled;
-    public final functions.ComposeFunction onDelete;
-    public final functions.ComposeFunction onShare;
-    public final functions.ComposeFunction onOpen;
-    public final functions.ComposeFunction onDismiss;
+    public final Function0 onDelete;
+    public final Function0 onShare;
+    public final Function0 onOpen;
+    public final Function0 onDismiss;
 
-    public SectionContent(Message2 pageState, boolean z, functions.ComposeFunction composeFunction, functions.ComposeFunction composeFunction2, functions.ComposeFunction composeFunction3, functions.ComposeFunction composeFunction4, int i) {
+    public SectionContent(Message2 pageState, boolean z, Function0 composeFunction, Function0 composeFunction2, Function0 composeFunction3, Function0 composeFunction4, int i) {
         this.pageState = pageState;
         this.enabled = z;
         this.onDelete = composeFunction;
@@ -23,14 +31,14 @@ public final class SectionContent implements functions.ComposableContent {
         this.onDismiss = composeFunction4;
     }
 
-    @Override // functions.ComposableContent
+    @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The incoming mask is only unboxed. messageCard receives a fixed mask from keyOf instead,
-        // so its skipping depends on its own arguments.
-        int key = runtime.SnapshotStateHelpers.keyOf(9);
-        screens.CoroutineHelpers.messageCard(this.pageState, this.enabled, this.onDelete, this.onShare, this.onOpen, this.onDismiss, composer, key);
-        return common.Unit.INSTANCE;
+        // The incoming mask is only unboxed. MessageCard receives a fixed mask from
+        // updateChangedFlags instead, so its skipping depends on its own arguments.
+        int key = RecomposeScopeImplKt.updateChangedFlags(9);
+        MessageCardKt.MessageCard(this.pageState, this.enabled, this.onDelete, this.onShare, this.onOpen, this.onDismiss, composer, key);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package app.notify.ui;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.data.Node;
 import app.data.NodeManager;
 import app.data.SavedState;
@@ -9,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Dropdown body. Each saved node gets an entry whose click runs UrlOpenAction mode 0 for that
  * node. A last entry switches route to "servers".
@@ -16,12 +24,12 @@ import kotlin.jvm.functions.Function3;
 public final class ServerDropdownContent implements Function3 {
     public final MutableState route;
     public final MutableState servers;
-    public final N4.u_2 scope;
+    public final CoroutineScope scope;
     public final NodeManager serverRepo;
     public final MutableState expanded;
-    public final X.r_2 snackbar;
+    public final SnapshotStateList snackbar;
 
-    public ServerDropdownContent(MutableState route, MutableState servers, N4.u_2 scope, NodeManager serverRepo, MutableState expanded, X.r_2 snackbar) {
+    public ServerDropdownContent(MutableState route, MutableState servers, CoroutineScope scope, NodeManager serverRepo, MutableState expanded, SnapshotStateList snackbar) {
         this.route = route;
         this.servers = servers;
         this.scope = scope;
@@ -32,49 +40,49 @@ public final class ServerDropdownContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        N.o_2 composer = (N.o_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        // The body runs unless (flags & 17) == 16 and composer.x() is true.
-        if ((intValue & 17) != 16 || !composer.x()) {
-            composer.S(2111321336);
+        // The body runs unless (flags & 17) == 16 and composer.getSkipping() is true.
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            composer.startReplaceGroup(2111321336);
             // An empty nodes list still leaves the final entry.
             Iterator it = ((SavedState) this.servers.getValue()).nodes.iterator();
-            N.S_2 empty = N.k_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // One menu entry per saved server.
             while (it.hasNext()) {
                 Node node = (Node) it.next();
-                V.d_2 label = V.j_2.d(-342625755, new RemoveConfirmContent(node, 0), composer);
-                composer.S(-1224400529);
+                Function2 label = ComposableLambdaKt.rememberComposableLambda(-342625755, true, new RemoveConfirmContent(node, 0), composer, 54);
+                composer.startReplaceGroup(-1224400529);
                 // The non-short-circuit | runs all three composer.i checks on every pass, even
                 // after one reports a change.
-                boolean changed = composer.i(this.scope) | composer.i(this.serverRepo) | composer.i(node);
-                Object remembered = composer.H();
+                boolean changed = composer.changedInstance(this.scope) | composer.changedInstance(this.serverRepo) | composer.changedInstance(node);
+                Object remembered = composer.rememberedValue();
                 // A new action is built only when scope, repository or node changed, or when the
-                // slot still holds the N.k_2.a marker. Otherwise the stored action is reused.
+                // slot still holds the Composer.Companion.getEmpty() marker. Otherwise the stored action is reused.
                 if (changed || remembered == empty) {
                     UrlOpenAction action = new UrlOpenAction(this.expanded, this.serverRepo, node, this.scope, this.snackbar, 0);
-                    composer.d0(action);
+                    composer.updateRememberedValue(action);
                     remembered = action;
                 }
                 Function0 onClick = (Function0) remembered;
-                composer.p(false);
-                K.o_2.b(label, onClick, null, null, false, null, null, composer, 6, 508);
+                composer.endReplaceGroup();
+                AndroidMenu_androidKt.DropdownMenuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
-            composer.p(false);
-            V.d_2 addLabel = Stubs.addServerItem;
-            composer.S(-1633490746);
-            boolean routeChanged = composer.g(this.route);
-            Object rememberedAdd = composer.H();
+            composer.endReplaceGroup();
+            Function2 addLabel = Stubs.addServerItem;
+            composer.startReplaceGroup(-1633490746);
+            boolean routeChanged = composer.changed(this.route);
+            Object rememberedAdd = composer.rememberedValue();
             // Only route is checked. The expanded state object is captured by the stored action.
             if (routeChanged || rememberedAdd == empty) {
                 rememberedAdd = new ServerMenuDismissAction(this.expanded, this.route, 0);
-                composer.d0(rememberedAdd);
+                composer.updateRememberedValue(rememberedAdd);
             }
             Function0 onAdd = (Function0) rememberedAdd;
-            composer.p(false);
-            K.o_2.b(addLabel, onAdd, null, null, false, null, null, composer, 6, 508);
+            composer.endReplaceGroup();
+            AndroidMenu_androidKt.DropdownMenuItem(addLabel, onAdd, null, null, null, false, null, null, null, composer, 6, 508);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

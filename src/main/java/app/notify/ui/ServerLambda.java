@@ -4,14 +4,19 @@ import android.content.Context;
 
 import app.data.Node;
 import app.data.NodeManager;
-import app.main.ErrorFormatter;
-import app.util.CoroutineHelpers;
 
 import com.c2345.lightnotify.LightNotifyApp;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Field roles depend on kind. In kind 1, context holds the coroutine scope and eid the messages.
@@ -28,7 +33,7 @@ public final class ServerLambda implements Function1 {
      * Always yields kind 1. The context slot holds a coroutine scope here, which is why the field
      * is typed Object.
      */
-    public ServerLambda(NodeManager nodeManager, N.X_2 mutableState, N4.u_2 coroutineScope, X.r_2 messages) {
+    public ServerLambda(NodeManager nodeManager, MutableState mutableState, CoroutineScope coroutineScope, SnapshotStateList messages) {
         this.kind = 1;
         this.scope = nodeManager;
         this.initialLoaded = mutableState;
@@ -48,24 +53,24 @@ public final class ServerLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((v1.h_2) obj, "$this$LifecycleResumeEffect");
+                LifecycleResumePauseEffectScope effectScope = (LifecycleResumePauseEffectScope) obj;
+                Intrinsics.checkNotNullParameter(effectScope, "$this$LifecycleResumeEffect");
                 LightNotifyApp app = (LightNotifyApp) this.scope;
-                N.X_2 loadedState = (N.X_2) this.initialLoaded;
-                N.X_2 otherState = (N.X_2) this.eid;
+                MutableState loadedState = (MutableState) this.initialLoaded;
+                MutableState otherState = (MutableState) this.eid;
                 ErrorFormatter.refreshState(app, (Context) this.context, loadedState, otherState);
-                // Each resume refreshes the loaded and other states, then returns a new result
-                // object.
-                return new ResumeEffectResult();
+                // Each resume refreshes the loaded and other states; pausing does nothing more.
+                return effectScope.onPauseOrDispose(owner -> Unit.INSTANCE);
             }
             case 1: {
                 Node node = (Node) obj;
                 Intrinsics.checkNotNullParameter(node, "server");
                 NodeManager nodeManager = (NodeManager) this.scope;
-                N.X_2 mutableState = (N.X_2) this.initialLoaded;
-                ServerLoadAction serverLoadAction = new ServerLoadAction(nodeManager, node, mutableState, null, 1);
+                MutableState mutableState = (MutableState) this.initialLoaded;
+                Function1<Continuation<? super Unit>, Object> serverLoadAction = c -> InboxSuspendKt.clearSessionAndReset(nodeManager, node, mutableState, c);
                 // The node manager, node and loaded state are all handed to the load action. This
                 // branch only launches it.
-                CoroutineHelpers.launchAction((N4.u_2) this.context, (X.r_2) this.eid, serverLoadAction);
+                CoroutineHelpers.launch((CoroutineScope) this.context, (SnapshotStateList) this.eid, serverLoadAction);
                 return Unit.INSTANCE;
             }
             default: {
@@ -73,9 +78,9 @@ public final class ServerLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(node, "server");
                 NodeManager nodeManager = (NodeManager) this.scope;
                 Context context = (Context) this.context;
-                X.r_2 messages = (X.r_2) this.initialLoaded;
-                N4.u_2 coroutineScope = (N4.u_2) this.eid;
-                CoroutineHelpers.launchAction(coroutineScope, messages, new CopyLinkSuspend(nodeManager, node, context, messages, coroutineScope, null));
+                SnapshotStateList messages = (SnapshotStateList) this.initialLoaded;
+                CoroutineScope coroutineScope = (CoroutineScope) this.eid;
+                CoroutineHelpers.launch(coroutineScope, messages, c -> CopyLinkSuspendKt.copyPushLink(nodeManager, node, context, messages, coroutineScope, c));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,6 @@
 package app.notify.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.util.CoroutineHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,5 +1,7 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.media3.session.MediaController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that calls b_2.d again with the captured controller, state and callback. The
- * change flags come from N.b_2.u(1), not from obj2.
+ * change flags come from updateChangedFlags(1), not from obj2.
  */
 public final class SessionLauncher implements Function2 {
 
     public final MediaController controller;
 
-    public final PlaybackState playerState;
+    public final PlayingState playerState;
 
     public final Function0 onFinished;
 
-    public SessionLauncher(MediaController mediaController, PlaybackState playerState, Function0 onFinished, int mode) {
+    public SessionLauncher(MediaController mediaController, PlayingState playerState, Function0 onFinished, int mode) {
         this.controller = mediaController;
         this.playerState = playerState;
         this.onFinished = onFinished;
@@ -25,8 +27,8 @@ public final class SessionLauncher implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.o_2 composer = (N.o_2) obj;
-        int updateChangedFlags = N.b_2.u(1);
+        Composer composer = (Composer) obj;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         android.support.v4.media.session.b_2.d(this.controller, this.playerState, this.onFinished, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

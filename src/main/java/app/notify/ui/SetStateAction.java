@@ -1,5 +1,6 @@
 package app.notify.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.data.Message2;
 
 import kotlin.Unit;
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetStateAction implements Function0 {
     public final int kind;
     public final Message2 eid;
-    public final N.X_2 pendingDeleteMessageId;
+    public final MutableState pendingDeleteMessageId;
 
-    public SetStateAction(Message2 message2, N.X_2 mutableState, int kind) {
+    public SetStateAction(Message2 message2, MutableState mutableState, int kind) {
         this.kind = kind;
         this.eid = message2;
         this.pendingDeleteMessageId = mutableState;

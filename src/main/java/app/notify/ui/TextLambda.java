@@ -1,15 +1,18 @@
 package app.notify.ui;
 
-import B3.Message2;
-import K.O1_2;
-import Z.n_2;
+import app.data.Message2;
 import android.text.Html;
-import m5.d_2;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 passes the owner's title to O1_2.b; any other kind passes the message body.
+ * Kind 0 shows the owner's title; any other kind shows the message body.
  */
-public final class TextLambda implements B4.e_2 {
+public final class TextLambda implements Function2 {
    public final int kind;
    public final Message2 owner;
 
@@ -19,39 +22,39 @@ public final class TextLambda implements B4.e_2 {
    }
 
    @Override
-   public final Object i(Object o, Object changed) {
+   public final Object invoke(Object o, Object changed) {
       String text;
       switch (this.kind) {
          case 0: {
-            N.o_2 composer = (N.o_2) o;
-            // When the low two bits of changed equal 2 and composer.x() is true, this calls
-            // composer.N() and draws nothing.
-            if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-               composer.N();
+            Composer composer = (Composer) o;
+            // When the low two bits of changed equal 2 and the composer is skipping, this skips
+            // to the group end and draws nothing.
+            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               O1_2.b(this.owner.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ComposeApiKt.Text(this.owner.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
-            return o4.x_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            N.o_2 composer = (N.o_2) o;
-            if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-               composer.N();
+            Composer composer = (Composer) o;
+            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                Message2 message = this.owner;
                // Only a bodyFormat of exactly "html" is parsed. toString keeps the text and drops
                // the styling.
-               if (C4.k_2.a(message.bodyFormat, "html")) {
+               if (Intrinsics.areEqual(message.bodyFormat, "html")) {
                   text = Html.fromHtml(message.body, 63).toString();
                } else {
                   text = message.body;
                }
 
-               O1_2.b(text, d_2.I(n_2.a, d_2.A(composer)), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+               ComposeApiKt.Text(text, ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
             }
 
-            return o4.x_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,13 @@
 package app.notify.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
 
 import app.data.Node;
 import app.data.NodeManager;
@@ -9,19 +16,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * List item with an icon button. Its click action is remembered across recompositions and rebuilt
  * from the captured state, scope, node manager and node.
  */
 public final class ToggleItemContent implements Function3 {
-    public final N.X_2 state;
-    public final N4.u_2 scope;
+    public final MutableState state;
+    public final CoroutineScope scope;
     public final NodeManager nodeManager;
     public final Node pendingDeleteMessageId;
-    public final X.r_2 eid;
+    public final SnapshotStateList eid;
 
-    public ToggleItemContent(N.X_2 mutableState, N4.u_2 coroutineScope, NodeManager nodeManager, Node node, X.r_2 messages) {
+    public ToggleItemContent(MutableState mutableState, CoroutineScope coroutineScope, NodeManager nodeManager, Node node, SnapshotStateList messages) {
         this.state = mutableState;
         this.scope = coroutineScope;
         this.nodeManager = nodeManager;
@@ -31,35 +39,35 @@ public final class ToggleItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        x.b_2 lazyItemScope = (x.b_2) obj;
-        N.o_2 composer = (N.o_2) obj2;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // skip when nothing changed
-        if ((changed & 0x11) == 16 && composer.x()) {
-            composer.N();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            N.X_2 mutableState = this.state;
+            MutableState mutableState = this.state;
             // The button is enabled only while the state holds false. A null value throws on
             // unboxing.
             boolean enabled = !(Boolean) mutableState.getValue();
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
-            composer.S(-1224400529);
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            composer.startReplaceGroup(-1224400529);
             // Uses | rather than ||, so every comparison runs on each pass and none is skipped
             // once an earlier one reports a change.
-            boolean stateChanged = composer.g(mutableState) | composer.i(this.scope);
+            boolean stateChanged = composer.changed(mutableState) | composer.changedInstance(this.scope);
             NodeManager nodeManager = this.nodeManager;
-            boolean invalid = stateChanged | composer.i(nodeManager) | composer.i(this.pendingDeleteMessageId);
-            Object remembered = composer.H();
+            boolean invalid = stateChanged | composer.changedInstance(nodeManager) | composer.changedInstance(this.pendingDeleteMessageId);
+            Object remembered = composer.rememberedValue();
             // rebuild the click action only when its inputs changed
-            if (invalid || remembered == N.k_2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 UrlOpenAction action = new UrlOpenAction(this.state, nodeManager, this.pendingDeleteMessageId, this.scope, this.eid, 1);
-                composer.d0(action);
+                composer.updateRememberedValue(action);
                 remembered = action;
             }
             Function0 onClick = (Function0) remembered;
-            composer.p(false);
-            K.V0_2.g(onClick, fill, enabled, null, null, null, V.j_2.d(-1456536940, new ToggleIconContent(mutableState, 1), composer), composer, 805306416, 504);
+            composer.endReplaceGroup();
+            ButtonKt.TextButton(onClick, fill, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1456536940, true, new ToggleIconContent(mutableState, 1), composer, 54), composer, 805306416, 504);
         }
         return Unit.INSTANCE;
     }

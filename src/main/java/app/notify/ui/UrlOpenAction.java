@@ -4,15 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.data.Node;
 import app.data.NodeManager;
-import app.util.CoroutineHelpers;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Three behaviours chosen by mode: 0 launches DeleteNodeCoroutine, 1 launches InboxSuspend, and
+ * Three behaviours chosen by mode: 0 launches DeleteNodeCoroutine, 1 launches syncInboxThenStop, and
  * any other value opens repositoryOrUrl as a link. Only the second constructor sets mode 2.
  */
 public final class UrlOpenAction implements Function0 {
@@ -26,11 +28,11 @@ public final class UrlOpenAction implements Function0 {
     // Holds the server node (modes 0 and 1) or the context used to start the browser (mode 2).
     public final Object nodeOrContext;
 
-    public final N4.u_2 scope;
+    public final CoroutineScope scope;
 
-    public final X.r_2 snackbar;
+    public final SnapshotStateList snackbar;
 
-    public UrlOpenAction(MutableState mutableState, NodeManager serverRepository, Node node, N4.u_2 coroutineScope, X.r_2 snackbarHostState, int mode) {
+    public UrlOpenAction(MutableState mutableState, NodeManager serverRepository, Node node, CoroutineScope coroutineScope, SnapshotStateList snackbarHostState, int mode) {
         this.mode = mode;
         this.state = mutableState;
         this.repositoryOrUrl = serverRepository;
@@ -39,7 +41,7 @@ public final class UrlOpenAction implements Function0 {
         this.snackbar = snackbarHostState;
     }
 
-    public UrlOpenAction(MutableState mutableState, N4.u_2 coroutineScope, X.r_2 snackbarHostState, Context context, String url) {
+    public UrlOpenAction(MutableState mutableState, CoroutineScope coroutineScope, SnapshotStateList snackbarHostState, Context context, String url) {
         this.mode = 2;
         this.repositoryOrUrl = url;
         this.state = mutableState;
@@ -55,22 +57,22 @@ public final class UrlOpenAction implements Function0 {
                 // Set to false before the delete is launched, so it changes even if the coroutine
                 // later fails.
                 this.state.setValue(Boolean.FALSE);
-                DeleteNodeCoroutine deleteTask = new DeleteNodeCoroutine((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext, null);
-                CoroutineHelpers.launch(this.scope, this.snackbar, deleteTask);
+                DeleteNodeCoroutine deleteTask = new DeleteNodeCoroutine((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext);
+                CoroutineHelpers.launch(this.scope, this.snackbar, continuation -> deleteTask.invoke((Continuation) continuation));
                 return Unit.INSTANCE;
             case 1:
                 MutableState state = this.state;
-                // Set to true first. The same state object is then handed to InboxSuspend.
+                // Set to true first. The same state object is then handed to syncInboxThenStop.
                 state.setValue(Boolean.TRUE);
-                CoroutineHelpers.launch(this.scope, this.snackbar, new InboxSuspend((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext, state, null, 0));
+                CoroutineHelpers.launch(this.scope, this.snackbar, continuation -> InboxSuspendKt.syncInboxThenStop((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext, state, (Continuation) continuation));
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.nodeOrContext;
                 // Cleared before the URL is checked, so it is reset even when nothing is opened.
                 this.state.setValue(null);
-                String urlToOpen = CoroutineHelpers.normalizeUrl((String) this.repositoryOrUrl);
+                String urlToOpen = CoroutineHelpers.resolveImageUrl((String) this.repositoryOrUrl);
                 Unit result = Unit.INSTANCE;
-                // A null from normalizeUrl ends the action quietly: no activity is started and no
+                // A null from resolveImageUrl ends the action quietly: no activity is started and no
                 // snackbar is shown.
                 if (urlToOpen != null) {
                     Object outcome;
@@ -82,9 +84,10 @@ public final class UrlOpenAction implements Function0 {
                     } catch (Throwable th) {
                         outcome = ResultKt.createFailure(th);
                     }
-                    // Opening failed, e.g. when no app can handle the link.
-                    if (kotlin.Result.a(outcome) != null) {
-                        CoroutineHelpers.showSnackbar(this.snackbar, this.scope, "没有可用的浏览器");
+                    // Opening failed (the outcome is a failure, not Unit), e.g. when no app can
+                    // handle the link.
+                    if (outcome != result) {
+                        CoroutineHelpers.showToast(this.snackbar, this.scope, "没有可用的浏览器");
                     }
                 }
                 return result;

@@ -9,24 +9,24 @@ import app.data.SavedState;
 
 import app.playback.CacheHolder;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.t_2;
-
-import compat.NotificationAccess;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.c2345.lightnotify.notifications.MessageConnectionService;
 
-import service.ServiceLauncher;
-
-public class LightNotifyApp extends Application implements e_2 {
+public class LightNotifyApp extends Application implements DefaultLifecycleObserver {
     public static final int NO_FLAGS;
 
     static {
@@ -42,7 +42,7 @@ public class LightNotifyApp extends Application implements e_2 {
         // The repository is built first because the cache holder takes it in its constructor.
         this.repository = new NodeManager(this);
         this.mediaCache = new CacheHolder(this, getRepository());
-        getRepository().ackHandler = new DispatchFunction(0, this);
+        getRepository().setOnMessageRemoved(new DispatchFunction(0, this));
         // The "messages" channel is registered before any handler that could post a notification
         // is set.
         Object systemService = getSystemService(NotificationManager.class);
@@ -51,25 +51,25 @@ public class LightNotifyApp extends Application implements e_2 {
         ((NotificationManager) systemService).createNotificationChannel(notificationChannel);
         // The startup block is launched last, so it runs with both handlers and the channel
         // already in place.
-        getRepository().messageHandler = new NotificationFunction(0, this);
-        C_2.q.n.a(this);
+        getRepository().setOnMessage(new NotificationFunction(0, this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         NodeManager repository = getRepository();
-        CoroutineLauncher.launch(repository.scope, null, null, new StartupBlock(this, null), 3);
+        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupBlock(this, null));
     }
 
     @Override
-    public final void i(t_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         NodeManager repository = getRepository();
         repository.keepAlive = true;
-        repository.cancelAll();
+        repository.disconnectAll();
         updateMessageService();
     }
 
     @Override
-    public final void h(t_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         NodeManager repository = getRepository();
         repository.keepAlive = false;
-        repository.cancelAll();
+        repository.disconnectAll();
     }
 
     /**
@@ -78,8 +78,8 @@ public class LightNotifyApp extends Application implements e_2 {
      */
     public final boolean updateMessageService() {
         if (isBackgroundAllowed()) {
-            int flags = MessageConnectionService.initialFlags;
-            return ServiceLauncher.start(this);
+            MessageConnectionService.Companion launcher = MessageConnectionService.Companion;
+            return launcher.start(this);
         }
         stopService(new Intent(this, MessageConnectionService.class));
         return false;
@@ -93,7 +93,7 @@ public class LightNotifyApp extends Application implements e_2 {
         if (!getRepository().settings.getBoolean("privacy_consent", false)) {
             return false;
         }
-        return getRepository().settings.getBoolean("background_messages", false) && !((SavedState) getRepository().serversFlow.state.getValue()).nodes.isEmpty() && new NotificationAccess(this).notificationManager.areNotificationsEnabled();
+        return getRepository().settings.getBoolean("background_messages", false) && !((SavedState) getRepository().getServers().getValue()).nodes.isEmpty() && NotificationManagerCompat.from(this).areNotificationsEnabled();
     }
 
     public final CacheHolder getMediaCache() {

@@ -3,6 +3,7 @@ package com.c2345.lightnotify.notifications
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.notify.service.ReceiverFinishSuspend
 import com.c2345.lightnotify.LightNotifyApp
 import kotlinx.coroutines.launch
 
@@ -15,10 +16,8 @@ class MessageBootReceiver : BroadcastReceiver() {
         // Uses goAsync so the receiver stays alive until the coroutine finishes.
         val pendingResult = goAsync()
         appState.repository.scope.launch {
-            if (appState.repository.canStartBackgroundService(context)) {
-                appState.repository.startMessageService(context)
-            }
-            pendingResult.finish()
+            // Waits for the stored servers before the check, and finishes the result on every path.
+            ReceiverFinishSuspend(appState, context, pendingResult, this)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ServiceInfo
@@ -15,6 +16,8 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
+import app.notify.service.ServiceStopSuspend
 import com.c2345.lightnotify.LightNotifyApp
 import com.c2345.lightnotify.MainActivity
 import com.c2345.lightnotify.R
@@ -52,22 +55,22 @@ class MessageConnectionService : Service() {
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             appState.repository.inBackground = true
-            appState.repository.refreshAllTransitoryErrors()
+            appState.repository.reconnectAll()
         }
 
         override fun onLost(network: Network) {
             // The flag is recomputed from activeNetwork instead of being cleared, so it stays true
             // when another network is still the default after this one is lost.
             appState.repository.inBackground = connectivityManager.activeNetwork != null
-            appState.repository.refreshAllTransitoryErrors()
+            appState.repository.reconnectAll()
         }
     }
 
-    private val appState: LightNotifyApp
+    val appState: LightNotifyApp
         get() = application as LightNotifyApp
 
     /** Service may run only with consent *and* background_messages *and* notifications permission. */
-    private fun canRunInBackground(): Boolean {
+    fun canRunInBackground(): Boolean {
         return appState.repository.settings.getBoolean("privacy_consent", false) &&
             appState.repository.settings.getBoolean("background_messages", false) &&
             NotificationManagerCompat.from(this).areNotificationsEnabled()
@@ -86,10 +89,10 @@ class MessageConnectionService : Service() {
         }
         appState.repository.settings.unregisterOnSharedPreferenceChangeListener(preferenceListener)
         appState.repository.inBackground = false
-        appState.repository.refreshAllTransitoryErrors()
+        appState.repository.reconnectAll()
         appState.repository.disconnectAll()
-        appState.repository.androidKeystoreFactory = {}
-        // Cancelling the scope stops the statusText collector, so no later notify can re-post the
+        appState.repository.onStateChanged = {}
+        // Cancelling the scope stops the state collector, so no later notify can re-post the
         // notification that stopForeground removes.
         scope.cancel()
         stopForeground(STOP_FOREGROUND_REMOVE)
@@ -123,7 +126,7 @@ class MessageConnectionService : Service() {
         }
         // Creating a channel whose ID already exists does not reset it, so the user's changes to
         // its importance or sound are kept.
-        nm.createNotificationChannel(channel)
+        nm?.createNotificationChannel(channel)
 
         // Android 14+ requires a foreground service type.
         val foregroundType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -137,25 +140,23 @@ class MessageConnectionService : Service() {
         ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, foregroundType)
 
         // onStartCommand runs on every start request. This flag keeps the listener, the network
-        // callback and the statusText collector from being set up twice.
+        // callback and the state collector from being set up twice.
         if (!listening) {
             listening = true
             appState.repository.settings.registerOnSharedPreferenceChangeListener(preferenceListener)
 
-            // Until onDestroy replaces it, invoking androidKeystoreFactory stops this service.
-            appState.repository.androidKeystoreFactory = { stopSelf() }
+            // Until onDestroy replaces it, invoking onStateChanged stops this service.
+            appState.repository.onStateChanged = { stopSelf() }
 
             // Monitor connectivity
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
             networkCallbackRegistered = true
             appState.repository.inBackground = connectivityManager.activeNetwork != null
-            appState.repository.refreshAllTransitoryErrors()
+            appState.repository.reconnectAll()
 
             // Keeps the ongoing notification text in step with the connection state
             scope.launch {
-                appState.repository.statusText.collect { text ->
-                    getSystemService(NotificationManager::class.java).notify(NOTIFICATION_ID, buildNotification(text))
-                }
+                ServiceStopSuspend(this@MessageConnectionService, this)
             }
         }
 
@@ -163,7 +164,7 @@ class MessageConnectionService : Service() {
         return START_STICKY
     }
 
-    private fun buildNotification(contentText: String): Notification {
+    fun buildNotification(contentText: String): Notification {
         val openAppIntent = Intent(this, MainActivity::class.java)
         val pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         val contentPendingIntent = PendingIntent.getActivity(this, 0, openAppIntent, pendingIntentFlags)
@@ -186,5 +187,16 @@ class MessageConnectionService : Service() {
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .addAction(0, getString(R.string.stop_background_connection), stopPendingIntent)
             .build()
+    }
+
+    companion object {
+        /** Starts the service in the foreground; false when the system refuses the start. */
+        fun start(context: Context): Boolean = try {
+            ContextCompat.startForegroundService(context, Intent(context, MessageConnectionService::class.java))
+            true
+        } catch (e: IllegalStateException) {
+            // From API 31 a start from the background throws ForegroundServiceStartNotAllowedException.
+            false
+        }
     }
 }

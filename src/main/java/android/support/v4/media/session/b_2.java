@@ -1,22 +1,6 @@
 package android.support.v4.media.session;
 
-import B3.q0_2;
-
-import C.T0_2;
-
-import E3.L0_2;
-import E3.M0_2;
-import E3.N0_2;
-import E3.O0_2;
-import E3.P0_2;
-import E3.Q0_2;
-import E3.V0_2;
-import E3.X0_2;
-import E3.Z0_2;
-
 import F1.F_2;
-
-import H2.A_2;
 
 import J0.D_2;
 import J0.E_2;
@@ -27,13 +11,10 @@ import J0.w_2;
 import J0.x_2;
 import J0.y_2;
 
-import K.G1_2;
-import K.O1_2;
 import K.l1_2;
 
 import N.S_2;
 import N.X_2;
-import N.j0_2;
 import N.p0_2;
 
 import N0.i_2;
@@ -67,8 +48,71 @@ import android.view.ViewParent;
 import android.widget.EdgeEffect;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.gestures.TransformableState;
+import androidx.compose.foundation.gestures.TransformableStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.session.MediaController;
 
-import b5.r_2;
+import app.data.DependencyProvider;
+import app.data.JsonHolder;
+import app.data.LyricLine;
+import app.data.MappingFunction;
+import app.data.Message2;
+import app.data.Music;
+import app.data.Node;
+import app.data.SavedState;
+import app.data.SortComparator;
+import app.data.TimedLineMapper;
+import app.notify.ui.ActionDispatcher;
+import app.notify.ui.ComposeApiKt;
+import app.notify.ui.CoroutineHelpers;
+import app.notify.ui.DebounceFlagCoroutineKt;
+import app.notify.ui.DelayedTrimCoroutineKt;
+import app.notify.ui.LazyListBuilder;
+import app.notify.ui.MainScreenContent;
+import app.notify.ui.MainScreenLambda;
+import app.notify.ui.NotifyCardContent;
+import app.notify.ui.PlayerOverlayHost;
+import app.notify.ui.PlayerPanel;
+import app.notify.ui.PlayerViewConfigurer;
+import app.notify.ui.PlayingState;
+import app.notify.ui.SessionLauncher;
+import app.notify.ui.SettingsPanel;
+import app.notify.ui.WeightAnimator;
+
 
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
@@ -100,9 +144,24 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.json.Json;
 
 import m0.f_2;
 
@@ -110,14 +169,8 @@ import s4.h_2;
 
 import t4.d_2;
 
-import v.N_2;
-import v.d0_2;
-
-import w0.J_2;
 import w0.b0_2;
 import w0.t_2;
-
-import z1.H;
 
 /**
  * Static helpers; subclasses supply y and z. Field a_3 caches the icon built by q.
@@ -640,47 +693,45 @@ public abstract class b_2 {
         }
     }
 
-    public static final void b(String content, B4.a_2 onDismiss, N.o_2 composer, int changed) {
-        C4.k_2.e(onDismiss, "onDismiss");
-        composer.U(1696248834);
-        if ((((composer.g(content) ? 4 : 2) | changed) & 0x13) == 18 && composer.x()) {
-            composer.N();
+    public static final void b(String content, Function0 onDismiss, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(1696248834);
+        if ((((composer.changed(content) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.S(1849434622);
-            Object scaleValue = composer.H();
-            S_2 empty = N.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object scaleValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scaleValue == empty) {
-                scaleValue = new N.b0_2(1.0F);
-                composer.d0(scaleValue);
+                scaleValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+                composer.updateRememberedValue(scaleValue);
             }
-            N.b0_2 scale = (N.b0_2) scaleValue;
-            Object offsetValue = C1.d_2.g(composer, false, 1849434622);
+            MutableFloatState scale = (MutableFloatState) scaleValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object offsetValue = composer.rememberedValue();
             if (offsetValue == empty) {
-                offsetValue = N.b_2.o(new f0.b_2(0L));
-                composer.d0(offsetValue);
+                offsetValue = SnapshotStateKt.mutableStateOf(ComposeApiKt.offsetZero(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(offsetValue);
             }
-            X_2 offset = (X_2) offsetValue;
-            Object transformValue = C1.d_2.g(composer, false, -1633490746);
+            MutableState offset = (MutableState) offsetValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            Object transformValue = composer.rememberedValue();
             if (transformValue == empty) {
-                transformValue = new L0_2(0, scale, offset);
-                composer.d0(transformValue);
+                transformValue = new WeightAnimator(0, scale, offset);
+                composer.updateRememberedValue(transformValue);
             }
-            B4.f_2 onTransform = (B4.f_2) transformValue;
-            composer.p(false);
-            X_2 currentOnTransform = N.b_2.r(onTransform, composer);
-            Object stateValue = composer.H();
-            if (stateValue == empty) {
-                T0_2 transformCallback = new T0_2(5, currentOnTransform);
-                s.u_2 transformableState = new s.u_2(transformCallback);
-                composer.d0(transformableState);
-                stateValue = transformableState;
-            }
-            s.u_2 transformableState = (s.u_2) stateValue;
-            a.a_2.e(onDismiss, new Z0.s_2(3), V.j_2.d(696352523, new E3.h_2(content, transformableState, onDismiss, scale, offset), composer), composer, 438);
+            Function3 onTransform = (Function3) transformValue;
+            composer.endReplaceGroup();
+            TransformableState transformableState = TransformableStateKt.rememberTransformableState(onTransform, composer, 0);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(696352523, true, new NotifyCardContent(content, transformableState, onDismiss, scale, offset), composer, 54),
+                    composer, 438, 0);
         }
-        p0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new E3.u_2(content, onDismiss, changed, 2);
+            scope.updateScope(new ActionDispatcher(content, onDismiss, changed, 2));
         }
     }
 
@@ -688,66 +739,63 @@ public abstract class b_2 {
      * The parsed lines are cached until the track changes (its pair bits equal 4). Position
      * changes only move the highlighted index.
      */
-    public static final void c(B3.y_2 track, long positionMs, B4.c_2 onLineClick, Z.q_2 modifier, N.o_2 composer, int changed) {
-        composer.U(-1926730945);
-        int dirty = changed | (composer.g(track) ? 4 : 2) | (composer.f(positionMs) ? 32 : 16) | (composer.i(onLineClick) ? 256 : 128) | (composer.g(modifier) ? 2048 : 1024);
-        if ((dirty & 0x493) != 1170 || !composer.x()) {
-            composer.S(5004770);
+    public static final void c(Music track, long positionMs, Function1 onLineClick, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1926730945);
+        int dirty = changed | (composer.changed(track) ? 4 : 2) | (composer.changed(positionMs) ? 32 : 16) | (composer.changedInstance(onLineClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            composer.startReplaceGroup(5004770);
             int trackChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object linesValue = composer.H();
-            S_2 empty = N.k_2.a;
+            Object linesValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (trackChanged != 0 || linesValue == empty) {
-                r_2 parserConfig = B3.v_2.a;
+                Json parserConfig = JsonHolder.json;
                 // Matches time tags such as [mm:ss], [mm:ss.xx] or [mm:ss:xx]
-                K4.k_2 timeTagRegex = new K4.k_2("\\[(\\d{1,3}):(\\d{2})(?:[.:](\\d{1,3}))?]");
+                Regex timeTagRegex = new Regex("\\[(\\d{1,3}):(\\d{2})(?:[.:](\\d{1,3}))?]");
                 String syncedLyrics;
                 if (track != null) {
-                    syncedLyrics = track.e;
+                    syncedLyrics = track.syncedLyrics;
                 } else {
                     syncedLyrics = null;
                 }
-                String lyricsText = K4.l_2.t0(syncedLyrics == null ? "" : syncedLyrics, 40000);
+                String lyricsText = StringsKt.take(syncedLyrics == null ? "" : syncedLyrics, 40000);
                 Pattern pattern = Pattern.compile("\\[offset:([+-]?\\d+)]");
-                C4.k_2.d(pattern, "compile(...)");
-                Matcher matcher = pattern.matcher(lyricsText);
-                C4.k_2.d(matcher, "matcher(...)");
-                K4.i_2 offsetMatch = i3.f_2.e(matcher, 0, lyricsText);
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                MatchResult offsetMatch = new Regex(pattern).find(lyricsText, 0);
                 String offsetText;
                 Long offsetValue;
                 long offsetMs;
-                if (offsetMatch != null && (offsetText = (String) ((K4.h_2) offsetMatch.a()).get(1)) != null && (offsetValue = K4.s_2.V(offsetText)) != null) {
+                if (offsetMatch != null && (offsetText = (String) offsetMatch.getGroupValues().get(1)) != null && (offsetValue = StringsKt.toLongOrNull(offsetText)) != null) {
                     offsetMs = offsetValue;
                 } else {
                     offsetMs = 0L;
                 }
-                // track.f is in seconds and is converted to ms before the offset tag is
-                // subtracted. For example, f = 1.5 and [offset:500] give 1500 - 500 = 1000.
+                // track.offset is in seconds and is converted to ms before the offset tag is
+                // subtracted. For example, offset = 1.5 and [offset:500] give 1500 - 500 = 1000.
                 // Without a tag, or if its number fails to parse, the offset is 0.
-                long shiftMs = (long) ((track != null ? track.f : 0.0) * 1000) - offsetMs;
-                J4.n_2 rawLines = new J4.n_2(1, lyricsText);
-                B3.q_2 lineParser = new B3.q_2(timeTagRegex, shiftMs);
-                J4.p_2 sequenceLambda = J4.p_2.q;
-                Collection lines = p4.l_2.S0(J4.l_2.E(new J4.h_2(rawLines, lineParser)), new B3.t_2(0));
+                long shiftMs = (long) ((track != null ? track.offset : 0.0) * 1000) - offsetMs;
+                Sequence rawLines = StringsKt.lineSequence(lyricsText);
+                TimedLineMapper lineParser = new TimedLineMapper(timeTagRegex, shiftMs);
+                Collection lines = CollectionsKt.sortedWith(SequencesKt.toList(SequencesKt.flatMap(rawLines, lineParser)), new SortComparator(0));
                 // Fall back to the plain lyrics when no timed line was found
                 if (lines.isEmpty()) {
                     String plainLyricsRaw;
                     if (track != null) {
-                        plainLyricsRaw = track.d;
+                        plainLyricsRaw = track.lyrics;
                     } else {
                         plainLyricsRaw = null;
                     }
                     String plainLyrics = plainLyricsRaw == null ? "" : plainLyricsRaw;
-                    J4.n_2 plainLines = new J4.n_2(1, plainLyrics);
-                    B3.r_2 lineFilter = new B3.r_2(0);
-                    J4.g_2 filteredLines = new J4.g_2(plainLines, true, lineFilter);
-                    B3.r_2 lineMapper = new B3.r_2(1);
-                    lines = J4.l_2.E(new J4.h_2(filteredLines, lineMapper, 2));
+                    Sequence plainLines = StringsKt.lineSequence(plainLyrics);
+                    MappingFunction lineFilter = new MappingFunction(0);
+                    Sequence filteredLines = SequencesKt.filter(plainLines, lineFilter);
+                    MappingFunction lineMapper = new MappingFunction(1);
+                    lines = SequencesKt.toList(SequencesKt.map(filteredLines, lineMapper));
                 }
                 linesValue = lines;
-                composer.d0(linesValue);
+                composer.updateRememberedValue(linesValue);
             }
             List lines = (List) linesValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Last line whose time is not after the current position
             ListIterator iterator = lines.listIterator(lines.size());
             int currentIndex;
@@ -759,96 +807,98 @@ public abstract class b_2 {
                     currentIndex = -1;
                     break;
                 }
-                Long lineTime = ((B3.i_2) iterator.previous()).a;
+                Long lineTime = ((LyricLine) iterator.previous()).timeMs;
                 if (lineTime != null && lineTime <= positionMs) {
                     currentIndex = iterator.nextIndex();
                     break;
                 }
             }
-            x.q_2 listState = x.t_2.a(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Integer indexKey = currentIndex;
-            composer.S(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The scroll effect is keyed on the index, so it relaunches each time the highlighted
             // line changes.
-            boolean scrollChanged = composer.e(currentIndex) | composer.g(listState);
-            Object scrollValue = composer.H();
+            boolean scrollChanged = composer.changed(currentIndex) | composer.changed(listState);
+            Object scrollValue = composer.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
-                scrollValue = new Q0_2(currentIndex, null, listState);
-                composer.d0(scrollValue);
+                int trimIndex = currentIndex;
+                scrollValue = (Function2) (scrollScope, continuation) -> DelayedTrimCoroutineKt.delayedTrim(trimIndex, listState, (Continuation) continuation);
+                composer.updateRememberedValue(scrollValue);
             }
-            B4.e_2 scrollEffect = (B4.e_2) scrollValue;
-            composer.p(false);
-            N.b_2.e(scrollEffect, composer, indexKey);
+            Function2 scrollEffect = (Function2) scrollValue;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(indexKey, scrollEffect, composer, 0);
             if (lines.isEmpty()) {
-                composer.S(-457517962);
-                J_2 measurePolicy = v.p_2.d(Z.c_2.m, false);
-                int compositeKey = composer.P;
-                j0_2 localMap = composer.m();
-                Z.q_2 materializedModifier = Z.a_2.c(composer, modifier);
-                y0.k_2.h.getClass();
-                y0.i_2 nodeFactory = y0.j_2.b;
-                composer.W();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                composer.startReplaceGroup(-457517962);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int compositeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.g0();
+                    composer.useNode();
                 }
-                N.b_2.s(y0.j_2.f, composer, measurePolicy);
-                N.b_2.s(y0.j_2.e, composer, localMap);
-                y0.h_2 setCompositeKey = y0.j_2.g;
-                if (composer.O_3 || !C4.k_2.a(composer.H(), compositeKey)) {
-                    q.v_2.e(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    composer.updateRememberedValue(compositeKey);
+                    composer.apply(compositeKey, setCompositeKey);
                 }
-                N.b_2.s(y0.j_2.d, composer, materializedModifier);
-                O1_2.b("\u6682\u65e0\u6b4c\u8bcd", null, ((K.E_2) composer.k(K.G_2.a)).s, 0L, null, 0L, 0L, 0, false, 0, 0,
-                        null, composer, 6, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                ComposeApiKt.Text("\u6682\u65e0\u6b4c\u8bcd", null, ComposeApiKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 6, 0, 131066);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.S(-457513228);
-                N_2 contentPadding = androidx.compose.foundation.layout.b_2.a(32, 1);
-                v.b_2 topArrangement = v.k_2.a;
-                v.h_2 spacing = new v.h_2(20);
-                composer.S(-1746271574);
+                composer.startReplaceGroup(-457513228);
+                PaddingValues contentPadding = ComposeApiKt.PaddingValues(0.0F, 32);
+                Arrangement.Horizontal topArrangement = Arrangement.INSTANCE.getStart();
+                Arrangement.HorizontalOrVertical spacing = ComposeApiKt.spacedBy(20);
+                composer.startReplaceGroup(-1746271574);
                 // Bits 0x380 equal 256 when onLineClick changed. The item content is also rebuilt
                 // when the list or the index changes.
-                boolean itemsChanged = (dirty & 0x380) == 256 | (composer.i(lines) | composer.e(currentIndex));
-                Object itemsValue = composer.H();
+                boolean itemsChanged = (dirty & 0x380) == 256 | (composer.changedInstance(lines) | composer.changed(currentIndex));
+                Object itemsValue = composer.rememberedValue();
                 if (itemsChanged || itemsValue == empty) {
-                    itemsValue = new O0_2(lines, currentIndex, onLineClick);
-                    composer.d0(itemsValue);
+                    itemsValue = new LazyListBuilder(lines, currentIndex, onLineClick);
+                    composer.updateRememberedValue(itemsValue);
                 }
-                B4.c_2 itemsContent = (B4.c_2) itemsValue;
-                composer.p(false);
+                Function1 itemsContent = (Function1) itemsValue;
+                composer.endReplaceGroup();
                 // dirty >> 9 & 0xe moves modifier's pair into the callee's slot. For example, 2048
                 // >> 9 is 4.
-                Y2.a_2.b(dirty >> 9 & 0xe | 0x6180, 488, itemsContent, composer, null, modifier, null, null, spacing, contentPadding, listState, false);
-                composer.p(false);
+                LazyDslKt.LazyColumn(modifier, listState, contentPadding, false, spacing, null, null, false, itemsContent, composer, dirty >> 9 & 0xe | 0x6180, 232);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        p0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new P0_2(track, positionMs, onLineClick, modifier, changed);
+            scope.updateScope(new PlayerOverlayHost(track, positionMs, onLineClick, modifier, changed));
         }
     }
 
-    public static final void d(A_2 player, Z0_2 playing, B4.a_2 onOpen, N.o_2 composer, int changed) {
-        C4.k_2.e(playing, "playing");
-        C4.k_2.e(onOpen, "onOpen");
-        composer.U(2100948384);
-        if (((changed | (composer.i(player) ? 4 : 2) | (composer.g(playing) ? 32 : 16) | (composer.i(onOpen) ? 256 : 128)) & 0x93) == 146 && composer.x()) {
-            composer.N();
+    public static final void d(MediaController player, PlayingState playing, Function0 onOpen, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(playing, "playing");
+        Intrinsics.checkNotNullParameter(onOpen, "onOpen");
+        composer.startRestartGroup(2100948384);
+        if (((changed | (composer.changedInstance(player) ? 4 : 2) | (composer.changed(playing) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float elevation = 4;
-            G1_2.a(androidx.compose.foundation.a_2.e(Z.a_2.a(androidx.compose.foundation.layout.c_2.a, new d0_2(3, 0)),
-                    false, null, onOpen, 7), null, 0L, 0L, elevation, 0.0F, null,
-                    V.j_2.d(1151478651, new E3.D_2(4, playing, player), composer), composer, 12607488, 110);
+            ComposeApiKt.Surface(ComposeApiKt.clickable(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
+                    true, null, onOpen), null, 0L, 0L, elevation, 0.0F, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1151478651, true, new SettingsPanel(4, playing, player), composer, 54), composer, 12607488, 110);
         }
-        p0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new N0_2(player, playing, onOpen, changed);
+            scope.updateScope(new SessionLauncher(player, playing, onOpen, changed));
         }
     }
 
@@ -866,28 +916,28 @@ public abstract class b_2 {
      * lookups then find nothing. node is null when no node matches. message is null when node is
      * null or no message id matches.
      */
-    public static final void f(LightNotifyApp app, MainActivity activity, A_2 player, Z0_2 playing, B4.a_2 onBack,
-            B4.e_2 onShare, N.o_2 composer, int changed) {
-        C4.k_2.e(playing, "playing");
-        C4.k_2.e(onBack, "onBack");
-        C4.k_2.e(onShare, "onShare");
-        composer.U(1070020055);
-        int dirty = changed | (composer.i(app) ? 4 : 2) | (composer.i(activity) ? 32 : 16) | (composer.i(player) ? 256 : 128)
-                | (composer.g(playing) ? 2048 : 1024) | (composer.i(onBack) ? 16384 : 8192) | (composer.i(onShare) ? 131072 : 65536);
-        if ((0x12493 & dirty) != 74898 || !composer.x()) {
-            N.O0_2 state = m5.m_2.k(app.f().i, composer);
-            String playingId = playing.a;
+    public static final void f(LightNotifyApp app, MainActivity activity, MediaController player, PlayingState playing, Function0 onBack,
+            Function2 onShare, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(playing, "playing");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        composer.startRestartGroup(1070020055);
+        int dirty = changed | (composer.changedInstance(app) ? 4 : 2) | (composer.changedInstance(activity) ? 32 : 16) | (composer.changedInstance(player) ? 256 : 128)
+                | (composer.changed(playing) ? 2048 : 1024) | (composer.changedInstance(onBack) ? 16384 : 8192) | (composer.changedInstance(onShare) ? 131072 : 65536);
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            State state = SnapshotStateKt.collectAsState(app.getRepository().getServers(), null, composer, 0, 1);
+            String playingId = playing.id;
             List idParts;
             if (playingId != null) {
-                idParts = K4.l_2.o0(playingId, new char[]{'/'});
+                idParts = StringsKt.split(playingId, new char[]{'/'}, false, 0);
             } else {
                 idParts = null;
             }
             if (idParts == null) {
-                idParts = p4.t_2.i;
+                idParts = CollectionsKt.emptyList();
             }
             // The playing id has the form "nodeId/messageId"
-            Iterator nodeIterator = ((q0_2) state.getValue()).a.iterator();
+            Iterator nodeIterator = ((SavedState) state.getValue()).nodes.iterator();
             Object nodeCandidate;
             do {
                 if (!nodeIterator.hasNext()) {
@@ -895,11 +945,11 @@ public abstract class b_2 {
                     break;
                 }
                 nodeCandidate = nodeIterator.next();
-            } while (!C4.k_2.a(((B3.B_2) nodeCandidate).a, p4.l_2.K0(0, idParts)));
-            B3.B_2 node = (B3.B_2) nodeCandidate;
+            } while (!Intrinsics.areEqual(((Node) nodeCandidate).id, CollectionsKt.getOrNull(idParts, 0)));
+            Node node = (Node) nodeCandidate;
             Iterable messages;
-            B3.p_2 message;
-            if (node != null && (messages = node.j) != null) {
+            Message2 message;
+            if (node != null && (messages = node.messages) != null) {
                 Iterator messageIterator = messages.iterator();
                 Object messageCandidate;
                 do {
@@ -908,125 +958,129 @@ public abstract class b_2 {
                         break;
                     }
                     messageCandidate = messageIterator.next();
-                } while (!C4.k_2.a(((B3.p_2) messageCandidate).a, p4.l_2.K0(1, idParts)));
-                message = (B3.p_2) messageCandidate;
+                } while (!Intrinsics.areEqual(((Message2) messageCandidate).id, CollectionsKt.getOrNull(idParts, 1)));
+                message = (Message2) messageCandidate;
             } else {
                 message = null;
             }
-            boolean hasLocalFile;
-            if ((message != null ? message.n : null) != null) {
-                hasLocalFile = true;
+            boolean hasVideo;
+            if ((message != null ? message.videoUrl : null) != null) {
+                hasVideo = true;
             } else {
-                hasLocalFile = false;
+                hasVideo = false;
             }
             Object[] inputs = new Object[0];
-            composer.S(1849434622);
-            Object initValue = composer.H();
-            S_2 empty = N.k_2.a;
+            composer.startReplaceGroup(1849434622);
+            Object initValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (initValue == empty) {
-                initValue = new B3.m_2(11);
-                composer.d0(initValue);
+                initValue = new DependencyProvider(11);
+                composer.updateRememberedValue(initValue);
             }
-            B4.a_2 initializer = (B4.a_2) initValue;
-            composer.p(false);
-            X_2 savedState = (X_2) i3.f_2.w(inputs, null, initializer, composer, 3072, 6);
-            composer.S(1849434622);
-            Object repeatValue = composer.H();
+            Function0 initializer = (Function0) initValue;
+            composer.endReplaceGroup();
+            MutableState savedState = (MutableState) RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ?>) null, null, (Function0<?>) initializer, composer, 3072, 6);
+            composer.startReplaceGroup(1849434622);
+            Object repeatValue = composer.rememberedValue();
             if (repeatValue == empty) {
                 // The preference is read once, on first composition. Later changes to it are not
                 // picked up here.
-                repeatValue = N.b_2.o(app.f().m.getBoolean("repeat_one", false));
-                composer.d0(repeatValue);
+                repeatValue = SnapshotStateKt.mutableStateOf(app.getRepository().settings.getBoolean("repeat_one", false), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(repeatValue);
             }
-            X_2 repeatOne = (X_2) repeatValue;
-            Object flagValue = C1.d_2.g(composer, false, 1849434622);
+            MutableState repeatOne = (MutableState) repeatValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object flagValue = composer.rememberedValue();
             if (flagValue == empty) {
-                flagValue = N.b_2.o(Boolean.FALSE);
-                composer.d0(flagValue);
+                flagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(flagValue);
             }
-            X_2 playbackFlag = (X_2) flagValue;
-            composer.p(false);
-            Boolean playingKey = playing.h;
-            composer.S(-1633490746);
+            MutableState playbackFlag = (MutableState) flagValue;
+            composer.endReplaceGroup();
+            Boolean playingKey = playing.buffering;
+            composer.startReplaceGroup(-1633490746);
             int playingDirty = dirty & 0x1c00;
             // Pair bits 0x1c00 equal 2048 only when playing changed since the last composition.
             int playingChanged = playingDirty == 2048 ? 1 : 0;
-            Object effectValue = composer.H();
+            Object effectValue = composer.rememberedValue();
             if (playingChanged != 0 || effectValue == empty) {
-                effectValue = new V0_2(playing, playbackFlag, null);
-                composer.d0(effectValue);
+                effectValue = (Function2) (effectScope, continuation) -> DebounceFlagCoroutineKt.debounceFlag(playing, playbackFlag, (Continuation) continuation);
+                composer.updateRememberedValue(effectValue);
             }
-            B4.e_2 playingEffect = (B4.e_2) effectValue;
-            composer.p(false);
-            N.b_2.e(playingEffect, composer, playingKey);
-            Boolean disposableKey = playing.e;
-            composer.S(-1746271574);
+            Function2 playingEffect = (Function2) effectValue;
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(playingKey, playingEffect, composer, 0);
+            Boolean disposableKey = playing.playing;
+            composer.startReplaceGroup(-1746271574);
             boolean playingChangedFlag = playingDirty == 2048;
-            boolean disposableChanged = composer.i(app) | playingChangedFlag | composer.i(activity);
-            Object disposableValue = composer.H();
+            boolean disposableChanged = composer.changedInstance(app) | playingChangedFlag | composer.changedInstance(activity);
+            Object disposableValue = composer.rememberedValue();
             if (disposableChanged || disposableValue == empty) {
-                disposableValue = new E3.a_2(playing, app, activity, 4);
-                composer.d0(disposableValue);
+                disposableValue = new MainScreenLambda(playing, app, activity, 4);
+                composer.updateRememberedValue(disposableValue);
             }
-            B4.c_2 disposableEffect = (B4.c_2) disposableValue;
-            composer.p(false);
-            // The effect is disposed and re-run when playing.e changes. Its lambda is rebuilt when
+            Function1 disposableEffect = (Function1) disposableValue;
+            composer.endReplaceGroup();
+            // The effect is disposed and re-run when playing.playing changes. Its lambda is rebuilt when
             // app, activity or playing change.
-            N.b_2.c(disposableKey, disposableEffect, composer);
+            EffectsKt.DisposableEffect(disposableKey, disposableEffect, composer, 0);
             // This masks uiMode with the night bits 0x30 and tests for 0x20, the night-yes value.
-            boolean isDarkMode = (((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32;
-            v.c_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
-                    ((K.E_2) composer.k(K.G_2.a)).n, g0.D_2.a), null,
-                    V.j_2.d(-834344787,
-                    new X0_2(isDarkMode, node, activity, hasLocalFile, player, message, onBack, savedState, onShare, playbackFlag, playing, app, repeatOne), composer), composer, 3072,
+            boolean isDarkMode = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+            BoxWithConstraintsKt.BoxWithConstraints(ComposeApiKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+                    ComposeApiKt.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape()), null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-834344787, true,
+                    new PlayerPanel(isDarkMode, node, activity, hasVideo, player, message, onBack, savedState, onShare, playbackFlag, playing, app, repeatOne), composer, 54), composer, 3072,
                     6);
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        p0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new E3.p_2(app, activity, player, playing, onBack, onShare, changed);
+            scope.updateScope(new MainScreenContent(app, activity, player, playing, onBack, onShare, changed));
         }
     }
 
     /**
      * The factory and update lambdas follow the current player. The reset lambda is created once.
      */
-    public static final void g(A_2 player, Z.q_2 modifier, N.o_2 composer, int changed) {
-        composer.U(104394103);
-        if ((((composer.i(player) ? 4 : 2) | changed) & 0x93) == 146 && composer.x()) {
-            composer.N();
+    public static final void g(MediaController player, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(104394103);
+        if ((((composer.changedInstance(player) ? 4 : 2) | changed) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.S(-1633490746);
-            boolean playerChanged = composer.i(player);
-            Object factoryValue = composer.H();
-            S_2 empty = N.k_2.a;
+            composer.startReplaceGroup(-1633490746);
+            boolean playerChanged = composer.changedInstance(player);
+            Object factoryValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (playerChanged || factoryValue == empty) {
-                factoryValue = new M0_2(player, 1);
-                composer.d0(factoryValue);
+                factoryValue = new PlayerViewConfigurer(player, 1);
+                composer.updateRememberedValue(factoryValue);
             }
-            B4.c_2 factory = (B4.c_2) factoryValue;
-            Object resetValue = C1.d_2.g(composer, false, 1849434622);
+            Function1 factory = (Function1) factoryValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object resetValue = composer.rememberedValue();
             if (resetValue == empty) {
-                resetValue = new B3.r_2(5);
-                composer.d0(resetValue);
+                resetValue = new MappingFunction(5);
+                composer.updateRememberedValue(resetValue);
             }
-            B4.c_2 onReset = (B4.c_2) resetValue;
-            composer.p(false);
-            composer.S(-1633490746);
-            boolean playerChangedForUpdate = composer.i(player);
-            Object updateValue = composer.H();
+            Function1 onReset = (Function1) resetValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean playerChangedForUpdate = composer.changedInstance(player);
+            Object updateValue = composer.rememberedValue();
             if (playerChangedForUpdate || updateValue == empty) {
-                updateValue = new M0_2(player, 0);
-                composer.d0(updateValue);
+                updateValue = new PlayerViewConfigurer(player, 0);
+                composer.updateRememberedValue(updateValue);
             }
-            B4.c_2 update = (B4.c_2) updateValue;
-            composer.p(false);
-            androidx.compose.ui.viewinterop.a_2.a(factory, modifier, onReset, update, composer, 3120);
+            Function1 update = (Function1) updateValue;
+            composer.endReplaceGroup();
+            AndroidView_androidKt.AndroidView(factory, modifier, onReset, null, update, composer, 3120, 8);
         }
-        p0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new E3.u_2(player, modifier, changed, 1);
+            scope.updateScope(new ActionDispatcher(player, modifier, changed, 1));
         }
     }
 
@@ -1412,58 +1466,53 @@ public abstract class b_2 {
     }
 
     /**
-     * Builds the playable item. A local path converted by a3.s_2.K wins. Otherwise the media path
-     * must be exactly "/media/" followed by 36 hex or dash characters, and it is resolved against
-     * node.b(). URISyntaxException and a missing digest algorithm reach the caller through
-     * rethrow.
+     * Builds the playable item. A video URL accepted by resolveImageUrl wins. Otherwise the media
+     * path must be exactly "/media/" followed by 36 hex or dash characters, and it is resolved
+     * against the node's base. URISyntaxException and a missing digest algorithm reach the caller
+     * through rethrow.
      */
-    public static final z1.E_2 w(B3.B_2 node, B3.p_2 message) {
+    public static final MediaItem w(Node node, Message2 message) {
         try {
-            C4.k_2.e(node, "node");
-            C4.k_2.e(message, "message");
-            String localPath = message.n;
+            Intrinsics.checkNotNullParameter(node, "node");
+            Intrinsics.checkNotNullParameter(message, "message");
+            String videoUrl = message.videoUrl;
             String url;
-            if (localPath == null || (url = a3.s_2.K(localPath)) == null) {
-                String mediaPath = message.l;
+            if (videoUrl == null || (url = CoroutineHelpers.resolveImageUrl(videoUrl)) == null) {
+                String mediaPath = message.audioPath;
                 if (mediaPath == null) {
                     throw new IllegalStateException("\u5a92\u4f53\u5c1a\u672a\u5c31\u7eea");
                 }
                 Pattern pattern = Pattern.compile("/media/[a-fA-F0-9-]{36}");
-                C4.k_2.d(pattern, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 if (!pattern.matcher(mediaPath).matches()) {
                     throw new IllegalArgumentException("\u97f3\u9891\u5730\u5740\u4e0d\u6b63\u786e");
                 }
-                url = C1.d_2.x(node.b(), mediaPath);
+                url = node.base + mediaPath;
             }
-            z1.u_2 clippingBuilder = new z1.u_2();
-            R2.a_2 drmBuilder = new R2.a_2();
-            List streamKeys = Collections.EMPTY_LIST;
-            H3.b0_2 subtitleConfigurations = H3.b0_2.m;
-            z1.y_2 liveBuilder = new z1.y_2();
-            z1.B_2 requestMetadata = z1.B_2.d;
-            String nodeId = node.a;
-            String messageId = message.a;
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
+            String nodeId = node.id;
+            String messageId = message.id;
             String mediaId = nodeId + "/" + messageId;
-            mediaId.getClass();
+            itemBuilder.setMediaId(mediaId);
             Uri uri;
             if (url == null) {
                 uri = null;
             } else {
                 uri = Uri.parse(url);
             }
-            C4.k_2.e(url, "url");
+            itemBuilder.setUri(uri);
+            Intrinsics.checkNotNullParameter(url, "url");
             // Cache key uses a hash of the URL without query and fragment
             URI parsedUri = new URI(url);
             String normalizedUrl = new URI(parsedUri.getScheme(), parsedUri.getAuthority(), parsedUri.getPath(), null, null).toASCIIString();
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            C4.k_2.b(normalizedUrl);
-            byte[] bytes = normalizedUrl.getBytes(K4.a_2.a);
-            C4.k_2.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNull(normalizedUrl);
+            byte[] bytes = normalizedUrl.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] hash = digest.digest(bytes);
-            C4.k_2.d(hash, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
             StringBuilder builder = new StringBuilder();
             ((Appendable) builder).append((CharSequence) "");
-            boolean fallback = false;
             int count = 0;
             for (byte b : hash) {
                 count++;
@@ -1477,47 +1526,46 @@ public abstract class b_2 {
             // The key looks like nodeId|messageId| followed by 64 lowercase hex characters: 32
             // digest bytes at two characters each.
             String cacheKey = nodeId + "|" + messageId + "|" + builder.toString();
-            z1.G_2 metadataBuilder = new z1.G_2();
-            B3.y_2 track = message.v;
-            // The title is the track title unless it is absent or rejected by K4.l_2.g0; otherwise
-            // message.e is used.
+            MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+            Music track = message.music;
+            // The title is the track title unless it is absent or blank; otherwise the message
+            // title is used.
             String title;
             if (track != null) {
-                title = track.a;
+                title = track.title;
                 if (title != null) {
-                    if (K4.l_2.g0(title)) {
+                    if (StringsKt.isBlank(title)) {
                         title = null;
                     }
                     if (title == null) {
-                        title = message.e;
+                        title = message.title;
                     }
                 } else {
-                    title = message.e;
+                    title = message.title;
                 }
             } else {
-                title = message.e;
+                title = message.title;
             }
-            metadataBuilder.a = title;
-            metadataBuilder.b = message.a();
-            metadataBuilder.c = track != null ? track.c : null;
-            // The cover is taken from the first non-null of q_3, r and o, then node.d.
-            String cover = message.q_3;
+            metadataBuilder.setTitle(title);
+            metadataBuilder.setArtist(message.displayTitle());
+            metadataBuilder.setAlbumTitle(track != null ? track.album : null);
+            // The cover is taken from the first non-null of coverUrl, posterUrl and imageUrl, then
+            // node.icon.
+            String cover = message.coverUrl;
             if (cover == null) {
-                cover = message.r;
+                cover = message.posterUrl;
                 if (cover == null) {
-                    cover = message.o;
+                    cover = message.imageUrl;
                 }
             }
-            String coverUrl = a3.s_2.K(cover == null ? node.d : cover);
-            metadataBuilder.m = coverUrl != null ? Uri.parse(coverUrl) : null;
-            // Local playback is tagged 6 and remote playback 1.
-            metadataBuilder.G = localPath != null ? 6 : 1;
-            H mediaMetadata = new H(metadataBuilder);
-            C1.c_2.f((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null ? true : fallback);
-            z1.A_2 localConfiguration = uri != null
-                    ? new z1.A_2(uri, null, (UUID) drmBuilder.d != null ? new z1.x_2(drmBuilder) : null, null, streamKeys, cacheKey, subtitleConfigurations,
-                    -9223372036854775807L) : null;
-            return new z1.E_2(mediaId, new z1.w_2(clippingBuilder), localConfiguration, new z1.z_2(liveBuilder), mediaMetadata, requestMetadata);
+            String coverUrl = CoroutineHelpers.resolveImageUrl(cover == null ? node.icon : cover);
+            metadataBuilder.setArtworkUri(coverUrl != null ? Uri.parse(coverUrl) : null);
+            // A video is tagged MEDIA_TYPE_VIDEO (6), audio MEDIA_TYPE_MUSIC (1).
+            metadataBuilder.setMediaType(videoUrl != null ? 6 : 1);
+            MediaMetadata mediaMetadata = metadataBuilder.build();
+            itemBuilder.setCustomCacheKey(cacheKey);
+            itemBuilder.setMediaMetadata(mediaMetadata);
+            return itemBuilder.build();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

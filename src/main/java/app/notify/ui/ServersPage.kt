@@ -1,0 +1,78 @@
+package app.notify.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.data.Node
+import app.data.SavedState
+
+/**
+ * The servers page: each saved server with its status (tap selects it and opens its inbox), its
+ * copy-push-link and remove buttons, the trailing add button, and the "移除{name}？" confirmation.
+ */
+@Composable
+fun ServersPage(
+    state: SavedState,
+    connection: Map<*, *>,
+    onAdd: () -> Unit,
+    onSelect: (Node) -> Unit,
+    onCopyLink: (Node) -> Unit,
+    onRemove: (Node) -> Unit,
+) {
+    val pendingRemove = remember { mutableStateOf<Node?>(null) }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        content = LazyListBuilder2(state, onSelect, connection, onCopyLink, pendingRemove, onAdd) as LazyListScope.() -> Unit,
+    )
+    val node = pendingRemove.value
+    if (node != null) {
+        AlertDialog(
+            onDismissRequest = StateSetter(pendingRemove, 23) as () -> Unit,
+            confirmButton = {
+                TextButton(onClick = ActionRunnable(onRemove, node, pendingRemove, 1) as () -> Unit) {
+                    ButtonLabelContent.removeButton.invoke(this, currentComposer, 0)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = StateSetter(pendingRemove, 1) as () -> Unit) {
+                    ButtonLabelContent.cancelPromptButton.invoke(this, currentComposer, 0)
+                }
+            },
+            title = { RemoveConfirmContent(node, 3).invoke(currentComposer, 0) },
+            text = { ServerScreenLambda.MESSAGES_REMOVED_NOTICE.invoke(currentComposer, 0) },
+        )
+    }
+}
+
+/** One row of the servers page (ListItemRenderer's body). */
+@Composable
+fun ServerRow(node: Node, connection: Map<*, *>, onSelect: (Node) -> Unit, onCopyLink: (Node) -> Unit, pendingRemove: MutableState<Node?>) {
+    ListItem(
+        headlineContent = { RemoveConfirmContent(node, 1).invoke(currentComposer, 0) },
+        modifier = Modifier.clickable(onClick = ActionRunner2(onSelect, node, 0) as () -> Unit),
+        supportingContent = { SettingsPanel(2, connection, node).invoke(currentComposer, 0) },
+        leadingContent = { RemoveConfirmContent(node, 2).invoke(currentComposer, 0) },
+        trailingContent = {
+            Row {
+                IconButton(onClick = ActionRunner2(onCopyLink, node, 1) as () -> Unit) {
+                    ServerScreenLambda.COPY_LINK.invoke(currentComposer, 0)
+                }
+                IconButton(onClick = Http2ConnectionTask(0, node, pendingRemove) as () -> Unit) {
+                    ServerScreenLambda.REMOVE_SERVER.invoke(currentComposer, 0)
+                }
+            }
+        },
+    )
+}
