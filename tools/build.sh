@@ -73,7 +73,7 @@ flock -u 9
 OUT=${BUILD_DIR:-target}
 rm -rf "$OUT/src" && mkdir -p "$OUT/src"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
-  | grep -vxF -f <(grep -v '^#' tools/pending.txt 2>/dev/null || true) \
+  | grep -vxF -f <(grep -v "^#" "${PENDING:-tools/pending.txt}" 2>/dev/null || true) \
   | tar -C src/main/java -cf - -T - | tar -C "$OUT/src" -xf -
 
 $MVN -Dbuild.dir="$OUT" "${@:-test}"

@@ -173,8 +173,11 @@ public final class MessageServer {
         return base + "/media/" + id;
     }
 
-    /** The next GET of this media (URL or "/media/<uuid>") answers with `status` once, then it is served again. */
-    public void failMediaOnce(String mediaUrl, int status) {
+    /**
+     * GETs of this media (URL or "/media/<uuid>") answer with `status` until the next GET {api}/messages/<id> of any
+     * message, then it is served again: an expired media URL that fetching the message renews.
+     */
+    public void failMediaUntilFetched(String mediaUrl, int status) {
         mediaFailures.put(mediaUrl.substring(mediaUrl.lastIndexOf('/') + 1), status);
     }
 
@@ -266,6 +269,7 @@ public final class MessageServer {
                 profile = object(raw);
                 return Map.of("ok", true);
             case "GET messages":
+                mediaFailures.clear();
                 if (p.length == 2) return messageJson(d, find(d, p[1]));
                 break;
             case "POST messages":
@@ -486,7 +490,7 @@ public final class MessageServer {
         boolean head = method.equals("HEAD");
         if (!head) expect(method, "GET");
         String id = path.substring(7);
-        Integer failure = mediaFailures.remove(id);
+        Integer failure = mediaFailures.get(id);
         Media file = media.get(id);
         if (failure != null || file == null) {
             int status = failure != null ? failure : 404;

@@ -76,7 +76,7 @@ public final class BackgroundSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(background, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        // A null field is written only when composite.shouldEncodeElementDefault(desc, 0) is true; otherwise it is left out
+        // A null field is written only when composite.shouldEncodeElementDefault(desc) is true; otherwise it is left out
         // and decodes back to null through the mask.
         if (composite.shouldEncodeElementDefault(desc, 0) || background.light != null) {
             composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, background.light);

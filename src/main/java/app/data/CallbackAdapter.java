@@ -8,6 +8,10 @@ public final class CallbackAdapter implements Function1 {
 	public final int kind;
 	public Object target;
 
+	public CallbackAdapter() {
+		kind = 2;
+	}
+
 	public CallbackAdapter(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;

@@ -42,8 +42,6 @@ public final class Candidate {
         sb.append(", manifest=");
         sb.append(this.manifest);
         sb.append(", code=");
-        sb.append(this.code);
-        sb.append(")");
-        return sb.toString();
+        return DataClassSupport.appendAll(sb, this.code, ")");
     }
 }

@@ -95,11 +95,11 @@ public final class Manifest {
     }
 
     public final int hashCode() {
-        int hash = ((((this.service.hashCode() * 31 + Integer.hashCode(this.protocolVersion)) * 31 + this.nodeId.hashCode()) * 31 + this.name.hashCode()) * 31 + this.apiBaseUrl.hashCode()) * 31;
+        int hash = DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.intHashStep(this.protocolVersion, this.service.hashCode() * 31, 31), 31, this.nodeId), 31, this.name), 31, this.apiBaseUrl);
         String iconUrl = this.iconUrl;
         // Only clientPresentation.background feeds the hash, while equals compares the whole
         // Presentation.
-        return this.clientPresentation.background.hashCode() + ((hash + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31 + Boolean.hashCode(this.openRegistration)) * 31;
+        return this.clientPresentation.background.hashCode() + DataClassSupport.hashStep((hash + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31, 31, this.openRegistration);
     }
 
     public final String toString() {

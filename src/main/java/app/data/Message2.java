@@ -1,15 +1,14 @@
 package app.data;
 
+import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
-import java.util.List;
 
 /**
  * An inbox message. Attachment fields (link, audio, video, images) default to null.
@@ -134,8 +133,8 @@ public final class Message2 {
         } else {
             this.imageUrl = imageUrl;
         }
-        // An absent imageUrls takes CollectionsKt.emptyList() rather than null, unlike the single imageUrl field.
-        this.imageUrls = (32768 & mask) == 0 ? CollectionsKt.emptyList() : list;
+        // An absent imageUrls takes EmptyList.INSTANCE rather than null, unlike the single imageUrl field.
+        this.imageUrls = (32768 & mask) == 0 ? EmptyList.INSTANCE : list;
         if ((65536 & mask) == 0) {
             this.coverUrl = null;
         } else {
@@ -214,14 +213,14 @@ public final class Message2 {
         // Fields are folded with multiplier 31 in the same order equals compares them. A null
         // nullable field adds 0. A new property must be added to equals, hashCode and toString
         // together.
-        int result = ((((((((this.id.hashCode() * 31 + Long.hashCode(this.revision)) * 31 + Long.hashCode(this.sequence)) * 31 + Boolean.hashCode(this.welcome)) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31 + this.source.hashCode()) * 31 + this.bodyFormat.hashCode()) * 31 + Boolean.hashCode(this.confirmation)) * 31;
+        int result = DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(this.id.hashCode() * 31, 31, this.revision), 31, this.sequence), 31, this.welcome), 31, this.title), 31, this.body), 31, this.source), 31, this.bodyFormat), 31, this.confirmation);
         String targetUrl = this.targetUrl;
         int musicHash = 0;
         int hashCode = (result + (targetUrl == null ? 0 : targetUrl.hashCode())) * 31;
         String linkTitle = this.linkTitle;
         int hashCode2 = (hashCode + (linkTitle == null ? 0 : linkTitle.hashCode())) * 31;
         String audioPath = this.audioPath;
-        int withAudioKind = ((hashCode2 + (audioPath == null ? 0 : audioPath.hashCode())) * 31 + this.audioKind.hashCode()) * 31;
+        int withAudioKind = DataClassSupport.hashStep((hashCode2 + (audioPath == null ? 0 : audioPath.hashCode())) * 31, 31, this.audioKind);
         String videoUrl = this.videoUrl;
         int hashCode3 = (withAudioKind + (videoUrl == null ? 0 : videoUrl.hashCode())) * 31;
         String imageUrl = this.imageUrl;
@@ -230,7 +229,7 @@ public final class Message2 {
         String coverUrl = this.coverUrl;
         int hashCode6 = (hashCode5 + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         String posterUrl = this.posterUrl;
-        int withCreatedAt = ((hashCode6 + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31 + this.createdAt.hashCode()) * 31;
+        int withCreatedAt = DataClassSupport.hashStep((hashCode6 + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31, 31, this.createdAt);
         String readAt = this.readAt;
         int hashCode7 = (withCreatedAt + (readAt == null ? 0 : readAt.hashCode())) * 31;
         String confirmedAt = this.confirmedAt;

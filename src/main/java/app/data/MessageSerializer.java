@@ -1,7 +1,8 @@
 package app.data;
 
+import java.util.List;
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,8 +17,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import java.util.List;
 
 public final class MessageSerializer implements GeneratedSerializer {
     public static final MessageSerializer INSTANCE = new MessageSerializer();
@@ -137,9 +136,9 @@ public final class MessageSerializer implements GeneratedSerializer {
         }
         boolean shouldEncodeElementDefault14 = compositeOutput.shouldEncodeElementDefault(desc, 15);
         List imageUrls = message.imageUrls;
-        // imageUrls is compared with CollectionsKt.emptyList(), the same value SavedState's nodes use as their
+        // imageUrls is compared with EmptyList.INSTANCE, the same value SavedState's nodes use as their
         // default.
-        if (shouldEncodeElementDefault14 || !Intrinsics.areEqual(imageUrls, CollectionsKt.emptyList())) {
+        if (shouldEncodeElementDefault14 || !Intrinsics.areEqual(imageUrls, EmptyList.INSTANCE)) {
             // The serializer for index 15 comes from Message2.$childSerializers, the same slot
             // that b() and c() read.
             compositeOutput.encodeSerializableElement(desc, 15, (KSerializer) Message2.$childSerializers[15].getValue(), imageUrls);

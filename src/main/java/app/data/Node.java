@@ -1,14 +1,13 @@
 package app.data;
 
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class Node {
 	public static final NodeCompanion Companion = new NodeCompanion();
@@ -90,13 +89,13 @@ public final class Node {
 			this.hasHistory = hasHistory;
 		}
 		if ((seen & 512) == 0) {
-			// An absent messages list gets CollectionsKt.emptyList(); pending below does the same.
-			this.messages = CollectionsKt.emptyList();
+			// An absent messages list gets EmptyList.INSTANCE; pending below does the same.
+			this.messages = EmptyList.INSTANCE;
 		} else {
 			this.messages = messages;
 		}
 		if ((seen & 1024) == 0) {
-			this.pending = CollectionsKt.emptyList();
+			this.pending = EmptyList.INSTANCE;
 		} else {
 			this.pending = pending;
 		}
@@ -155,7 +154,8 @@ public final class Node {
 	 * Built from base and the "/api/v1" suffix; base is used as stored.
 	 */
 	public final String apiUrl() {
-		return this.base + "/api/v1";
+		StringBuilder sb = new StringBuilder();
+		return DataClassSupport.appendAll(sb, this.base, "/api/v1");
 	}
 
 	/**
@@ -183,15 +183,15 @@ public final class Node {
 		// 31-multiplier fold over the fields in declaration order; a null icon or historyBefore
 		// contributes 0.
 		int result = this.id.hashCode() * 31;
-		result = (result + this.base.hashCode()) * 31;
-		result = (result + this.name.hashCode()) * 31;
+		result = DataClassSupport.hashStep(result, 31, this.base);
+		result = DataClassSupport.hashStep(result, 31, this.name);
 		String icon = this.icon;
 		result += icon == null ? 0 : icon.hashCode();
 		result *= 31;
-		result = (((result + this.background.hashCode()) * 31 + Boolean.hashCode(this.initialized)) * 31 + Long.hashCode(this.cursor)) * 31;
+		result = DataClassSupport.hashStep(DataClassSupport.hashStep((result + this.background.hashCode()) * 31, 31, this.initialized), 31, this.cursor);
 		Long hb = this.historyBefore;
 		result += hb == null ? 0 : hb.hashCode();
-		result = (result * 31 + Boolean.hashCode(this.hasHistory)) * 31;
+		result = DataClassSupport.hashStep(result * 31, 31, this.hasHistory);
 		result = (this.messages.hashCode() + result) * 31;
 		return this.pending.hashCode() + result;
 	}

@@ -48,10 +48,10 @@ class NodeManager(private val app: LightNotifyApp) {
     @Volatile
     var inBackground = false
 
-    val client = SessionAdapter()
+    public val client = SessionAdapter()
     private val credentials = CredentialStore(app.getSharedPreferences("node-credentials", Context.MODE_PRIVATE))
     @JvmField
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    public val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @JvmField
     internal val inboxFile = AtomicFile(File(app.filesDir, "inbox-v1.json"))
     internal val lock = Mutex()
@@ -68,10 +68,12 @@ class NodeManager(private val app: LightNotifyApp) {
 
     // Completed once the stored inbox has been loaded; completed with the error when it cannot be read.
     @JvmField
-    val ready = Job()
+    public val ready = Job()
     internal val jobs = LinkedHashMap<String, Job>()
 
+    @JvmField
     var onMessage: (Notice) -> Unit = {}
+    @JvmField
     var onMessageRemoved: (String, String?) -> Unit = { _, _ -> }
     var onStateChanged: () -> Unit = {}
 
@@ -89,7 +91,7 @@ class NodeManager(private val app: LightNotifyApp) {
         val server = findServer(serverId) ?: return
         val token = token(serverId)
         val updated = client.fetchMessage(server, token, message.id, action)
-        update { ItemPatcher(serverId, updated, 0).invoke(it) as SavedState }
+        update { it.replaceMessage(serverId, updated) }
         if (action == "delete") onMessageRemoved(serverId, message.id)
     }
 
@@ -158,7 +160,7 @@ class NodeManager(private val app: LightNotifyApp) {
             emptyList(),
             emptyList(),
         )
-        update { NotificationFunction(1, server).invoke(it) as SavedState }
+        update { it.withServer(server) }
         // Makes sendProfile run on a later successful sync and clear the flag.
         credentials.put("profile-pending:" + manifest.nodeId, "true")
         // Errors from this first sync reach the caller, but the server stays saved.
@@ -185,14 +187,17 @@ class NodeManager(private val app: LightNotifyApp) {
 
     // Merges a fetched page into the state and returns the messages that were new.
     suspend fun applyInbox(serverId: String, page: Snapshot, older: Boolean): List<Message2> {
-        val added = Ref.ObjectRef<List<Message2>>()
-        added.element = emptyList()
-        // The transform (TrackMerger) runs once under the lock, so the captured list matches the
-        // persisted state.
-        update { current -> TrackMerger(serverId, older, added, page).invoke(current) as SavedState }
+        var added: List<Message2> = emptyList()
+        // The transform runs once under the lock, so the captured list matches the persisted
+        // state.
+        update { current ->
+            val (next, fresh) = current.mergeInbox(serverId, page, older)
+            added = fresh
+            next
+        }
         // Deleted entries are reported whether or not they were new to the merge.
         page.messages.filter { it.deleted }.forEach { onMessageRemoved(serverId, it.id) }
-        return added.element
+        return added
     }
 
     fun findServer(id: String): Node? = servers.value.nodes.firstOrNull { it.id == id }
@@ -216,7 +221,7 @@ class NodeManager(private val app: LightNotifyApp) {
     }
 
     // Acknowledges pending receipts in batches of 20 until none are left.
-    suspend fun sendReceipts(serverId: String, token: String) {
+    public suspend fun sendReceipts(serverId: String, token: String) {
         while (true) {
             val server = findServer(serverId) ?: return
             // Re-reads the server each pass, so receipts queued during a request are sent in the
@@ -230,7 +235,7 @@ class NodeManager(private val app: LightNotifyApp) {
             }
             client.request(url, token, body)
             // Receipts are dropped only after the request succeeds; a failure leaves them pending.
-            update { StateUpdater(0, serverId, batch).invoke(it) as SavedState }
+            update { it.removeReceipts(serverId, batch) }
         }
     }
 
@@ -267,7 +272,7 @@ class NodeManager(private val app: LightNotifyApp) {
         mutex.withLock {
             // A null message ID stands for every message of this server.
             onMessageRemoved(serverId, null)
-            update { NodeListUpdater(serverId, 1).invoke(it) as SavedState }
+            update { it.remove(serverId) }
             // Clearing the installation ID and secret makes a later pairing start with new ones.
             for (kind in listOf("token", "installation", "secret", "profile-pending")) {
                 credentials.remove("$kind:$serverId")
@@ -278,7 +283,7 @@ class NodeManager(private val app: LightNotifyApp) {
     suspend fun loadMessage(serverId: String, messageId: String): Message2 {
         val server = findServer(serverId) ?: throw IOException("服务器已移除")
         val message = client.fetchMessage(server, token(serverId), messageId, null)
-        update { ItemPatcher(serverId, message, 0).invoke(it) as SavedState }
+        update { it.replaceMessage(serverId, message) }
         return message
     }
 
@@ -304,7 +309,7 @@ class NodeManager(private val app: LightNotifyApp) {
 
     suspend fun select(serverId: String) {
         ready.join()
-        update { NodeListUpdater(serverId, 0).invoke(it) as SavedState }
+        update { it.select(serverId) }
     }
 
     suspend fun shareMessage(serverId: String, messageId: String): String {
@@ -392,3 +397,21 @@ class NodeManager(private val app: LightNotifyApp) {
 }
 
 private fun newInstallationSecret(): String = DependencyProvider(3).invoke() as String
+
+// The state transforms NodeManager applies, done by the lambda classes of the first commit.
+private fun SavedState.replaceMessage(serverId: String, message: Message2) = ItemPatcher(serverId, message, 0).invoke(this) as SavedState
+
+private fun SavedState.withServer(server: Node) = NotificationFunction(1, server).invoke(this) as SavedState
+
+private fun SavedState.removeReceipts(serverId: String, batch: List<Receipt>) = StateUpdater(0, serverId, batch).invoke(this) as SavedState
+
+private fun SavedState.remove(serverId: String) = NodeListUpdater(serverId, 1).invoke(this) as SavedState
+
+private fun SavedState.select(serverId: String) = NodeListUpdater(serverId, 0).invoke(this) as SavedState
+
+/** The next state and the messages that are new to an already loaded server (TrackMerger). */
+private fun SavedState.mergeInbox(serverId: String, page: Snapshot, older: Boolean): Pair<SavedState, List<Message2>> {
+    val fresh = Ref.ObjectRef<List<Message2>>()
+    fresh.element = emptyList()
+    return TrackMerger(serverId, older, fresh, page).invoke(this) as SavedState to fresh.element
+}

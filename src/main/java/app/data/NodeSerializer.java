@@ -1,9 +1,8 @@
 package app.data;
 
 import java.util.List;
-
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -72,10 +71,10 @@ public final class NodeSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(desc, 8) || node.hasHistory) {
             output.encodeBooleanElement(desc, 8, node.hasHistory);
         }
-        if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(node.messages, CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(node.messages, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 9, (KSerializer) children[9].getValue(), node.messages);
         }
-        if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(node.pending, CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(node.pending, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(desc, 10, (KSerializer) children[10].getValue(), node.pending);
         }
         output.endStructure(desc);

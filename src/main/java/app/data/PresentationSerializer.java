@@ -29,7 +29,7 @@ public final class PresentationSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(presentation, "value");
 		SerialDescriptor desc = descriptor;
 		CompositeEncoder output = encoder.beginStructure(desc);
-		// Writes background only when it differs from a new Background or output.shouldEncodeElementDefault(desc, 0) is true;
+		// Writes background only when it differs from a new Background or output.shouldEncodeElementDefault(desc) is true;
 		// a default background is otherwise omitted.
 		if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(presentation.background, new Background())) {
 			output.encodeSerializableElement(desc, 0, BackgroundSerializer.INSTANCE, presentation.background);

@@ -1,14 +1,13 @@
 package app.data;
 
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class SavedState {
     public static final SavedStateCompanion Companion;
@@ -35,10 +34,10 @@ public final class SavedState {
     }
 
     /**
-     * Starts with nodes CollectionsKt.emptyList() and no selection.
+     * Starts with nodes EmptyList.INSTANCE and no selection.
      */
     public SavedState() {
-        this(CollectionsKt.emptyList(), null);
+        this(EmptyList.INSTANCE, null);
     }
 
     /**
@@ -48,7 +47,7 @@ public final class SavedState {
     public SavedState(final int mask, final String selected, final List nodes) {
         super();
         if ((mask & 0x1) == 0x0) {
-            this.nodes = CollectionsKt.emptyList();
+            this.nodes = EmptyList.INSTANCE;
         }
         else {
             this.nodes = nodes;

@@ -1,7 +1,8 @@
 package app.data;
 
+import java.util.List;
 import kotlin.Lazy;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,8 +15,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import java.util.List;
 
 public final class SavedStateSerializer implements GeneratedSerializer {
     public static final SavedStateSerializer INSTANCE = new SavedStateSerializer();
@@ -38,9 +37,9 @@ public final class SavedStateSerializer implements GeneratedSerializer {
         SavedStateCompanion savedStateCompanion = SavedState.Companion;
         boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 0);
         List nodes = savedState.nodes;
-        // nodes is left out when equal to CollectionsKt.emptyList(), and selected when null, unless o(desc) is
+        // nodes is left out when equal to EmptyList.INSTANCE, and selected when null, unless o(desc) is
         // true.
-        if (shouldEncodeElementDefault || !Intrinsics.areEqual(nodes, CollectionsKt.emptyList())) {
+        if (shouldEncodeElementDefault || !Intrinsics.areEqual(nodes, EmptyList.INSTANCE)) {
             compositeOutput.encodeSerializableElement(desc, 0, (KSerializer) SavedState.$childSerializers[0].getValue(), nodes);
         }
         boolean shouldEncodeElementDefault2 = compositeOutput.shouldEncodeElementDefault(desc, 1);

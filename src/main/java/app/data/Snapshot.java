@@ -101,7 +101,7 @@ public final class Snapshot {
     public int hashCode() {
         // The fold follows the order of equals. The last field, background, is added without a
         // further *31.
-        final int result = ((this.messages.hashCode() * 31 + Long.hashCode(this.cursor)) * 31 + Boolean.hashCode(this.hasMore)) * 31;
+        final int result = DataClassSupport.hashStep(DataClassSupport.hashStep(this.messages.hashCode() * 31, 31, this.cursor), 31, this.hasMore);
         final Long historyBefore = this.historyBefore;
         final int hashCode = (result + (historyBefore == null ? 0 : historyBefore.hashCode())) * 31;
         final Boolean hasHistory = this.hasHistory;

@@ -49,7 +49,7 @@ public final class SnapshotSerializer implements GeneratedSerializer {
         final CompositeEncoder b = encoder.beginStructure(descriptor);
         b.encodeSerializableElement(descriptor, 0, (KSerializer)Snapshot.serializers[0].getValue(), snapshot.messages);
         b.encodeLongElement(descriptor, 1, snapshot.cursor);
-        // Optional properties are written only when b.shouldEncodeElementDefault(descriptor, 2) is true or the value is not
+        // Optional properties are written only when b.shouldEncodeElementDefault(descriptor) is true or the value is not
         // its default (false or null). A value left out comes back as the default through the
         // missing mask bit.
         if (b.shouldEncodeElementDefault(descriptor, 2) || snapshot.hasMore) {

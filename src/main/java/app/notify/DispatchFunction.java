@@ -110,7 +110,8 @@ public final class DispatchFunction implements Function2 {
                 }
                 return null;
             }
-            default: {
+            default:
+            case 2: {
                 // Next match of any delimiter string: (index, matched length).
                 CharSequence cs = (CharSequence) (Object) a;
                 int from = (Integer) (Object) b;

@@ -3,14 +3,14 @@ package app.notify;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Coroutine state for {@link CollectorFunction#emit}. */
+/** Coroutine state for {@link ServiceFunction#emit}. */
 public final class ServiceContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final CollectorFunction owner;
+    public final ServiceFunction owner;
 
-    public ServiceContinuation(CollectorFunction owner, Continuation completion) {
+    public ServiceContinuation(ServiceFunction owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,6 @@ package app.notify.ui;
 
 import app.data.NodeManager;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -51,7 +50,7 @@ public final class ActionContent implements Function2 {
                     }
                     Function0 function = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, Stubs.iconButtonContent, composer, 805306368, 510);
+                    ComposeApiKt.TextButton(function, null, false, null, null, null, Stubs.iconButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,7 +71,7 @@ public final class ActionContent implements Function2 {
                     }
                     Function0 function = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, Stubs.alternateIconButtonContent, composer, 805306368, 510);
+                    ComposeApiKt.TextButton(function, null, false, null, null, null, Stubs.alternateIconButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,8 +1,6 @@
 package app.notify.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -116,7 +114,7 @@ public final class ButtonLabelContent implements Function3 {
                 // label call runs and composer.getSkipping() is never consulted, because the ||
                 // short-circuits.
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -125,7 +123,7 @@ public final class ButtonLabelContent implements Function3 {
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("移除", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("移除", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -134,7 +132,7 @@ public final class ButtonLabelContent implements Function3 {
             case 2:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("删除", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("删除", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -143,7 +141,7 @@ public final class ButtonLabelContent implements Function3 {
             case 3:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("打开", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("打开", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -152,7 +150,7 @@ public final class ButtonLabelContent implements Function3 {
             case 4:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("关闭", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("关闭", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -163,7 +161,7 @@ public final class ButtonLabelContent implements Function3 {
                 // "$this$TextButton". Keep the string tied to this index if cases are reordered.
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("连接服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("连接服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -172,7 +170,7 @@ public final class ButtonLabelContent implements Function3 {
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("清理缓存", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("清理缓存", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -181,7 +179,7 @@ public final class ButtonLabelContent implements Function3 {
             case 7:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("暂不使用", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("暂不使用", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -192,8 +190,8 @@ public final class ButtonLabelContent implements Function3 {
                 if ((i & 17) != 16 || !composer.getSkipping()) {
                     // Only this case makes a second call, and it comes before O1_2.b. Keep that
                     // order if the case is edited.
-                    ComposeApiKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
-                    ComposeApiKt.Text("添加服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Icon(ComposeApiKt.addIcon(), null, null, 0L, composer, 48, 12);
+                    ComposeApiKt.Text("添加服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -202,7 +200,7 @@ public final class ButtonLabelContent implements Function3 {
             case 9:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("隐私政策", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("隐私政策", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -213,7 +211,7 @@ public final class ButtonLabelContent implements Function3 {
                 if ((i & 17) != 16 || !composer.getSkipping()) {
                     // This text is the same as index 0, and indices 13 and 14 repeat it too, so
                     // editing one case leaves the others unchanged.
-                    ComposeApiKt.Text("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -222,7 +220,7 @@ public final class ButtonLabelContent implements Function3 {
             case 11:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("确认收到", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("确认收到", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -231,7 +229,7 @@ public final class ButtonLabelContent implements Function3 {
             case 12:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("服务条款", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("服务条款", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -240,7 +238,7 @@ public final class ButtonLabelContent implements Function3 {
             case 13:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -249,7 +247,7 @@ public final class ButtonLabelContent implements Function3 {
             case 14:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -258,7 +256,7 @@ public final class ButtonLabelContent implements Function3 {
             case 15:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("同意并继续", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("同意并继续", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -267,7 +265,7 @@ public final class ButtonLabelContent implements Function3 {
             case 16:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("开启", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("开启", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -276,7 +274,7 @@ public final class ButtonLabelContent implements Function3 {
             case 17:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("暂不开启", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("暂不开启", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();
@@ -286,7 +284,7 @@ public final class ButtonLabelContent implements Function3 {
                 // Reached for index 18 and for any index not listed above, negatives included.
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((i & 17) != 16 || !composer.getSkipping()) {
-                    ComposeApiKt.Text("播放失败，点按重试", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeApiKt.Text("播放失败，点按重试", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package app.notify.ui;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -39,7 +38,7 @@ public final class CacheSettingsContent implements Function2 {
             // when its slot holds the empty sentinel. Both capture only menuState.
             composer2.startReplaceGroup(5004770);
             Object s3 = composer2.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposeApiKt.Empty;
             MutableState mutableState = this.menuState;
             if (s3 == empty) {
                 s3 = new StateSetter(mutableState, 24);
@@ -48,7 +47,7 @@ public final class CacheSettingsContent implements Function2 {
             Function0 onOpen = (Function0) s3;
             composer2.endReplaceGroup();
             MutableIntState size = this.cacheSize;
-            ButtonKt.TextButton(onOpen, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1375155656, true, new ListItemContent(3, size), composer2, 54), composer2, 805306374, 510);
+            ComposeApiKt.TextButton(onOpen, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1375155656, true, new ListItemContent(3, size), composer2, 54), composer2, 805306374, 510);
             // The dropdown is expanded exactly while menuState holds true.
             boolean booleanValue = (Boolean) mutableState.getValue();
             composer2.startReplaceGroup(5004770);
@@ -61,8 +60,8 @@ public final class CacheSettingsContent implements Function2 {
             composer2.endReplaceGroup();
             LightNotifyApp lightNotifyApp = this.app;
             CoroutineScope coroutineScope = this.scope;
-            ComposeApiKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(226862752, true, new CacheSizeMenu(mutableState, size, coroutineScope, lightNotifyApp), composer2, 54), composer2, 48, 0, 2044);
+            ComposeApiKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(226862752, true, new CacheSizeMenu(mutableState, size, coroutineScope, lightNotifyApp), composer2, 54), composer2, 48, 0);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -19,7 +19,7 @@ public final class CacheSizeLabel implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         Composer composer2 = (Composer) composer;
         if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-            ComposeApiKt.Text(this.megabytes + " MB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+            ComposeApiKt.Text(this.megabytes + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -1,11 +1,9 @@
 package app.notify.ui;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.c2345.lightnotify.LightNotifyApp;
@@ -43,15 +41,14 @@ public final class CacheSizeMenu implements Function3 {
         Composer composer = (Composer) object2;
         int intValue3 = ((Number) object3).intValue();
         Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");
-        // Skips the item content when the flags masked with 17 equal 16 and the composer is
-        // skipping.
+        // Skips the item content when the flags masked with 17 equal 16 and composer.getSkipping() holds.
         if ((intValue3 & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Iterator iterator = ArraysKt.asList(new Integer[]{100, 500, 1000, 2000}).iterator();
             while (iterator.hasNext()) {
                 int megabytes = ((Number) iterator.next()).intValue();
-                ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(868053688, true, new CacheSizeLabel(megabytes), composer, 54);
+                Function2 label = ComposableLambdaKt.rememberComposableLambda(868053688, true, new CacheSizeLabel(megabytes), composer, 54);
                 composer.startReplaceGroup(-1224400529);
                 CoroutineScope coroutineScope = this.scope;
                 boolean scopeChanged = composer.changedInstance(coroutineScope);
@@ -60,13 +57,13 @@ public final class CacheSizeMenu implements Function3 {
                 // changes. Otherwise the stored instance is reused.
                 boolean changed = scopeChanged | composer.changedInstance(lightNotifyApp) | composer.changed(megabytes);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == Composer.Companion.getEmpty()) {
+                if (changed || remembered == ComposeApiKt.Empty) {
                     remembered = new CacheSizeSelectAction(coroutineScope, this.state, megabytes, lightNotifyApp, this.cacheSize);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                ComposeApiKt.DropdownMenuItem(label, onClick, null, null, false, null, null, composer, 6, 508);
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,18 @@
 package app.notify.ui
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.animation.animateColorAsState as m3AnimateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.padding as layoutPadding
+import androidx.compose.foundation.gestures.transformable
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon as M3Icon
 import androidx.compose.material3.LocalContentColor
@@ -12,6 +20,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text as M3Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -76,6 +85,38 @@ val black: Long get() = Color.Black.value.toLong()
 val white: Long get() = Color.White.value.toLong()
 val transparent: Long get() = Color.Transparent.value.toLong()
 
+// The same as fields, for R8's field reads (`g0.p_2.b/c/f`, `g0.D_2.a`, `Z.c_2.o`, `v.k_2.a`).
+@JvmField val Black: Long = Color.Black.value.toLong()
+@JvmField val White: Long = Color.White.value.toLong()
+@JvmField val Transparent: Long = Color.Transparent.value.toLong()
+@JvmField val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
+@JvmField val BottomStart: Alignment = Alignment.BottomStart
+@JvmField val ArrangementStart: androidx.compose.foundation.layout.Arrangement.Horizontal =
+    androidx.compose.foundation.layout.Arrangement.Start
+
+/** Icons.Filled.PlayArrow. */
+fun playArrow(): ImageVector = androidx.compose.material.icons.Icons.Filled.PlayArrow
+
+/** Modifier.background(brush) (R8's `androidx.compose.foundation.a_2.a(modifier, brush)`). */
+fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+
+/**
+ * A linear gradient between two packed Offsets (x bits high, y bits low, as R8's `g0.x_2(start, end,
+ * colors)` takes them) over colours as Long bits.
+ */
+fun linearGradient(start: Long, end: Long, colors: List<Long>): Brush = Brush.linearGradient(
+    colors.map { color(it) },
+    Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt())),
+    Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt())),
+)
+
+/** Modifier.padding(horizontal, vertical) with Kotlin's $default mask (bit 0 horizontal, bit 1 vertical). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+    modifier.layoutPadding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+/** Modifier.width(dp) on an empty Modifier (R8's one-argument `layout.c_2.k(dp)`). */
+fun width(width: Float): Modifier = Modifier.width(width.dp)
+
 /** Color.copy(alpha = alpha). */
 fun copy(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
 
@@ -100,18 +141,15 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 
 
 
-/** Modifier.graphicsLayer(scaleX, scaleY, translationX, translationY), the rest at defaults. */
-fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, translationX: Float, translationY: Float): Modifier =
-    modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, translationX = translationX, translationY = translationY)
-
-/** animateColorAsState(targetValue, animationSpec, label, finishedListener). */
+/**
+ * animateColorAsState(targetValue, animationSpec) in R8's shape (`o.g_2.a(color, spec, c, changed, default)`):
+ * the default animation spec and label apply when the mask says so (the call sites' label is R8's dropped
+ * constant).
+ */
+@NonSkippableComposable
 @Composable
-fun animateColorAsState(
-    targetValue: Long,
-    animationSpec: AnimationSpec<Color> = spring(),
-    label: String = "ColorAnimation",
-    finishedListener: ((Color) -> Unit)? = null,
-): State<Color> = m3AnimateColorAsState(color(targetValue), animationSpec, label, finishedListener)
+fun animateColorAsState(targetValue: Long, animationSpec: AnimationSpec<Color>? = null): State<Color> =
+    m3AnimateColorAsState(color(targetValue), animationSpec ?: spring())
 
 /** Updater.set-impl (R8's N.b_2.s): sets a layout node property when the value changed. */
 fun <T, V> updaterSet(block: T.(V) -> Unit, composer: Composer, value: V) {
@@ -204,29 +242,35 @@ fun AsyncImage(
 }
 
 /**
- * material3 LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap (0 Butt / 1 Round / 2 Square),
- * gapSize, drawStopIndicator (null = the default stop indicator)).
+ * material3 LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize,
+ * drawStopIndicator) in R8's shape (no $default mask): R8's zeros and null stand for the defaults
+ * (default colours, round cap, default gap, default stop indicator).
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@NonSkippableComposable
 @Composable
 fun LinearProgressIndicator(
     progress: () -> Float,
-    modifier: Modifier = Modifier,
-    color: Long = androidx.compose.material3.ProgressIndicatorDefaults.linearColor.value.toLong(),
-    trackColor: Long = androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor.value.toLong(),
-    strokeCap: Int = 1,
-    gapSize: Float = androidx.compose.material3.ProgressIndicatorDefaults.LinearIndicatorTrackGapSize.value,
-    drawStopIndicator: (androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)? = null,
+    modifier: Modifier,
+    color: Long,
+    trackColor: Long,
+    strokeCap: Int,
+    gapSize: Float,
+    drawStopIndicator: (androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)?,
 ) {
+    val defaults = androidx.compose.material3.ProgressIndicatorDefaults
     val cap = when (strokeCap) {
         1 -> androidx.compose.ui.graphics.StrokeCap.Round
         2 -> androidx.compose.ui.graphics.StrokeCap.Square
-        else -> androidx.compose.ui.graphics.StrokeCap.Butt
+        else -> defaults.LinearStrokeCap
     }
+    val gap = if (gapSize > 0f) gapSize.dp else defaults.LinearIndicatorTrackGapSize
+    val bar = if (color != 0L) color(color) else defaults.linearColor
+    val track = if (trackColor != 0L) color(trackColor) else defaults.linearTrackColor
     if (drawStopIndicator == null) {
-        androidx.compose.material3.LinearProgressIndicator(progress, modifier, color(color), color(trackColor), cap, gapSize.dp)
+        androidx.compose.material3.LinearProgressIndicator(progress, modifier, bar, track, cap, gap)
     } else {
-        androidx.compose.material3.LinearProgressIndicator(progress, modifier, color(color), color(trackColor), cap, gapSize.dp, drawStopIndicator)
+        androidx.compose.material3.LinearProgressIndicator(progress, modifier, bar, track, cap, gap, drawStopIndicator)
     }
 }
 
@@ -278,6 +322,92 @@ fun ListItem(
     androidx.compose.material3.ListItem(
         headlineContent, modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors,
         tonalElevation.dp, shadowElevation.dp,
+    )
+}
+
+// R8-shape forms and fields used by NotifyCardContent (see the [ui-main] block below for the rule).
+@JvmField val Fit: ContentScale = ContentScale.Fit
+@JvmField val SemiBold: FontWeight = FontWeight.SemiBold
+@JvmField val Medium: FontWeight = FontWeight.Medium
+@JvmField val Normal: FontWeight = FontWeight.Normal
+
+/** Composer.Empty as a field (R8's `N.k_2.a`). */
+@JvmField val Empty: Any = Composer.Empty
+
+/** The require(weight > 0) failure R8 outlined (`w.a_2.a`). */
+fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
+
+/** Modifier.transformable(state) (R8's two-argument `gestures.a_2.f`). */
+fun transformable(modifier: Modifier, state: androidx.compose.foundation.gestures.TransformableState): Modifier =
+    modifier.transformable(state)
+
+/**
+ * Modifier.graphicsLayer in R8's `graphicsLayer$default` shape (modifier, scaleX, scaleY, alpha, translationX,
+ * translationY, two more floats, shape, clip, $default mask): bits 0-4 mark scaleX..translationY as default;
+ * the call sites leave everything after translationY at its default.
+ */
+fun graphicsLayer(
+    modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+    shadowElevation: Float, rotationX: Float, shape: Shape?, clip: Boolean, defaults: Int,
+): Modifier = modifier.graphicsLayer(
+    scaleX = if (defaults and 1 != 0) 1f else scaleX,
+    scaleY = if (defaults and 2 != 0) 1f else scaleY,
+    alpha = if (defaults and 4 != 0) 1f else alpha,
+    translationX = if (defaults and 8 != 0) 0f else translationX,
+    translationY = if (defaults and 16 != 0) 0f else translationY,
+)
+
+/**
+ * material3 Switch in R8's shape (checked, onCheckedChange, modifier, enabled, colors): the call sites
+ * pass R8's placeholders (null, false, null) for parameters the source left at their defaults, so the
+ * defaults apply (enabled switch, default colours).
+ */
+@NonSkippableComposable
+@Composable
+fun Switch(
+    checked: Boolean,
+    onCheckedChange: ((Boolean) -> Unit)?,
+    modifier: Modifier?,
+    enabled: Boolean,
+    colors: androidx.compose.material3.SwitchColors?,
+) {
+    androidx.compose.material3.Switch(checked, onCheckedChange, modifier ?: Modifier)
+}
+
+/** Modifier.clickable(enabled, onClickLabel, onClick) in R8's `clickable$default` shape (the mask only marks the default label and role). */
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
+    modifier.clickable(enabled, onClickLabel, null, onClick)
+
+/**
+ * material3 DropdownMenu in R8's shape (expanded, onDismissRequest, modifier, offset, scrollState, properties,
+ * shape, containerColor, tonalElevation, shadowElevation, content; no $default mask): R8's nulls and zeros
+ * stand for the defaults.
+ */
+@NonSkippableComposable
+@Composable
+fun DropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier?,
+    offset: Long,
+    scrollState: androidx.compose.foundation.ScrollState?,
+    properties: androidx.compose.ui.window.PopupProperties?,
+    shape: Shape?,
+    containerColor: Long,
+    tonalElevation: Float,
+    shadowElevation: Float,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) {
+    androidx.compose.material3.DropdownMenu(
+        expanded, onDismissRequest, modifier ?: Modifier,
+        androidx.compose.ui.unit.DpOffset(Float.fromBits((offset ushr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
+        scrollState ?: androidx.compose.foundation.rememberScrollState(),
+        properties ?: androidx.compose.ui.window.PopupProperties(focusable = true),
+        shape ?: androidx.compose.material3.MenuDefaults.shape,
+        if (containerColor != 0L) color(containerColor) else androidx.compose.material3.MenuDefaults.containerColor,
+        if (tonalElevation > 0f) tonalElevation.dp else androidx.compose.material3.MenuDefaults.TonalElevation,
+        if (shadowElevation > 0f) shadowElevation.dp else androidx.compose.material3.MenuDefaults.ShadowElevation,
+        null, content,
     )
 }
 
@@ -411,29 +541,37 @@ fun AlertDialog(
     )
 }
 
-/** material3 Scaffold(...); floatingActionButtonPosition 0 Start, 1 Center, 2 End, 3 EndOverlay. */
+/**
+ * material3 Scaffold in R8's shape (modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+ * floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content; R8 folded
+ * the default mask away): null / 0 stand for the defaults (no snackbar host or button, End,
+ * contentColorFor(containerColor), ScaffoldDefaults.contentWindowInsets).
+ */
+@NonSkippableComposable
 @Composable
 fun Scaffold(
-    modifier: Modifier = Modifier,
-    topBar: @Composable () -> Unit = {},
-    bottomBar: @Composable () -> Unit = {},
-    snackbarHost: @Composable () -> Unit = {},
-    floatingActionButton: @Composable () -> Unit = {},
-    floatingActionButtonPosition: Int = 2,
-    containerColor: Long = androidx.compose.material3.MaterialTheme.colorScheme.background.value.toLong(),
-    contentColor: Long = androidx.compose.material3.contentColorFor(color(containerColor)).value.toLong(),
-    contentWindowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.ScaffoldDefaults.contentWindowInsets,
+    modifier: Modifier?,
+    topBar: @Composable (() -> Unit)?,
+    bottomBar: @Composable (() -> Unit)?,
+    snackbarHost: @Composable (() -> Unit)?,
+    floatingActionButton: @Composable (() -> Unit)?,
+    floatingActionButtonPosition: Int,
+    containerColor: Long,
+    contentColor: Long,
+    contentWindowInsets: androidx.compose.foundation.layout.WindowInsets?,
     content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
 ) {
     androidx.compose.material3.Scaffold(
-        modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+        modifier ?: Modifier, topBar ?: {}, bottomBar ?: {}, snackbarHost ?: {}, floatingActionButton ?: {},
         when (floatingActionButtonPosition) {
-            0 -> androidx.compose.material3.FabPosition.Start
-            1 -> androidx.compose.material3.FabPosition.Center
+            1 -> androidx.compose.material3.FabPosition.Start
+            2 -> androidx.compose.material3.FabPosition.Center
             3 -> androidx.compose.material3.FabPosition.EndOverlay
             else -> androidx.compose.material3.FabPosition.End
         },
-        color(containerColor), color(contentColor), contentWindowInsets, content,
+        color(containerColor),
+        if (contentColor != 0L) color(contentColor) else androidx.compose.material3.contentColorFor(color(containerColor)),
+        contentWindowInsets ?: androidx.compose.material3.ScaffoldDefaults.contentWindowInsets, content,
     )
 }
 
@@ -515,3 +653,189 @@ fun addPath(
 ): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(pathData, fill = fill)
 
 val unspecified: Long get() = Color.Unspecified.value.toLong()
+
+// [ui-main] Forms in R8's own argument shape, so unchanged first-commit call sites keep their lines.
+
+/**
+ * material3 Text in R8's 12-argument shape (text, modifier, color, fontSize, fontWeight,
+ * letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style). The call sites'
+ * $default/$changed ints count the 17 real parameters, which line up with these only at positions
+ * 0-3; so only modifier, color and fontSize take defaults here, plus softWrap at 8, where the real
+ * mask always carries the bit of the dropped textDecoration. For the rest R8's zeros stand for the
+ * default: overflow 0 Clip, maxLines 0 unlimited, minLines 0 one line, style null LocalTextStyle.
+ * Non-skippable, so the other $changed bits are never read.
+ */
+@NonSkippableComposable
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long = Color.Unspecified.value.toLong(),
+    fontSize: Long = 0L,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean = true,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle?,
+) {
+    M3Text(
+        text = text,
+        modifier = modifier,
+        color = color(color),
+        fontSize = textUnit(fontSize),
+        fontWeight = fontWeight,
+        letterSpacing = textUnit(letterSpacing),
+        lineHeight = textUnit(lineHeight),
+        overflow = when (overflow) {
+            2 -> TextOverflow.Ellipsis
+            3 -> TextOverflow.Visible
+            else -> TextOverflow.Clip
+        },
+        softWrap = softWrap,
+        maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+        minLines = if (minLines > 0) minLines else 1,
+        style = style ?: LocalTextStyle.current,
+    )
+}
+
+/** The tail of Updater.set for an Int (R8's `q.v_2.e(hash, composer, hash, setter)`): remember it, then apply it. */
+fun <T> updaterApply(value: Int, composer: Composer, applied: Int, block: T.(Int) -> Unit) {
+    composer.updateRememberedValue(value)
+    composer.apply(applied, block)
+}
+
+@JvmField val FillMaxSize: Modifier = Modifier.fillMaxSize()
+@JvmField val FillMaxWidth: Modifier = Modifier.fillMaxWidth()
+@JvmField val TopStart: Alignment = Alignment.TopStart
+@JvmField val TopCenter: Alignment = Alignment.TopCenter
+@JvmField val Center: Alignment = Alignment.Center
+@JvmField val Start: Alignment.Horizontal = Alignment.Start
+@JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+@JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+@JvmField val Top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+@JvmField val Crop: ContentScale = ContentScale.Crop
+
+/**
+ * Coil AsyncImage in R8's shape (model, contentDescription, modifier, contentScale, alpha): the
+ * call sites' masks count the 12 real parameters (positions 3 and 4 are the always-default
+ * transform and onState), so only modifier takes a default; null contentScale is Fit and alpha 0
+ * is opaque (R8's zeros for the defaults).
+ */
+@NonSkippableComposable
+@Composable
+fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier, contentScale: ContentScale?, alpha: Float) {
+    CoilAsyncImage(model, contentDescription, modifier, contentScale = contentScale ?: ContentScale.Fit, alpha = if (alpha > 0f) alpha else DefaultAlpha)
+}
+
+/**
+ * material3 DropdownMenuItem in R8's shape (text, onClick, modifier, leadingIcon, enabled, colors,
+ * contentPadding): the masks count the 9 real parameters, whose positions 4-6 (trailingIcon,
+ * enabled, colors) are always default at the call sites, so the defaults here apply.
+ */
+@NonSkippableComposable
+@Composable
+fun DropdownMenuItem(
+    text: @Composable () -> Unit,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    enabled: Boolean = true,
+    colors: androidx.compose.material3.MenuItemColors = androidx.compose.material3.MenuDefaults.itemColors(),
+    contentPadding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.material3.MenuDefaults.DropdownMenuItemContentPadding,
+) {
+    androidx.compose.material3.DropdownMenuItem(text, onClick, modifier, leadingIcon, null, enabled, colors, contentPadding)
+}
+
+/**
+ * material3 IconButton in R8's shape (onClick, modifier, enabled, colors, content); the masks'
+ * position 4 is the always-default interactionSource.
+ */
+@NonSkippableComposable
+@Composable
+fun IconButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    colors: androidx.compose.material3.IconButtonColors = androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+    content: @Composable () -> Unit,
+) {
+    androidx.compose.material3.IconButton(onClick, modifier, enabled, colors, null, content)
+}
+
+/**
+ * material3 TextButton in R8's shape (onClick, modifier, enabled, shape, colors, elevation,
+ * content); the masks' position 6 is the always-default border.
+ */
+@NonSkippableComposable
+@Composable
+fun TextButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = androidx.compose.material3.ButtonDefaults.textShape,
+    colors: androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.textButtonColors(),
+    elevation: androidx.compose.material3.ButtonElevation? = null,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) {
+    androidx.compose.material3.TextButton(onClick, modifier, enabled, shape, colors, elevation, content = content)
+}
+
+/**
+ * material3 Button in R8's shape (onClick, modifier, enabled, shape, colors, elevation, border,
+ * content); the masks' position 7 is the always-default contentPadding.
+ */
+@NonSkippableComposable
+@Composable
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = androidx.compose.material3.ButtonDefaults.shape,
+    colors: androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(),
+    elevation: androidx.compose.material3.ButtonElevation? = androidx.compose.material3.ButtonDefaults.buttonElevation(),
+    border: androidx.compose.foundation.BorderStroke? = null,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) {
+    androidx.compose.material3.Button(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
+}
+
+/** mutableStateOf(value) with the default (structural) policy, in R8's one-argument shape (`N.b_2.o(v)`). */
+fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+// Core icons by getter, in the shape of R8's getter calls (`b_2.q()`, `Z2.C_2.C()`, `A1.f_2.a0()`, `m5.m_2.r()`).
+fun arrowBack(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack
+fun deleteIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Delete
+fun moreVert(): ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
+fun addIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Add
+
+
+// [playback] More R8 field reads: `Z.c_2.r` (Alignment.Top), `v.k_2.f` (Arrangement.SpaceEvenly).
+@JvmField val VerticalTop: Alignment.Vertical = Alignment.Top
+@JvmField val SpaceEvenly: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.SpaceEvenly
+
+/**
+ * material3 Slider in R8's shape (value, onValueChange, modifier, enabled, valueRange,
+ * onValueChangeFinished, colors, interactionSource; `K.z1_2.b`): steps 0, null colors and
+ * interactionSource take the defaults.
+ */
+@NonSkippableComposable
+@Composable
+fun Slider(
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    valueRange: ClosedFloatingPointRange<Float>,
+    onValueChangeFinished: (() -> Unit)?,
+    colors: androidx.compose.material3.SliderColors?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+) {
+    androidx.compose.material3.Slider(
+        value, onValueChange, modifier, enabled, valueRange, 0, onValueChangeFinished,
+        colors ?: androidx.compose.material3.SliderDefaults.colors(), interactionSource ?: androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() },
+    )
+}

@@ -45,7 +45,7 @@ public final class DialogContent implements Function2 {
                 } else {
                     // Notification permission is queried on every recomposition. The label
                     // therefore follows a settings change only after something recomposes it.
-                    ComposeApiKt.Text(NotificationManagerCompat.from((Context) dialogTarget).areNotificationsEnabled() ? "已开启" : "未开启", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeApiKt.Text(NotificationManagerCompat.from((Context) dialogTarget).areNotificationsEnabled() ? "已开启" : "未开启", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -54,7 +54,7 @@ public final class DialogContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // For example, 128 used megabytes renders as "已使用 128 MB".
-                    ComposeApiKt.Text("已使用 " + ((MutableLongState) dialogTarget).getLongValue() + " MB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeApiKt.Text("已使用 " + ((MutableLongState) dialogTarget).getLongValue() + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,5 +2,5 @@ package app.notify.ui
 
 import app.data.NodeManager
 
-/** 把 apiClient.fetch 的结果直接返回给上层。 */
-internal suspend fun fetchKey(nm: NodeManager, link: String) = nm.apiClient.fetch(link)
+/** 把 client.fetch 的结果直接返回给上层。 */
+internal suspend fun fetchKey(nm: NodeManager, link: String) = nm.client.fetch(link)

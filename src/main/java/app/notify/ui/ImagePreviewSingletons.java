@@ -3,7 +3,6 @@ package app.notify.ui;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The image preview's close button icon: a white close mark on the black preview.
  */
 public final class ImagePreviewSingletons implements Function2 {
-   public static final ComposableLambda closeIcon = new ComposableLambdaImpl(-1520218474, false, new ImagePreviewSingletons());
+   public static final Function2 closeIcon = new ComposableLambdaImpl(-1520218474, false, new ImagePreviewSingletons());
 
    @Override
    public final Object invoke(Object obj, Object obj2) {

@@ -6,7 +6,7 @@ import com.c2345.lightnotify.MainActivity
 
 // Coroutine: Intent 路由协程体
 
-suspend fun intentRoute(repository: NodeManager, pageState: MutableState<String?>, activity: MainActivity) {
+suspend fun intentRoute(repository: NodeManager, pageState: MutableState<String>, activity: MainActivity) {
     // 处理 intent 中已知节点的 node_id 参数
     val targetId = activity.intent.getStringExtra("node_id")
     // Unknown ids stay in the intent, while handled extras are removed so running again on the

@@ -1,6 +1,5 @@
 package app.notify.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -70,7 +69,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
             }
             composer.endReplaceGroup();
 
-            State animateColor = ComposeApiKt.animateColorAsState(j, null, null, null, composer, 0, 14);
+            State animateColor = ComposeApiKt.animateColorAsState(j, null, composer, 384, 10);
 
             if (item.text.length() == 0) {
                 // Empty text is shown as a note symbol rather than as nothing.
@@ -83,12 +82,12 @@ public final class ItemRowContent extends Lambda implements Function4 {
             long packedValue2 = TextUnitKt.getSp(intValue == selected ? 24 : 18);
 
             if (intValue == selected) {
-                fontWeight = FontWeight.Companion.getSemiBold();
+                fontWeight = ComposeApiKt.SemiBold;
             } else {
-                fontWeight = FontWeight.Companion.getNormal();
+                fontWeight = ComposeApiKt.Normal;
             }
 
-            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = ComposeApiKt.FillMaxWidth;
 
             // Only lines with a timestamp can be clicked.
             boolean enabled = item.timeMs != null;
@@ -97,7 +96,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
             // is recomputed on every pass.
             boolean changed = composer.changed(item) | composer.changed(this.itemContent);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            if (changed || rememberedValue == ComposeApiKt.Empty) {
                 rememberedValue = new Http2ConnectionTask(1, item, this.itemContent);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -106,21 +105,16 @@ public final class ItemRowContent extends Lambda implements Function4 {
 
             ComposeApiKt.Text(
                     str,
-                    ComposeApiKt.padding(ComposeApiKt.clickable(modifier, enabled, null, onClick), 0.0f, 4),
+                    ComposeApiKt.padding(ComposeApiKt.clickable(modifier, enabled, null, onClick, 6), 0.0f, 4, 1),
                     packedValue,
                     packedValue2,
-                    null,
                     fontWeight,
-                    null,
                     0L,
-                    null,
-                    null,
                     0L,
                     0,
                     false,
                     0,
                     0,
-                    null,
                     null,
                     composer,
                     0,

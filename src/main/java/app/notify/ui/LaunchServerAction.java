@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Field names don't match their contents: state holds the node manager, eid the node, and
- * pendingDeleteMessageId the message. All are handed to acknowledge.
+ * pendingDeleteMessageId the message. All are handed to the coroutine with kind 0.
  */
 public final class LaunchServerAction implements Function0 {
     public final NodeManager state;

@@ -34,7 +34,7 @@ public final class LazyListBuilder2 implements Function1 {
         this.onDone = composeFunction;
     }
 
-    @Override
+    @Override // Function1
     public final Object invoke(Object obj) {
         LazyListScope LazyColumn = (LazyListScope) obj;
         // Throws if the list scope is null.

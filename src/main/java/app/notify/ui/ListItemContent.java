@@ -1,9 +1,7 @@
 package app.notify.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -43,10 +41,11 @@ public final class ListItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
+                    long onSurfaceVariant = ComposeApiKt.onSurfaceVariant((ColorScheme) this.pendingDeleteMessageId);
                     ComposeApiKt.Text("\u8fd8\u6ca1\u6709\u6d88\u606f",
-                            ComposeApiKt.padding(Modifier.Companion, 0.0F, 64)
-                                    .then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
-                            ComposeApiKt.onSurfaceVariant((ColorScheme) this.pendingDeleteMessageId), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
+                            ComposeApiKt.padding(Modifier.Companion, 0.0F, 64, 1)
+                                    .then(ComposeApiKt.FillMaxWidth),
+                            onSurfaceVariant, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 54, 0, 131064);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,13 +61,14 @@ public final class ListItemContent implements Function3 {
                 } else {
                     Message2 message2 = (Message2) this.pendingDeleteMessageId;
                     String label = message2.linkTitle;
-                    // A null or blank linkTitle falls back to the fixed label.
+                    // A null linkTitle, or one for which StringsKt.isBlank returns true, falls back to the
+                    // fixed label.
                     if (label == null) {
                         label = "\u67e5\u770b\u8be6\u60c5";
                     } else if (StringsKt.isBlank(label)) {
                         label = "\u67e5\u770b\u8be6\u60c5";
                     }
-                    ComposeApiKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeApiKt.Text(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,11 +80,11 @@ public final class ListItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    Function3 content = ComposableSingletons.iconButtonContent;
+                    Modifier fill = ComposeApiKt.FillMaxWidth;
+                    Function3 content = ComposableSingletons.lambda11;
                     // The captured value is cast to Function0 here, so pairing kind 2 with another
                     // type fails during composition.
-                    ButtonKt.TextButton((Function0) this.pendingDeleteMessageId, fill, false, null, null, null, null, null, null, content, composer, 805306416, 508);
+                    ComposeApiKt.TextButton((Function0) this.pendingDeleteMessageId, fill, false, null, null, null, content, composer, 805306416, 508);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class ListItemContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // The value gets " MB" appended, so a value of 12 shows as "12 MB".
-                    ComposeApiKt.Text(((MutableIntState) this.pendingDeleteMessageId).getIntValue() + " MB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                    ComposeApiKt.Text(((MutableIntState) this.pendingDeleteMessageId).getIntValue() + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             131070);
                 }
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ListRowContent implements Function2 {
         this.onLongClick = composableBlock2;
     }
 
-    @Override
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

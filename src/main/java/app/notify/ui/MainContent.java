@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -96,8 +95,8 @@ public final class MainContent implements Function2 {
       if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         Modifier fillMaxSize = ComposeApiKt.FillMaxSize;
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.TopStart, false);
          int hash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -118,8 +117,7 @@ public final class MainContent implements Function2 {
          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The hash setter runs only while inserting, or when the stored value differs from hash.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            composer.updateRememberedValue(hash);
-            composer.apply(hash, setHash);
+            ComposeApiKt.updaterApply(hash, composer, hash, setHash);
          }
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -159,20 +157,20 @@ public final class MainContent implements Function2 {
          } else {
             composer.startReplaceGroup(1439471090);
             long containerColor = ComposeApiKt.getTransparent();
-            Function2 topBar = ComposableLambdaKt.rememberComposableLambda(-1339889096, true, new ThemedScaffoldContent(this.navigator, screen, this.target, this.mode, this.scope, this.settings, this.pages, this.scanner, this.status), composer, 54);
-            Function2 bottomBar = ComposableLambdaKt.rememberComposableLambda(720033401, true, new PlayerBarContent(this.scanResult, screen, this.nodeState), composer, 54);
-            ComposeApiKt.Scaffold(null, topBar, bottomBar, null, null, 0, containerColor, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-267139645, true, new NotifyScreen(this.app, screen, this.scope, this.settings, this.context, this.enabled, this.target, this.flag, this.navigator, this.scanResult, this.title, this.pages, this.mode, this.status, this.subtitle, this.nodeState, this.hint, this.footer, this.extra), composer, 54), composer, 806879664, 441);
+            Function2 topBar = ComposableLambdas.remember(-1339889096, new ThemedScaffoldContent(this.navigator, screen, this.target, this.mode, this.scope, this.settings, this.pages, this.scanner, this.status), composer);
+            Function2 bottomBar = ComposableLambdas.remember(720033401, new PlayerBarContent(this.scanResult, screen, this.nodeState), composer);
+            ComposeApiKt.Scaffold(null, topBar, bottomBar, null, null, 0, containerColor, 0L, null, ComposableLambdas.remember(-267139645, new NotifyScreen(this.app, screen, this.scope, this.settings, this.context, this.enabled, this.target, this.flag, this.navigator, this.scanResult, this.title, this.pages, this.mode, this.status, this.subtitle, this.nodeState, this.hint, this.footer, this.extra), composer), composer, 806879664);
             composer.endReplaceGroup();
          }
 
          composer.startReplaceGroup(877974574);
          // The overlay column is left out while in picture-in-picture mode.
          if (!(Boolean) this.activity.inPipMode.getValue()) {
-            Modifier aligned = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()));
+            Modifier aligned = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(Modifier.Companion, ComposeApiKt.TopCenter));
             // The resulting padding values are 18, 60, 18 and 8.
             float horizontal = (float) 18;
             Modifier padded = ComposeApiKt.padding(aligned, horizontal, (float) 60, horizontal, (float) 8);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeApiKt.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeApiKt.spacedBy(8), ComposeApiKt.Start, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -186,8 +184,7 @@ public final class MainContent implements Function2 {
             ComposeApiKt.updaterSet(setPolicy, composer, columnPolicy);
             ComposeApiKt.updaterSet(setLocals, composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-               composer.updateRememberedValue(columnHash);
-               composer.apply(columnHash, setHash);
+               ComposeApiKt.updaterApply(columnHash, composer, columnHash, setHash);
             }
 
             ComposeApiKt.updaterSet(setModifier, composer, columnModifier);
@@ -201,7 +198,7 @@ public final class MainContent implements Function2 {
                composer.startMovableGroup(-1123640305, entry.getFirst());
                Modifier itemModifier = ComposeApiKt.animateContentSize(Modifier.Companion);
                Shape shape = ComposeApiKt.RoundedCornerShape(14);
-               Function2 itemContent = ComposableLambdaKt.rememberComposableLambda(-1278892423, true, new SettingsPanel(1, entry, this.navigator), composer, 54);
+               Function2 itemContent = ComposableLambdas.remember(-1278892423, new SettingsPanel(1, entry, this.navigator), composer);
                ComposeApiKt.Surface(itemModifier, shape, ComposeApiKt.inverseSurface(this.navigator), 0L, 0.0F, 4, null, itemContent, composer, 12779520, 88);
                composer.endMovableGroup();
             }

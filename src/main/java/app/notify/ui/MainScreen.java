@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 
@@ -98,7 +97,7 @@ public final class MainScreen implements Function2 {
         } else {
             // The scaffold is always emitted. Every block below overlays it only while its state
             // condition holds.
-            ComposeApiKt.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ComposeApiKt.surface(this.appState), 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-50211894, true, new MainContent(this.app, this.activity, this.playingState, this.inboxState, this.repository, this.listState, this.context, this.playerState, this.navState, this.appState, this.node, this.messageState, this.navController, this.enabled, this.flag, this.scanResult, this.title, this.subtitle, this.hint, this.selectedMessage, this.pendingMessage), composer, 54), composer, 12582918, 122);
+            ComposeApiKt.Surface(ComposeApiKt.FillMaxSize, null, ComposeApiKt.surface(this.appState), 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(-50211894, new MainContent(this.app, this.activity, this.playingState, this.inboxState, this.repository, this.listState, this.context, this.playerState, this.navState, this.appState, this.node, this.messageState, this.navController, this.enabled, this.flag, this.scanResult, this.title, this.subtitle, this.hint, this.selectedMessage, this.pendingMessage), composer), composer, 12582918, 122);
             // Each conditional block has its own group, opened and closed whether or not its
             // condition holds. Toggling one dialog therefore leaves the slots of the others where
             // they were.
@@ -117,7 +116,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction = (Function0) rememberedValue;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1931190190, true, new ActionContent(this.listState, this.loading, 1), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1403796140, true, new ToggleContent(this.activity, 6), composer, 54), null, Stubs.loadingDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-612705065, true, new ToggleContent(this.title, 5), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction, ComposableLambdas.remember(-1931190190, new ActionContent(this.listState, this.loading, 1), composer), null, ComposableLambdas.remember(-1403796140, new ToggleContent(this.activity, 6), composer), null, Stubs.loadingDialogTitle, ComposableLambdas.remember(-612705065, new ToggleContent(this.title, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(116334879);
@@ -174,7 +173,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction3 = (Function0) rememberedValue5;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction3, (Function2) ComposableLambdaKt.rememberComposableLambda(-485494630, true, new PlayerSheetContent(this.listState, this.onBack, this.confirmVisible), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-465953508, true, new ActionContent(this.listState, this.confirmVisible, 0), composer, 54), null, Stubs.confirmDialogTitle, Stubs.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction3, ComposableLambdas.remember(-485494630, new PlayerSheetContent(this.listState, this.onBack, this.confirmVisible), composer), null, ComposableLambdas.remember(-465953508, new ActionContent(this.listState, this.confirmVisible, 0), composer), null, Stubs.confirmDialogTitle, Stubs.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             // The title is read once, and that same value feeds both the card and the dialog text,
@@ -193,7 +192,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction4 = (Function0) rememberedValue6;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction4, (Function2) ComposableLambdaKt.rememberComposableLambda(-2145311045, true, new NotifyCardContent(this.title, this.repository, this.navState, this.context, str2), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2092790905, true, new ToggleContent(this.title, 2), composer, 54), null, Stubs.notifyDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-139990762, true, new TitleLambda(str2, 0), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction4, ComposableLambdas.remember(-2145311045, new NotifyCardContent(this.title, this.repository, this.navState, this.context, str2), composer), null, ComposableLambdas.remember(2092790905, new ToggleContent(this.title, 2), composer), null, Stubs.notifyDialogTitle, ComposableLambdas.remember(-139990762, new TitleLambda(str2, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             // A non-null selected message opens its detail dialog. Dismissing sets the selection
@@ -210,7 +209,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction5 = (Function0) rememberedValue7;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction5, (Function2) ComposableLambdaKt.rememberComposableLambda(-517843500, true, new ToggleContent(this.selectedMessage, 3), composer, 54), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(60307672, true, new TextLambda(msg2, 0), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1278587289, true, new TextLambda(msg2, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
+                ComposeApiKt.AlertDialog(composeFunction5, ComposableLambdas.remember(-517843500, new ToggleContent(this.selectedMessage, 3), composer), null, null, null, ComposableLambdas.remember(60307672, new TextLambda(msg2, 0), composer), ComposableLambdas.remember(1278587289, new TextLambda(msg2, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
             composer.endReplaceGroup();
             // A non-null hint is shown; dismissing clears it to null.
@@ -242,7 +241,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction7 = (Function0) rememberedValue9;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction7, (Function2) ComposableLambdaKt.rememberComposableLambda(-1841022446, true, new ServerListContent(msg, this.node, this.listState, this.pendingMessage, this.repository, this.navState), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(595536788, true, new ToggleContent(this.pendingMessage, 4), composer, 54), null, Stubs.pendingDialogTitle, Stubs.pendingDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction7, ComposableLambdas.remember(-1841022446, new ServerListContent(msg, this.node, this.listState, this.pendingMessage, this.repository, this.navState), composer), null, ComposableLambdas.remember(595536788, new ToggleContent(this.pendingMessage, 4), composer), null, Stubs.pendingDialogTitle, Stubs.pendingDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }
         return Unit.INSTANCE;

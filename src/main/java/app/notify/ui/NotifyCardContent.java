@@ -3,8 +3,6 @@ package app.notify.ui;
 import android.content.Context;
 import android.text.Html;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.gestures.TransformableKt;
 import androidx.compose.foundation.gestures.TransformableState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -12,15 +10,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.PlayArrowKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -30,13 +22,11 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -136,7 +126,7 @@ public final class NotifyCardContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     // The body is bypassed only when the low two bits of the flags equal 2 and
-                    // the composer is skipping.
+                    // composer.getSkipping() is true.
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -150,7 +140,7 @@ public final class NotifyCardContent implements Function2 {
                         Object remembered = composer.rememberedValue();
                         // The lambda is also rebuilt when the stored value is the Composer.Empty
                         // sentinel.
-                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                        if (changed || remembered == ComposeApiKt.Empty) {
                             Context context = (Context) this.scope;
                             Function0 onToggle = (Function0) this.callback;
                             MutableState checkedState = (MutableState) this.state;
@@ -161,7 +151,7 @@ public final class NotifyCardContent implements Function2 {
                         }
                         Function1 onCheckedChange = (Function1) remembered;
                         composer.endReplaceGroup();
-                        SwitchKt.Switch(booleanValue, onCheckedChange, null, null, false, null, null, composer, 0, 124);
+                        ComposeApiKt.Switch(booleanValue, onCheckedChange, null, false, null, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -177,13 +167,13 @@ public final class NotifyCardContent implements Function2 {
                         // and extra slots are captured but not compared.
                         boolean changed = composer.changed(url) | composer.changedInstance((Context) this.scope) | composer.changedInstance((CoroutineScope) this.payload);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                        if (changed || remembered == ComposeApiKt.Empty) {
                             remembered = new UrlOpenAction((MutableState) this.state, (CoroutineScope) this.payload, (SnapshotStateList) this.extra, (Context) this.scope, url);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) NotifyCardSingletons.openLinkIcon, composer, 805306368, 510);
+                        ComposeApiKt.TextButton(onClick, null, false, null, null, null, NotifyCardSingletons.openLinkIcon, composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -194,8 +184,8 @@ public final class NotifyCardContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion baseModifier = Modifier.Companion;
-                        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-                        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                        Arrangement.Vertical columnArrangement = ComposeApiKt.Top;
+                        Alignment.Horizontal columnAlignment = ComposeApiKt.Start;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                         int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -214,8 +204,7 @@ public final class NotifyCardContent implements Function2 {
                         ComposeApiKt.updaterSet(setLocals, composer, locals);
                         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                            composer.updateRememberedValue(compositeKey);
-                            composer.apply(compositeKey, setCompositeKey);
+                            ComposeApiKt.updaterApply(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeApiKt.updaterSet(setModifier, composer, materialized);
@@ -246,22 +235,22 @@ public final class NotifyCardContent implements Function2 {
                             ComposeApiKt.updaterSet(setMeasurePolicy, composer, textColumnPolicy);
                             ComposeApiKt.updaterSet(setLocals, composer, textLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKey)) {
-                                composer.updateRememberedValue(textKey);
-                                composer.apply(textKey, setCompositeKey);
+                                ComposeApiKt.updaterApply(textKey, composer, textKey, setCompositeKey);
                             }
                             ComposeApiKt.updaterSet(setModifier, composer, textModifier);
                             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-                            // A null readAt (unread) picks SemiBold; any non-null value picks Medium.
-                            FontWeight titleWeight = message2.readAt == null ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
-                            ComposeApiKt.Text(message2.title, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65502);
+                            // A null readAt picks weight SemiBold; any non-null value picks weight Medium.
+                            FontWeight titleWeight = message2.readAt == null ? ComposeApiKt.SemiBold : ComposeApiKt.Medium;
+                            ComposeApiKt.Text(message2.title, null, 0L, 0L, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65502);
                             SpacerKt.Spacer(ComposeApiKt.height(baseModifier, 8), composer, 6);
                             // Only a format matching "html" is parsed. Flag 63 is
                             // FROM_HTML_MODE_COMPACT, and toString() drops every span, so the body
                             // always shows as plain text.
                             boolean isHtml = Intrinsics.areEqual(message2.bodyFormat, "html");
                             String body = message2.body;
-                            ComposeApiKt.Text(isHtml ? Html.fromHtml(body, 63).toString() : body, null, ComposeApiKt.onSurfaceVariant(colorScheme), 0L, null, null, null, 0L, null, null, 0L, 2, false,
-                                    5, 0, null, null, composer, 0, 3120, 120826);
+                            long onSurfaceVariant = ComposeApiKt.onSurfaceVariant(colorScheme);
+                            ComposeApiKt.Text(isHtml ? Html.fromHtml(body, 63).toString() : body, null, onSurfaceVariant, 0L, null, 0L, 0L, 2, false,
+                                    5, 0, null, composer, 0, 3120, 120826);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -269,11 +258,12 @@ public final class NotifyCardContent implements Function2 {
                             composer.startReplaceGroup(-1137640332);
                             // The cover box is sized with 210, and the image and scrim below fill
                             // it.
-                            Modifier sizedModifier = ComposeApiKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                            Modifier sizedModifier = ComposeApiKt.height(ComposeApiKt.FillMaxWidth,
                                     210);
-                            Shape shape = RectangleShapeKt.getRectangleShape();
-                            Modifier backgroundModifier = ComposeApiKt.background(sizedModifier, ComposeApiKt.surfaceVariant(colorScheme), shape);
-                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                            Shape shape = ComposeApiKt.RectangleShape;
+                            long surfaceVariant = ComposeApiKt.surfaceVariant(colorScheme);
+                            Modifier backgroundModifier = ComposeApiKt.background(sizedModifier, surfaceVariant, shape);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.TopStart, false);
                             int boxKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -286,8 +276,7 @@ public final class NotifyCardContent implements Function2 {
                             ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
                             ComposeApiKt.updaterSet(setLocals, composer, boxLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                                composer.updateRememberedValue(boxKey);
-                                composer.apply(boxKey, setCompositeKey);
+                                ComposeApiKt.updaterApply(boxKey, composer, boxKey, setCompositeKey);
                             }
                             ComposeApiKt.updaterSet(setModifier, composer, boxModifier);
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -305,32 +294,38 @@ public final class NotifyCardContent implements Function2 {
                             // No image is drawn when resolveImageUrl returns null. The box
                             // background and the scrim are still drawn.
                             if (coverUrl != null) {
-                                ComposeApiKt.AsyncImage(coverUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, null, ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, composer,
-                                        1573296, 0, 4024);
+                                ComposeApiKt.AsyncImage(coverUrl, null, ComposeApiKt.FillMaxSize, ComposeApiKt.Crop, 0.0F, composer,
+                                        1573296, 4024);
                             }
                             composer.endReplaceGroup();
                             // Scrim gradient over the cover image
-                            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                            long[] colors = new long[2];
-                            long topColor = ComposeApiKt.getTransparent();
-                            colors[0] = topColor;
-                            long bottomColor = ComposeApiKt.copy(0.8F, ComposeApiKt.getBlack());
-                            colors[1] = bottomColor;
+                            Modifier fillElement = ComposeApiKt.FillMaxSize;
+                            Long[] colors = new Long[2];
+                            long topColor = ComposeApiKt.Transparent;
+                            colors[0] = new Long(topColor);
+                            long bottomColor = ComposeApiKt.copy(0.8F, ComposeApiKt.Black);
+                            colors[1] = new Long(bottomColor);
                             List list = ArraysKt.asList(colors);
-                            // The gradient runs vertically from the top (y 0) toward an unbounded
-                            // end (y +Infinity).
-                            BoxKt.Box(BackgroundKt.background(fillElement,
-                                    ComposeApiKt.verticalGradient(list, 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
+                            // Offsets are packed as two float bit patterns in one long, with x in
+                            // the high 32 bits and y in the low 32. The start here is (0, 0).
+                            long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32
+                                    | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+                            // The end is (0, +Infinity), so with x fixed at 0 the gradient runs
+                            // vertically from the top toward an unbounded end.
+                            long gradientEndX = Float.floatToRawIntBits(0.0F);
+                            int gradientEndY = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
+                            BoxKt.Box(ComposeApiKt.background(fillElement,
+                                    ComposeApiKt.linearGradient(gradientStart, gradientEndX << 32 | gradientEndY & 0xffffffffL, list)), composer, 6);
                             composer.startReplaceGroup(-183883447);
                             // The play overlay appears for video or audio messages, but not for
                             // image-only ones.
                             if (videoUrl != null || audioUrl != null) {
-                                ComposeApiKt.Icon(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "播放",
-                                        ComposeApiKt.size(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), 42), ComposeApiKt.getWhite(), composer, 3120,
+                                ComposeApiKt.Icon(ComposeApiKt.playArrow(), "播放",
+                                        ComposeApiKt.size(boxScope.align(Modifier.Companion, ComposeApiKt.Center), 42), ComposeApiKt.White, composer, 3120,
                                         0);
                             }
                             composer.endReplaceGroup();
-                            Modifier infoPadding = ComposeApiKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart()), 16);
+                            Modifier infoPadding = ComposeApiKt.padding(boxScope.align(Modifier.Companion, ComposeApiKt.BottomStart), 16);
                             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                             int infoKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -344,31 +339,31 @@ public final class NotifyCardContent implements Function2 {
                             ComposeApiKt.updaterSet(setMeasurePolicy, composer, infoPolicy);
                             ComposeApiKt.updaterSet(setLocals, composer, infoLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKey)) {
-                                composer.updateRememberedValue(infoKey);
-                                composer.apply(infoKey, setCompositeKey);
+                                ComposeApiKt.updaterApply(infoKey, composer, infoKey, setCompositeKey);
                             }
                             ComposeApiKt.updaterSet(setModifier, composer, infoModifier);
                             Music mediaInfo = message2.music;
                             String str = message2.title;
-                            // The media title is used only if music exists and its title is
-                            // non-null and not blank. Every other case falls back to
-                            // message2.title.
+                            // The media title is used only if music exists, its title is
+                            // non-null and StringsKt.isBlank returns false for it. Every other case falls
+                            // back to message2.title.
                             if (mediaInfo != null && (str = mediaInfo.title) != null && StringsKt.isBlank(str)) {
                                 str = null;
                             }
                             if (str == null) {
                                 str = message2.title;
                             }
-                            long overlayColor = ComposeApiKt.getWhite();
+                            long overlayColor = ComposeApiKt.White;
                             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                            ComposeApiKt.Text(str, null, overlayColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 384, 3120,
+                            ComposeApiKt.Text(str, null, overlayColor, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 384, 3120,
                                     55290);
                             composer.startReplaceGroup(-1694756562);
-                            // The summary line is skipped when displayTitle() is blank.
-                            // displayTitle() is called a second time to get the displayed text.
+                            // The summary line is skipped when StringsKt.isBlank returns true for
+                            // displayTitle(). displayTitle() is called a second time to get the displayed
+                            // text.
                             if (!StringsKt.isBlank(message2.displayTitle())) {
-                                ComposeApiKt.Text(message2.displayTitle(), null, ComposeApiKt.copy(0.8F, overlayColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                        null, ((Typography) composer.consume(typography)).getBodySmall(), composer, 384, 0, 65530);
+                                ComposeApiKt.Text(message2.displayTitle(), null, ComposeApiKt.copy(0.8F, overlayColor), 0L, null, 0L, 0L, 0, false, 0, 0,
+                                        ((Typography) composer.consume(typography)).getBodySmall(), composer, 384, 0, 65530);
                             }
                             composer.endReplaceGroup();
                             composer.endNode();
@@ -377,8 +372,8 @@ public final class NotifyCardContent implements Function2 {
                         }
                         // Footer row: source label and action buttons
                         Modifier footerPadding = ComposeApiKt.padding(baseModifier, 16, 0.0F, 4, 10);
-                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
+                        Alignment.Vertical rowAlignment = ComposeApiKt.CenterVertically;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeApiKt.ArrangementStart, rowAlignment, composer, 48);
                         int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, footerPadding);
@@ -391,43 +386,43 @@ public final class NotifyCardContent implements Function2 {
                         ComposeApiKt.updaterSet(setMeasurePolicy, composer, rowPolicy);
                         ComposeApiKt.updaterSet(setLocals, composer, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            composer.updateRememberedValue(rowKey);
-                            composer.apply(rowKey, setCompositeKey);
+                            ComposeApiKt.updaterApply(rowKey, composer, rowKey, setCompositeKey);
                         }
                         ComposeApiKt.updaterSet(setModifier, composer, rowModifier);
                         // source must not be null, because length() is called on it. An empty
-                        // source is replaced by the first 10 characters of createdAt (the date).
+                        // name is replaced by StringsKt.take(createdAt, 10).
                         String str2 = message2.source;
                         if (str2.length() == 0) {
                             str2 = StringsKt.take(message2.createdAt, 10);
                         }
                         if (!(1.0F > 0.0)) {
-                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                            ComposeApiKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill set lets the label take the room left over after the
                         // buttons.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                         TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
-                        ComposeApiKt.Text(str2, layoutWeightElement, ComposeApiKt.onSurfaceVariant(colorScheme), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55288);
+                        long labelColor = ComposeApiKt.onSurfaceVariant(colorScheme);
+                        ComposeApiKt.Text(str2, layoutWeightElement, labelColor, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55288);
                         composer.startReplaceGroup(-1619411840);
-                        // The link button appears only when targetUrl is non-null, and it invokes
-                        // the callback slot.
+                        // The link button appears only when targetUrl is non-null, and it invokes the
+                        // callback slot.
                         if (message2.targetUrl != null) {
-                            ComposableLambda linkIcon = ComposableLambdaKt.rememberComposableLambda(630594643, true, new ListItemContent(1, message2), composer, 54);
-                            ButtonKt.TextButton((Function0) this.callback, null, false, null, null, null, null, null, null, (Function3) linkIcon, composer, 805306368, 510);
+                            Function3 linkIcon = ComposableLambdaKt.rememberComposableLambda(630594643, true, new ListItemContent(1, message2), composer, 54);
+                            ComposeApiKt.TextButton((Function0) this.callback, null, false, null, null, null, linkIcon, composer, 805306368, 510);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1619407566);
                         // The action button needs confirmation, no video URL and no confirmedAt. It
-                        // must also not be a "music" message that has an audio path.
+                        // must also not be a "music" message that has an audio URL.
                         if (message2.confirmation && (!Intrinsics.areEqual(message2.audioKind, "music") || audioUrl == null) && videoUrl == null && message2.confirmedAt == null) {
-                            ComposableLambda actionIcon = NotifyCardSingletons.actionIcon;
-                            ButtonKt.TextButton((Function0) this.state, null, false, null, null, null, null, null, null, (Function3) actionIcon, composer, 805306368, 510);
+                            Function3 actionIcon = NotifyCardSingletons.actionIcon;
+                            ComposeApiKt.TextButton((Function0) this.state, null, false, null, null, null, actionIcon, composer, 805306368, 510);
                         }
                         composer.endReplaceGroup();
                         // The menu button is always shown and invokes the extra slot.
-                        ComposableLambda menuIcon = ComposableLambdaKt.rememberComposableLambda(763023790, true, new DialogContent(0, colorScheme), composer, 54);
-                        IconButtonKt.IconButton((Function0) this.extra, null, false, null, null, (Function2) menuIcon, composer, 196608, 30);
+                        Function2 menuIcon = ComposableLambdaKt.rememberComposableLambda(763023790, true, new DialogContent(0, colorScheme), composer, 54);
+                        ComposeApiKt.IconButton((Function0) this.extra, null, false, null, menuIcon, composer, 196608, 30);
                         composer.endNode();
                         composer.endNode();
                     }
@@ -439,9 +434,9 @@ public final class NotifyCardContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                        Modifier backgroundModifier = ComposeApiKt.background(fillElement, ComposeApiKt.getBlack(), RectangleShapeKt.getRectangleShape());
-                        Alignment topStartAlignment = Alignment.Companion.getTopStart();
+                        Modifier fillElement = ComposeApiKt.FillMaxSize;
+                        Modifier backgroundModifier = ComposeApiKt.background(fillElement, ComposeApiKt.Black, ComposeApiKt.RectangleShape);
+                        Alignment topStartAlignment = ComposeApiKt.TopStart;
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStartAlignment, false);
                         int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -458,8 +453,7 @@ public final class NotifyCardContent implements Function2 {
                         ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                            composer.updateRememberedValue(compositeKey);
-                            composer.apply(compositeKey, setCompositeKey);
+                            ComposeApiKt.updaterApply(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -467,17 +461,19 @@ public final class NotifyCardContent implements Function2 {
                         // Both axes read the same scale value, so the preview zooms uniformly.
                         float scaleX = scaleState.getFloatValue();
                         float scaleY = scaleState.getFloatValue();
-                        // The offset state holds an Offset; its x and y become the translation.
+                        // The offset long packs x in the high 32 bits and y in the low 32; both
+                        // are unpacked with intBitsToFloat below.
                         State offsetState = (MutableState) this.state;
                         // Zoomable and draggable image preview
-                        Modifier imageModifier = TransformableKt.transformable(ComposeApiKt.graphicsLayer(fillElement, scaleX,
-                                scaleY, ComposeApiKt.offsetX(offsetState.getValue()),
-                                ComposeApiKt.offsetY(offsetState.getValue())), (TransformableState) this.scope, false, true);
-                        ContentScale contentScale = ContentScale.Companion.getFit();
-                        ComposeApiKt.AsyncImage((String) this.payload, "图片预览", imageModifier, null, null, null, contentScale, 0.0F, null, 0, false, null, composer, 1572912, 0, 4024);
+                        Modifier imageModifier = ComposeApiKt.transformable(ComposeApiKt.graphicsLayer(fillElement, scaleX,
+                                scaleY, 0.0F, ComposeApiKt.offsetX(offsetState.getValue()),
+                                ComposeApiKt.offsetY(offsetState.getValue()), 0.0F, 0.0F,
+                                null, false, 131044), (TransformableState) this.scope);
+                        ContentScale contentScale = ComposeApiKt.Fit;
+                        ComposeApiKt.AsyncImage((String) this.payload, "图片预览", imageModifier, contentScale, 0.0F, composer, 1572912, 4024);
                         Modifier closeModifier = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(Modifier.Companion, topStartAlignment));
-                        ComposableLambda closeIcon = ImagePreviewSingletons.closeIcon;
-                        IconButtonKt.IconButton((Function0) this.callback, closeModifier, false, null, null, (Function2) closeIcon, composer, 196608, 28);
+                        Function2 closeIcon = ImagePreviewSingletons.closeIcon;
+                        ComposeApiKt.IconButton((Function0) this.callback, closeModifier, false, null, closeIcon, composer, 196608, 28);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;

@@ -1,14 +1,15 @@
 package app.notify.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Button labels of the message card and the open-link dialog, built once and shared.
  */
 public abstract class NotifyCardSingletons {
    // "打开": the open-link dialog's confirm button (NotifyCardContent variant 1).
-   public static final ComposableLambda openLinkIcon = new ComposableLambdaImpl(1412563024, false, ButtonLabelContent.openButton);
+   public static final Function3 openLinkIcon = new ComposableLambdaImpl(1412563024, false, ButtonLabelContent.openButton);
    // "确认收到": the card's confirm button (NotifyCardContent variant 2).
-   public static final ComposableLambda actionIcon = new ComposableLambdaImpl(-1958120557, false, ButtonLabelContent.confirmReceivedButton);
+   public static final Function3 actionIcon = new ComposableLambdaImpl(-1958120557, false, ButtonLabelContent.confirmReceivedButton);
 }

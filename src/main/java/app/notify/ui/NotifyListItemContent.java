@@ -62,7 +62,7 @@ public final class NotifyListItemContent extends Lambda implements Function4 {
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         // Mask 6 carries the flags for the item scope and mask 48 those for the index. When unset,
-        // they are filled from composer.changed.
+        // they are filled from composer.changed and composer.changed.
         if ((changedFlags & 6) == 0) {
             changedFlags |= composer.changed(itemScope) ? 4 : 2;
         }
@@ -83,7 +83,7 @@ public final class NotifyListItemContent extends Lambda implements Function4 {
             boolean changed = composer.changedInstance(message2) | composer.changed(this.playState) | composer.changedInstance(this.resources)
                     | composer.changedInstance(this.sourceInfo) | composer.changedInstance(node);
             Object objH = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = ComposeApiKt.Empty;
             Object playlistLauncher = objH;
             if (changed || objH == empty) {
                 PlaylistLauncher playlistLauncher2 = new PlaylistLauncher(message2, node, this.expandedState, this.playState, this.sourceInfo, this.resources, this.scrollState, this.titleState, this.subtitleState);

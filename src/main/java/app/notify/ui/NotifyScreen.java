@@ -11,14 +11,12 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -26,7 +24,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -117,11 +114,11 @@ public final class NotifyScreen implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillElement = ComposeApiKt.FillMaxSize;
             // The root box fills the available space and applies inset, so every tab below sits
             // inside the same padding.
             Modifier modifier = PaddingKt.padding(fillElement, inset);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.TopStart, false);
             int arg = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -140,8 +137,7 @@ public final class NotifyScreen implements Function3 {
             // The key hash is written on first insertion, and afterwards only when the stored
             // value differs from arg.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg)) {
-                composer.updateRememberedValue(arg);
-                composer.apply(arg, setKeyHash);
+                ComposeApiKt.updaterApply(arg, composer, arg, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeApiKt.updaterSet(setModifier, composer, materialized);
@@ -254,7 +250,7 @@ public final class NotifyScreen implements Function3 {
                 // No background image is drawn when resolveImageUrl yields null. The rest of the
                 // view does not depend on it.
                 if (requestUrl != null) {
-                    ComposeApiKt.AsyncImage(requestUrl, null, fillElement, null, null, null, ContentScale.Companion.getCrop(), 0.25f, null, 0, false, null, composer, 14156208, 0, 3896);
+                    ComposeApiKt.AsyncImage(requestUrl, null, fillElement, ComposeApiKt.Crop, 0.25f, composer, 14156208, 3896);
                 }
                 composer.endReplaceGroup();
                 MutableState errorState = this.errorText;
@@ -262,7 +258,7 @@ public final class NotifyScreen implements Function3 {
                 // list.
                 if (((String) errorState.getValue()) != null) {
                     composer.startReplaceGroup(728791276);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.Center, false);
                     int arg2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fillElement);
@@ -275,13 +271,12 @@ public final class NotifyScreen implements Function3 {
                     ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
                     ComposeApiKt.updaterSet(setLocalMap, composer, localMap2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg2)) {
-                        composer.updateRememberedValue(arg2);
-                        composer.apply(arg2, setKeyHash);
+                        ComposeApiKt.updaterApply(arg2, composer, arg2, setKeyHash);
                     }
                     ComposeApiKt.updaterSet(setModifier, composer, materialized2);
                     String text = (String) errorState.getValue();
                     Intrinsics.checkNotNull(text);
-                    ComposeApiKt.Text(text, ComposeApiKt.padding(emptyModifier, 24), 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                    ComposeApiKt.Text(text, ComposeApiKt.padding(emptyModifier, 24), 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 48, 0, 131068);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -290,10 +285,10 @@ public final class NotifyScreen implements Function3 {
                     // in place of the list.
                     if (nodeInfo == null) {
                         composer.startReplaceGroup(728797148);
-                        Modifier centered = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
+                        Modifier centered = boxScope.align(Modifier.Companion, ComposeApiKt.Center);
                         Modifier columnModifier = ComposeApiKt.padding(centered, 32);
-                        Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
+                        Alignment.Horizontal horizontal = ComposeApiKt.CenterHorizontally;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeApiKt.Top, horizontal, composer, 48);
                         int arg3 = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -306,8 +301,7 @@ public final class NotifyScreen implements Function3 {
                         ComposeApiKt.updaterSet(setMeasurePolicy, composer, columnPolicy);
                         ComposeApiKt.updaterSet(setLocalMap, composer, localMap3);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg3)) {
-                            composer.updateRememberedValue(arg3);
-                            composer.apply(arg3, setKeyHash);
+                            ComposeApiKt.updaterApply(arg3, composer, arg3, setKeyHash);
                         }
                         ComposeApiKt.updaterSet(setModifier, composer, materialized3);
                         ImageVector vector = notificationsNone;
@@ -350,9 +344,9 @@ public final class NotifyScreen implements Function3 {
                         }
                         ComposeApiKt.Icon(vector, null, ComposeApiKt.size(emptyModifier, 52), ComposeApiKt.primary(colors), composer, 0x1B0, 0x0);
                         SpacerKt.Spacer(ComposeApiKt.height(emptyModifier, 16), composer, 0);
-                        ComposeApiKt.Text("接收你的消息", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 6, 0, 65534);
+                        ComposeApiKt.Text("接收你的消息", null, 0, 0, null, 0, 0, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 6, 0, 65534);
                         SpacerKt.Spacer(ComposeApiKt.height(emptyModifier, 8), composer, 0);
-                        ComposeApiKt.Text("连接服务器，开始接收通知", null, ComposeApiKt.onSurfaceVariant(colors), 0L, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                        ComposeApiKt.Text("连接服务器，开始接收通知", null, ComposeApiKt.onSurfaceVariant(colors), 0L, null, 0, 0, 0, false, 0, 0, null, composer, 6, 0, 131066);
                         SpacerKt.Spacer(ComposeApiKt.height(emptyModifier, 24), composer, 0);
                         composer.startReplaceGroup(5004770);
                         Object nextSlot6 = composer.rememberedValue();
@@ -364,7 +358,7 @@ public final class NotifyScreen implements Function3 {
                         }
                         Function0 onClick = (Function0) nextSlot6;
                         composer.endReplaceGroup();
-                        ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, Stubs.buttonContent, composer, 0x30000006, 0x1FE);
+                        ComposeApiKt.Button(onClick, null, false, null, null, null, null, Stubs.buttonContent, composer, 0x30000006, 0x1FE);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -376,7 +370,7 @@ public final class NotifyScreen implements Function3 {
                         boolean changed8 = composer.changed(nodeInfo.id);
                         Object nextSlot7 = composer.rememberedValue();
                         if (changed8 || nextSlot7 == empty) {
-                            Object state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            Object state = ComposeApiKt.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(state);
                             nextSlot7 = state;
                         }
@@ -407,7 +401,7 @@ public final class NotifyScreen implements Function3 {
                         }
                         Function1 listContent = (Function1) nextSlot8;
                         composer.endReplaceGroup();
-                        LazyDslKt.LazyColumn(fillElement, null, noneOf, false, itemSpacing, null, null, false, listContent, composer, 24966, 490);
+                        LazyDslKt.LazyColumn(fillElement, null, noneOf, false, itemSpacing, null, null, false, listContent, composer, 24966, 234);
                         composer.endReplaceGroup();
                     }
                 }

@@ -14,25 +14,19 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.SliderKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -143,7 +137,7 @@ public final class PlayerPanel implements Function3 {
             // The backdrop is drawn only when resolveImageUrl returns a non-null url. The column
             // below is drawn either way.
             if (coverUrl != null) {
-                ComposeApiKt.AsyncImage(coverUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, null, ContentScale.Companion.getCrop(), 0.24F, null, 0, false, null, composer, 14156208, 0, 3896);
+                ComposeApiKt.AsyncImage(coverUrl, null, ComposeApiKt.FillMaxSize, ComposeApiKt.Crop, 0.24F, composer, 14156208, 3896);
             }
             composer.endReplaceGroup();
             MainActivity mainActivity = this.activity;
@@ -154,15 +148,15 @@ public final class PlayerPanel implements Function3 {
             // controller. Every other combination builds the column below.
             if (fullscreen && isExpanded) {
                 composer.startReplaceGroup(1353554113);
-                b_2.g(player, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), composer, 432);
+                b_2.g(player, ComposeApiKt.FillMaxSize, composer, 432);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1353561468);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Modifier fillMaxSize = ComposeApiKt.FillMaxSize;
                 Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize);
-                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                Arrangement.Vertical verticalArrangement = ComposeApiKt.Top;
+                Alignment.Horizontal horizontalAlignment = ComposeApiKt.Start;
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -184,15 +178,14 @@ public final class PlayerPanel implements Function3 {
                 ComposeApiKt.updaterSet(setLocals, composer, columnLocals);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                    composer.updateRememberedValue(columnKey);
-                    composer.apply(columnKey, setKeyHash);
+                    ComposeApiKt.updaterApply(columnKey, composer, columnKey, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeApiKt.updaterSet(setModifier, composer, columnMaterialized);
-                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                Modifier fillMaxWidth = ComposeApiKt.FillMaxWidth;
                 Modifier topBarModifier = ComposeApiKt.height(fillMaxWidth, 52);
-                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
+                Alignment.Vertical centerVertically = ComposeApiKt.CenterVertically;
+                Arrangement.Horizontal horizontalStart = ComposeApiKt.ArrangementStart;
                 MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                 int topBarKey = composer.getCompoundKeyHash();
                 CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
@@ -206,16 +199,15 @@ public final class PlayerPanel implements Function3 {
                 ComposeApiKt.updaterSet(setMeasurePolicy, composer, topBarPolicy);
                 ComposeApiKt.updaterSet(setLocals, composer, topBarLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarKey)) {
-                    composer.updateRememberedValue(topBarKey);
-                    composer.apply(topBarKey, setKeyHash);
+                    ComposeApiKt.updaterApply(topBarKey, composer, topBarKey, setKeyHash);
                 }
                 ComposeApiKt.updaterSet(setModifier, composer, topBarMaterialized);
-                ComposableLambda backIcon = ComposableSingletons.lambda2;
+                Function2 backIcon = ComposableSingletons.lambda2;
                 Function0 close = this.onClose;
-                IconButtonKt.IconButton(close, null, false, null, null, (Function2) backIcon, composer, 196608, 30);
+                ComposeApiKt.IconButton(close, null, false, null, backIcon, composer, 196608, 30);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 composer.startReplaceGroup(-1693173801);
-                Object empty = Composer.Companion.getEmpty();
+                Object empty = ComposeApiKt.Empty;
                 MutableState lyricsMode = lyricsModeState;
                 State lyricsModeReader;
                 // lyricsModeReader is assigned on both paths because the content row below reads
@@ -245,9 +237,9 @@ public final class PlayerPanel implements Function3 {
                     }
                     Function1 onLyricsChecked = (Function1) remembered1;
                     composer.endReplaceGroup();
-                    ComposableLambda lyricsLabel = ComposableSingletons.lambda4;
+                    Function2 lyricsLabel = ComposableSingletons.lambda4;
                     lyricsModeReader = lyricsMode;
-                    IconButtonKt.IconToggleButton(lyricsChecked, onLyricsChecked, null, false, null, null, (Function2) lyricsLabel, composer, 1572864, 60);
+                    IconButtonKt.IconToggleButton(lyricsChecked, onLyricsChecked, null, false, null, null, lyricsLabel, composer, 1572864, 60);
                 } else {
                     lyricsModeReader = lyricsMode;
                 }
@@ -266,7 +258,7 @@ public final class PlayerPanel implements Function3 {
                     }
                     Function0 onCollapse = (Function0) remembered;
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton(onCollapse, null, false, null, null, (Function2) ComposableSingletons.lambda5, composer, 196608, 30);
+                    ComposeApiKt.IconButton(onCollapse, null, false, null, (Function2) ComposableSingletons.lambda5, composer, 196608, 30);
                 }
                 composer.endReplaceGroup();
                 Message2 current = message;
@@ -285,9 +277,9 @@ public final class PlayerPanel implements Function3 {
                 }
                 Function0 onAction = (Function0) rememberedAction;
                 composer.endReplaceGroup();
-                IconButtonKt.IconButton(onAction, null, hasMessage, null, null, (Function2) ComposableSingletons.lambda6, composer, 196608, 26);
+                ComposeApiKt.IconButton(onAction, null, hasMessage, null, (Function2) ComposableSingletons.lambda6, composer, 196608, 26);
                 composer.endNode();
-                Alignment center = Alignment.Companion.getCenter();
+                Alignment center = ComposeApiKt.Center;
                 PlayingState playing = this.state;
                 // With no message only a centred placeholder text replaces the content row. Title,
                 // slider and controls below are still drawn from this.state.
@@ -307,12 +299,11 @@ public final class PlayerPanel implements Function3 {
                     ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
                     ComposeApiKt.updaterSet(setLocals, composer, boxLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                        composer.updateRememberedValue(boxKey);
-                        composer.apply(boxKey, setKeyHash);
+                        ComposeApiKt.updaterApply(boxKey, composer, boxKey, setKeyHash);
                     }
                     ComposeApiKt.updaterSet(setModifier, composer, boxMaterialized);
                     ComposeApiKt.Text("\u9009\u62e9\u4e00\u6761\u97f3\u4e50\u6216\u89c6\u9891\u5f00\u59cb\u64ad\u653e", null, 0L,
-                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                            0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -322,7 +313,7 @@ public final class PlayerPanel implements Function3 {
                     if (isExpanded) {
                         composer.startReplaceGroup(-786825272);
                         Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxWidth);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.TopStart, false);
                         int boxKey = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -335,8 +326,7 @@ public final class PlayerPanel implements Function3 {
                         ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
                         ComposeApiKt.updaterSet(setLocals, composer, boxLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                            composer.updateRememberedValue(boxKey);
-                            composer.apply(boxKey, setKeyHash);
+                            ComposeApiKt.updaterApply(boxKey, composer, boxKey, setKeyHash);
                         }
                         ComposeApiKt.updaterSet(setModifier, composer, boxMaterialized);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -365,8 +355,7 @@ public final class PlayerPanel implements Function3 {
                         ComposeApiKt.updaterSet(setMeasurePolicy, composer, rowPolicy);
                         ComposeApiKt.updaterSet(setLocals, composer, rowLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                            composer.updateRememberedValue(rowKey);
-                            composer.apply(rowKey, setKeyHash);
+                            ComposeApiKt.updaterApply(rowKey, composer, rowKey, setKeyHash);
                         }
                         ComposeApiKt.updaterSet(setModifier, composer, rowMaterialized);
                         composer.startReplaceGroup(919516891);
@@ -378,7 +367,7 @@ public final class PlayerPanel implements Function3 {
                             shown = playing;
                         } else {
                             BoxWithConstraintsKt.BoxWithConstraints(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), center, false,
-                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-422171264, true, new CoverContent(shown = playing, loading), composer, 54), composer, 3120, 4);
+                                    ComposableLambdas.remember(-422171264, new CoverContent(shown = playing, loading), composer), composer, 3120, 4);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(919541858);
@@ -429,18 +418,17 @@ public final class PlayerPanel implements Function3 {
                 ComposeApiKt.updaterSet(setMeasurePolicy, composer, infoPolicy);
                 ComposeApiKt.updaterSet(setLocals, composer, infoLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoKey)) {
-                    composer.updateRememberedValue(infoKey);
-                    composer.apply(infoKey, setKeyHash);
+                    ComposeApiKt.updaterApply(infoKey, composer, infoKey, setKeyHash);
                 }
                 ComposeApiKt.updaterSet(setModifier, composer, infoMaterialized);
                 String title = playing.title;
                 ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                ComposeApiKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(typography)).getTitleLarge(), composer, 0, 3120, 55294);
+                ComposeApiKt.Text(title, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, ((Typography) composer.consume(typography)).getTitleLarge(), composer, 0, 3120, 55294);
                 composer.startReplaceGroup(-252508398);
                 if (landscape == 0) {
                     String subtitle = playing.artist;
                     TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodyMedium();
-                    ComposeApiKt.Text(subtitle, null, ComposeApiKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120,
+                    ComposeApiKt.Text(subtitle, null, ComposeApiKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 3120,
                             55290);
                 }
                 composer.endReplaceGroup();
@@ -456,7 +444,7 @@ public final class PlayerPanel implements Function3 {
                     }
                     Function0 onExtra = (Function0) rememberedExtra;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onExtra, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda7, composer, 805306368, 510);
+                    ComposeApiKt.TextButton(onExtra, null, false, null, null, null, (Function3) ComposableSingletons.lambda7, composer, 805306368, 510);
                 }
                 composer.endReplaceGroup();
                 // drag position of the slider, reset whenever another item starts playing
@@ -464,7 +452,7 @@ public final class PlayerPanel implements Function3 {
                 boolean idChanged = composer.changed(playing.id);
                 Object rememberedDrag = composer.rememberedValue();
                 if (idChanged || rememberedDrag == empty) {
-                    rememberedDrag = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    rememberedDrag = ComposeApiKt.mutableStateOf(null);
                     composer.updateRememberedValue(rememberedDrag);
                 }
                 MutableState dragState = (MutableState) rememberedDrag;
@@ -515,8 +503,8 @@ public final class PlayerPanel implements Function3 {
                 }
                 Function0 onDragEnd = (Function0) rememberedDragEnd;
                 composer.endReplaceGroup();
-                SliderKt.Slider(sliderValue, onDrag, sliderModifier, sliderEnabled, sliderRange, 0, onDragEnd, null, null, composer, 384, 416);
-                MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(horizontalStart, Alignment.Companion.getTop(), composer, 0);
+                ComposeApiKt.Slider(sliderValue, onDrag, sliderModifier, sliderEnabled, sliderRange, onDragEnd, null, null, composer, 384);
+                MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(horizontalStart, ComposeApiKt.VerticalTop, composer, 0);
                 int timeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier timeMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -529,21 +517,20 @@ public final class PlayerPanel implements Function3 {
                 ComposeApiKt.updaterSet(setMeasurePolicy, composer, timePolicy);
                 ComposeApiKt.updaterSet(setLocals, composer, timeLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeKey)) {
-                    composer.updateRememberedValue(timeKey);
-                    composer.apply(timeKey, setKeyHash);
+                    ComposeApiKt.updaterApply(timeKey, composer, timeKey, setKeyHash);
                 }
                 ComposeApiKt.updaterSet(setModifier, composer, timeMaterialized);
                 // Unlike the slider value, this label uses position without clamping to the
                 // duration. A dragged float is truncated back to a long before formatting.
                 Float currentDrag = (Float) dragState.getValue();
                 ComposeApiKt.Text(b_2.j((long) (currentDrag != null ? currentDrag.floatValue() : position)), null,
-                        0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
+                        0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-                ComposeApiKt.Text(b_2.j(duration), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ComposeApiKt.Text(b_2.j(duration), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
                 composer.endNode();
                 Modifier controlsModifier = ComposeApiKt.height(fillMaxWidth, landscape != 0 ? 48 : 64);
-                MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composer, 54);
+                MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(ComposeApiKt.SpaceEvenly, centerVertically, composer, 54);
                 int controlsKey = composer.getCompoundKeyHash();
                 CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
@@ -556,8 +543,7 @@ public final class PlayerPanel implements Function3 {
                 ComposeApiKt.updaterSet(setMeasurePolicy, composer, controlsPolicy);
                 ComposeApiKt.updaterSet(setLocals, composer, controlsLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsKey)) {
-                    composer.updateRememberedValue(controlsKey);
-                    composer.apply(controlsKey, setKeyHash);
+                    ComposeApiKt.updaterApply(controlsKey, composer, controlsKey, setKeyHash);
                 }
                 ComposeApiKt.updaterSet(setModifier, composer, controlsMaterialized);
                 composer.startReplaceGroup(-1746271574);
@@ -571,7 +557,7 @@ public final class PlayerPanel implements Function3 {
                 }
                 Function0 onMode = (Function0) rememberedMode;
                 composer.endReplaceGroup();
-                IconButtonKt.IconButton(onMode, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-814052171, true, new StateIconContent(playMode, 7), composer, 54), composer, 196608, 30);
+                ComposeApiKt.IconButton(onMode, null, false, null, ComposableLambdas.remember(-814052171, new StateIconContent(playMode, 7), composer), composer, 196608, 30);
                 composer.startReplaceGroup(5004770);
                 boolean playerChangedPrevious = composer.changedInstance(player);
                 Object rememberedPrevious = composer.rememberedValue();
@@ -581,7 +567,7 @@ public final class PlayerPanel implements Function3 {
                 }
                 Function0 onPrevious = (Function0) rememberedPrevious;
                 composer.endReplaceGroup();
-                IconButtonKt.IconButton(onPrevious, null, false, null, null, (Function2) ComposableSingletons.lambda8, composer, 196608, 30);
+                ComposeApiKt.IconButton(onPrevious, null, false, null, (Function2) ComposableSingletons.lambda8, composer, 196608, 30);
                 composer.startReplaceGroup(-1633490746);
                 // The play/pause action is rebuilt whenever the playing state differs, not only
                 // when the player changes.
@@ -594,7 +580,7 @@ public final class PlayerPanel implements Function3 {
                 Function0 onPlayPause = (Function0) rememberedPlay;
                 composer.endReplaceGroup();
                 IconButtonKt.FilledIconButton(onPlayPause, ComposeApiKt.size(modifierCompanion, 48), false, null, null, null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1181759048, true, new PlayPauseButton(playing, 1), composer, 54), composer, 1572912, 60);
+                        ComposableLambdas.remember(-1181759048, new PlayPauseButton(playing, 1), composer), composer, 1572912, 60);
                 composer.startReplaceGroup(5004770);
                 boolean playerChangedNext = composer.changedInstance(player);
                 Object rememberedNext = composer.rememberedValue();
@@ -604,8 +590,8 @@ public final class PlayerPanel implements Function3 {
                 }
                 Function0 onNext = (Function0) rememberedNext;
                 composer.endReplaceGroup();
-                IconButtonKt.IconButton(onNext, null, false, null, null, (Function2) ComposableSingletons.lambda9, composer, 196608, 30);
-                IconButtonKt.IconButton(close, null, false, null, null, (Function2) ComposableSingletons.lambda10, composer, 196608, 30);
+                ComposeApiKt.IconButton(onNext, null, false, null, (Function2) ComposableSingletons.lambda9, composer, 196608, 30);
+                ComposeApiKt.IconButton(close, null, false, null, (Function2) ComposableSingletons.lambda10, composer, 196608, 30);
                 // The three endNode calls match, innermost first, the startReusableNode of the controls row, the
                 // info column and the outer column. endReplaceGroup matches startReplaceGroup(1353561468). Reordering
                 // them breaks the pairing.

@@ -1,6 +1,5 @@
 package app.notify.ui;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -39,7 +38,7 @@ public final class PlayerSheetContent implements Function2 {
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceGroup();
-            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ButtonLabelContent.enableButton, composer, 805306368, 510);
+            ComposeApiKt.TextButton((Function0) onClick, null, false, null, null, null, ButtonLabelContent.enableButton, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

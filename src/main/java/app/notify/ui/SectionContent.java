@@ -31,12 +31,12 @@ public final class SectionContent implements Function2 {
         this.onDismiss = composeFunction4;
     }
 
-    @Override
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The incoming mask is only unboxed. MessageCard receives a fixed mask from
-        // updateChangedFlags instead, so its skipping depends on its own arguments.
+        // The incoming mask is only unboxed. MessageCard receives a fixed mask from updateChangedFlags instead,
+        // so its skipping depends on its own arguments.
         int key = RecomposeScopeImplKt.updateChangedFlags(9);
         MessageCardKt.MessageCard(this.pageState, this.enabled, this.onDelete, this.onShare, this.onOpen, this.onDismiss, composer, key);
         return Unit.INSTANCE;

@@ -1,11 +1,9 @@
 package app.notify.ui;
 
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.data.Node;
 import app.data.NodeManager;
@@ -51,7 +49,7 @@ public final class ServerDropdownContent implements Function3 {
             // One menu entry per saved server.
             while (it.hasNext()) {
                 Node node = (Node) it.next();
-                Function2 label = ComposableLambdaKt.rememberComposableLambda(-342625755, true, new RemoveConfirmContent(node, 0), composer, 54);
+                Function2 label = ComposableLambdas.remember(-342625755, new RemoveConfirmContent(node, 0), composer);
                 composer.startReplaceGroup(-1224400529);
                 // The non-short-circuit | runs all three composer.i checks on every pass, even
                 // after one reports a change.
@@ -66,7 +64,7 @@ public final class ServerDropdownContent implements Function3 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
+                ComposeApiKt.DropdownMenuItem(label, onClick, null, null, false, null, null, composer, 6, 508);
             }
             composer.endReplaceGroup();
             Function2 addLabel = Stubs.addServerItem;
@@ -80,7 +78,7 @@ public final class ServerDropdownContent implements Function3 {
             }
             Function0 onAdd = (Function0) rememberedAdd;
             composer.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(addLabel, onAdd, null, null, null, false, null, null, null, composer, 6, 508);
+            ComposeApiKt.DropdownMenuItem(addLabel, onAdd, null, null, false, null, null, composer, 6, 508);
         } else {
             composer.skipToGroupEnd();
         }

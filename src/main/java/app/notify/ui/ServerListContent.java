@@ -1,6 +1,5 @@
 package app.notify.ui;
 
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -55,7 +54,7 @@ public final class ServerListContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.kind == 0) {
-            CoroutineHelpers.serverTitle((MutableState) this.first, this.node, (MutableState) this.second, this.scope, this.nodeManager, this.toasts, composer, 0);
+            ServersPageKt.serverTitle((MutableState) this.first, this.node, (MutableState) this.second, this.scope, this.nodeManager, this.toasts, composer, 0);
         } else {
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changedInstance(this.first) | composer.changedInstance(this.node) | composer.changedInstance(this.scope);
@@ -65,7 +64,7 @@ public final class ServerListContent implements Function2 {
                 composer.updateRememberedValue(onDelete);
             }
             composer.endReplaceGroup();
-            ButtonKt.TextButton((Function0) onDelete, null, false, null, null, null, null, null, null, ButtonLabelContent.deleteButton, composer, 805306368, 510);
+            ComposeApiKt.TextButton((Function0) onDelete, null, false, null, null, null, ButtonLabelContent.deleteButton, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,5 @@
 package app.notify.ui;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material.icons.filled.AddKt;
-import androidx.compose.material.icons.filled.DeleteKt;
-import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -96,7 +91,7 @@ public final class ServerScreenLambda implements Function2 {
                 // Text cases differ only in the string; every other argument, including the
                 // trailing 6, 0 and 131070, is the same across all of them. A new text variant
                 // should copy this call and change only the string.
-                ComposeApiKt.Text("锁屏接收消息", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                ComposeApiKt.Text("锁屏接收消息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -104,7 +99,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("允许后台运行", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                ComposeApiKt.Text("允许后台运行", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -112,7 +107,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("避免省电模式延迟消息", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
+                ComposeApiKt.Text("避免省电模式延迟消息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -122,7 +117,7 @@ public final class ServerScreenLambda implements Function2 {
                 }
                 // Variant 20 (SERVER_LABEL) passes this exact same string, so SERVER and
                 // SERVER_LABEL render identically.
-                ComposeApiKt.Text("服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
+                ComposeApiKt.Text("服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -130,7 +125,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer5.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("连接服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
+                ComposeApiKt.Text("连接服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -139,7 +134,7 @@ public final class ServerScreenLambda implements Function2 {
                     return unit;
                 }
                 // Unlike the cached vectors below, this icon comes from a call made on every draw.
-                ComposeApiKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer6, 48, 12);
+                ComposeApiKt.Icon(ComposeApiKt.arrowBack(), "返回", null, 0L, composer6, 48, 12);
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -147,7 +142,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer7.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("删除这条消息？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131070);
+                ComposeApiKt.Text("删除这条消息？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -155,7 +150,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer8.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "移除服务器", null, 0L, composer8, 48, 12);
+                ComposeApiKt.Icon(ComposeApiKt.deleteIcon(), "移除服务器", null, 0L, composer8, 48, 12);
                 return unit;
             case 8:
                 Composer composer9 = (Composer) obj;
@@ -163,7 +158,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("媒体缓存", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
+                ComposeApiKt.Text("媒体缓存", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -220,7 +215,7 @@ public final class ServerScreenLambda implements Function2 {
                 // Variant 24 (NAVIGATION_ICON_ALT) makes this same call with the same arguments,
                 // so the two constants draw the same thing. Both pass null where the labelled icon
                 // cases pass text.
-                ComposeApiKt.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composer11, 48, 12);
+                ComposeApiKt.Icon(ComposeApiKt.moreVert(), null, null, 0L, composer11, 48, 12);
                 return unit;
             case 11:
                 Composer composer12 = (Composer) obj;
@@ -228,7 +223,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer12.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("系统通知", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
+                ComposeApiKt.Text("系统通知", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 return unit;
             case 12:
                 Composer composer13 = (Composer) obj;
@@ -275,7 +270,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer14.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("输入地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
+                ComposeApiKt.Text("输入地址", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 return unit;
             case 14:
                 Composer composer15 = (Composer) obj;
@@ -283,7 +278,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer15.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("保持与服务器连接，通知栏会显示连接状态。可随时在设置中关闭。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
+                ComposeApiKt.Text("保持与服务器连接，通知栏会显示连接状态。可随时在设置中关闭。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 return unit;
             case 15:
                 Composer composer16 = (Composer) obj;
@@ -291,7 +286,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer16.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("对应的本地缓存也会清除。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
+                ComposeApiKt.Text("对应的本地缓存也会清除。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 return unit;
             case 16:
                 Composer composer17 = (Composer) obj;
@@ -299,7 +294,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer17.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("锁屏也接收消息", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
+                ComposeApiKt.Text("锁屏也接收消息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 return unit;
             case 17:
                 Composer composer18 = (Composer) obj;
@@ -307,7 +302,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer18.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("绑定码", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
+                ComposeApiKt.Text("绑定码", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 return unit;
             case 18:
                 Composer composer19 = (Composer) obj;
@@ -315,7 +310,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer19.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("欢迎使用轻通知", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
+                ComposeApiKt.Text("欢迎使用轻通知", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 return unit;
             case 19:
                 Composer composer20 = (Composer) obj;
@@ -396,7 +391,7 @@ public final class ServerScreenLambda implements Function2 {
                 }
                 // Same string as variant 3 (SERVER); the two constants are interchangeable in
                 // output.
-                ComposeApiKt.Text("服务器", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 131070);
+                ComposeApiKt.Text("服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 return unit;
             case 21:
                 Composer composer22 = (Composer) obj;
@@ -542,7 +537,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer23.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("本机消息和缓存将被移除。服务器上的内容保留。", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 131070);
+                ComposeApiKt.Text("本机消息和缓存将被移除。服务器上的内容保留。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 131070);
                 return unit;
             case 23:
                 Composer composer24 = (Composer) obj;
@@ -550,7 +545,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer24.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("服务器地址", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
+                ComposeApiKt.Text("服务器地址", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 return unit;
             case 24:
                 Composer composer25 = (Composer) obj;
@@ -559,7 +554,7 @@ public final class ServerScreenLambda implements Function2 {
                     return unit;
                 }
                 // Identical to variant 10; both constants draw the same icon with no text.
-                ComposeApiKt.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), null, null, 0L, composer25, 48, 12);
+                ComposeApiKt.Icon(ComposeApiKt.moreVert(), null, null, 0L, composer25, 48, 12);
                 return unit;
             case 25:
                 Composer composer26 = (Composer) obj;
@@ -567,7 +562,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer26.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("在浏览器中打开？", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
+                ComposeApiKt.Text("在浏览器中打开？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 131070);
                 return unit;
             case 26:
                 Composer composer27 = (Composer) obj;
@@ -575,7 +570,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer27.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "添加服务器", null, 0L, composer27, 48, 12);
+                ComposeApiKt.Icon(ComposeApiKt.addIcon(), "添加服务器", null, 0L, composer27, 48, 12);
                 return unit;
             case 27:
                 Composer composer28 = (Composer) obj;
@@ -583,7 +578,7 @@ public final class ServerScreenLambda implements Function2 {
                     composer28.skipToGroupEnd();
                     return unit;
                 }
-                ComposeApiKt.Text("播放时保持亮屏", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
+                ComposeApiKt.Text("播放时保持亮屏", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
                 return unit;
             case 28:
                 Composer composer29 = (Composer) obj;

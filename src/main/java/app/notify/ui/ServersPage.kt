@@ -1,11 +1,13 @@
 package app.notify.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.TextButton
@@ -14,9 +16,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import app.data.Node
+import app.data.NodeManager
 import app.data.SavedState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The servers page: each saved server with its status (tap selects it and opens its inbox), its
@@ -75,4 +80,32 @@ fun ServerRow(node: Node, connection: Map<*, *>, onSelect: (Node) -> Unit, onCop
             }
         },
     )
+}
+
+/**
+ * The top bar's title: on the servers page its label; on the inbox the selected server's name,
+ * which opens the dropdown of servers.
+ */
+@Composable
+fun serverTitle(
+    route: MutableState<String>,
+    node: Node?,
+    servers: MutableState<SavedState>,
+    scope: CoroutineScope,
+    nm: NodeManager,
+    toasts: SnapshotStateList<Pair<Long, String>>,
+) {
+    if (route.value == "servers") {
+        ServerScreenLambda.SERVER_LABEL.invoke(currentComposer, 0)
+    } else if (route.value != "settings" && node != null) {
+        val expanded = remember { mutableStateOf(false) }
+        Box {
+            Box(Modifier.clickable(onClick = StateSetter(expanded, 8) as () -> Unit)) {
+                RemoveConfirmContent(node, 1).invoke(currentComposer, 0)
+            }
+            DropdownMenu(expanded = expanded.value, onDismissRequest = StateSetter(expanded, 9) as () -> Unit) {
+                ServerDropdownContent(route, servers, scope, nm, expanded, toasts).invoke(this, currentComposer, 0)
+            }
+        }
+    }
 }

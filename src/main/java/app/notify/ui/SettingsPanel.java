@@ -9,13 +9,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -29,7 +25,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -63,7 +58,7 @@ public final class SettingsPanel implements Function2 {
 
     /**
      * Every branch does its work only when the low two bits of obj are not 2, or when
-     * composer3 is not skipping. Otherwise it skips to the group end and emits nothing new.
+     * composer3.getSkipping() is false. Otherwise it calls composer3.skipToGroupEnd() and emits nothing new.
      */
     @Override
     public final Object invoke(Object composer, Object obj) {
@@ -71,11 +66,11 @@ public final class SettingsPanel implements Function2 {
         switch (this.variant) {
             case 0:
                 if ((3 & ((Number) obj).intValue()) != 2 || !composer3.getSkipping()) {
-                    // The button is enabled only while isDismissed returns false for the state
-                    // held in second.
+                    // The button is enabled only while CoroutineHelpers.isDismissed returns false for the state held
+                    // in second.
                     boolean enabled = !CoroutineHelpers.isDismissed((MutableState) this.second);
                     Function3 content = Stubs.iconContent;
-                    ButtonKt.TextButton((Function0) this.first, null, enabled, null, null, null, null, null, null, content, composer3, 805306368, 506);
+                    ComposeApiKt.TextButton((Function0) this.first, null, enabled, null, null, null, content, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -84,7 +79,8 @@ public final class SettingsPanel implements Function2 {
                 if ((((Number) obj).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     String str = (String) ((Pair) this.first).getSecond();
                     Modifier padded = ComposeApiKt.padding(Modifier.Companion, 14);
-                    ComposeApiKt.Text(str, padded, ComposeApiKt.inverseOnSurface((ColorScheme) this.second), 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 48, 3072, 122872);
+                    long inverseOnSurface = ComposeApiKt.inverseOnSurface((ColorScheme) this.second);
+                    ComposeApiKt.Text(str, padded, inverseOnSurface, 0L, null, 0L, 0L, 0, false, 3, 0, null, composer3, 48, 3072, 122872);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -94,7 +90,7 @@ public final class SettingsPanel implements Function2 {
                     // A node with no entry in the map, or one mapped to null, shows a fixed
                     // placeholder text instead.
                     String str2 = (String) ((Map) this.first).get(((Node) this.second).id);
-                    ComposeApiKt.Text(str2 == null ? "\u7b49\u5f85\u8fde\u63a5" : str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeApiKt.Text(str2 == null ? "\u7b49\u5f85\u8fde\u63a5" : str2, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -110,13 +106,13 @@ public final class SettingsPanel implements Function2 {
                     SharedPreferences prefs = (SharedPreferences) this.first;
                     boolean prefsChanged = composer3.changedInstance(prefs);
                     Object S2 = composer3.rememberedValue();
-                    if (prefsChanged || S2 == Composer.Companion.getEmpty()) {
+                    if (prefsChanged || S2 == ComposeApiKt.Empty) {
                         S2 = new StateUpdater(4, prefs, state);
                         composer3.updateRememberedValue(S2);
                     }
                     Function1 onChange = (Function1) S2;
                     composer3.endReplaceGroup();
-                    SwitchKt.Switch(booleanValue, onChange, null, null, false, null, null, composer3, 0, 124);
+                    ComposeApiKt.Switch(booleanValue, onChange, null, false, null, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -124,18 +120,18 @@ public final class SettingsPanel implements Function2 {
             default:
                 if ((3 & ((Number) obj).intValue()) != 2 || !composer3.getSkipping()) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                    Arrangement.Vertical verticalArrangement = ComposeApiKt.Top;
+                    Alignment.Horizontal horizontalAlignment = ComposeApiKt.Start;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer3, 0);
                     int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierC = ComposedModifierKt.materializeModifier(composer3, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    // Each startReusableNode() in this branch opens a layout node. When inserting,
-                    // a new node is built from nodeFactory; otherwise the existing one is reused.
-                    // The three are matched by three endNode() calls in reverse order: text
-                    // column, then row, then outer column.
+                    // Each startReusableNode() in this branch opens a layout node. When inserting, a new node is
+                    // built from nodeFactory; otherwise the existing one is reused. The three startReusableNode()
+                    // calls are matched by three endNode() calls in reverse order: text column, then
+                    // row, then outer column.
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
@@ -150,19 +146,18 @@ public final class SettingsPanel implements Function2 {
                     // The composite hash is written only on first insertion or when it differs
                     // from the stored value.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), columnHash)) {
-                        composer3.updateRememberedValue(columnHash);
-                        composer3.apply(columnHash, setHash);
+                        ComposeApiKt.updaterApply(columnHash, composer3, columnHash, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeApiKt.updaterSet(setModifier, composer3, modifierC);
 
                     // Row: artwork, title/subtitle and the two control buttons
-                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillWidth = ComposeApiKt.FillMaxWidth;
                     // The row is full width and 68 high, with 14 of horizontal padding.
                     Modifier rowModifier = ComposeApiKt.padding(ComposeApiKt.height(fillWidth,
-                            68), 14, 0.0F);
-                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer3, 48);
+                            68), 14, 0.0F, 2);
+                    Alignment.Vertical verticalAlignment = ComposeApiKt.CenterVertically;
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeApiKt.ArrangementStart, verticalAlignment, composer3, 48);
                     int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap rowLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer3, rowModifier);
@@ -175,18 +170,17 @@ public final class SettingsPanel implements Function2 {
                     ComposeApiKt.updaterSet(setMeasurePolicy, composer3, rowPolicy);
                     ComposeApiKt.updaterSet(setLocals, composer3, rowLocals);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), rowHash)) {
-                        composer3.updateRememberedValue(rowHash);
-                        composer3.apply(rowHash, setHash);
+                        ComposeApiKt.updaterApply(rowHash, composer3, rowHash, setHash);
                     }
                     ComposeApiKt.updaterSet(setModifier, composer3, modifierC2);
                     PlayingState info = (PlayingState) this.first;
                     // The artwork is a 46 square with corners rounded by 8, followed by a 12 wide
                     // spacer.
                     ComposeApiKt.AsyncImage(info.artwork, null, ClipKt.clip(ComposeApiKt.size(modifier, 46), ComposeApiKt.RoundedCornerShape(8)),
-                            null, null, null, ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, composer3, 1572912, 0, 4024);
-                    SpacerKt.Spacer(ComposeApiKt.width(Modifier.Companion, 12), composer3, 6);
+                            ComposeApiKt.Crop, 0.0F, composer3, 1572912, 4024);
+                    SpacerKt.Spacer(ComposeApiKt.width(12), composer3, 6);
                     if (!(1.0F > 0.0)) {
-                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
+                        ComposeApiKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill true lets the text column take all the width left after
                     // the artwork and the two buttons.
@@ -204,16 +198,15 @@ public final class SettingsPanel implements Function2 {
                     ComposeApiKt.updaterSet(setMeasurePolicy, composer3, textColumnPolicy);
                     ComposeApiKt.updaterSet(setLocals, composer3, textColumnLocals);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), textColumnHash)) {
-                        composer3.updateRememberedValue(textColumnHash);
-                        composer3.apply(textColumnHash, setHash);
+                        ComposeApiKt.updaterApply(textColumnHash, composer3, textColumnHash, setHash);
                     }
                     ComposeApiKt.updaterSet(setModifier, composer3, modifierC3);
                     ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
                     TextStyle titleStyle = ((Typography) composer3.consume(typography)).getTitleSmall();
-                    ComposeApiKt.Text(info.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer3, 0, 3120, 55294);
+                    ComposeApiKt.Text(info.title, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, titleStyle, composer3, 0, 3120, 55294);
                     TextStyle subtitleStyle = ((Typography) composer3.consume(typography)).getBodySmall();
                     long subtitleColor = ComposeApiKt.onSurfaceVariant((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
-                    ComposeApiKt.Text(info.artist, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer3, 0, 3120, 55290);
+                    ComposeApiKt.Text(info.artist, null, subtitleColor, 0L, null, 0L, 0L, 2, false, 1, 0, subtitleStyle, composer3, 0, 3120, 55290);
                     // Closes the text column. The endNode() after the two buttons closes the row.
                     composer3.endNode();
                     composer3.startReplaceGroup(-1633490746);
@@ -223,14 +216,14 @@ public final class SettingsPanel implements Function2 {
                     MediaController controller = (MediaController) this.second;
                     boolean i6 = infoChanged | composer3.changedInstance(controller);
                     Object S = composer3.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    Object empty = ComposeApiKt.Empty;
                     if (i6 || S == empty) {
                         S = new PlaybackToggleAction(info, controller, 0);
                         composer3.updateRememberedValue(S);
                     }
                     Function0 onToggle = (Function0) S;
                     composer3.endReplaceGroup();
-                    IconButtonKt.IconButton(onToggle, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1091981220, true, new PlayPauseButton(info, 0), composer3, 54), composer3, 196608, 30);
+                    ComposeApiKt.IconButton(onToggle, null, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1091981220, true, new PlayPauseButton(info, 0), composer3, 54), composer3, 196608, 30);
                     composer3.startReplaceGroup(5004770);
                     boolean i9 = composer3.changedInstance(controller);
                     Object S4 = composer3.rememberedValue();
@@ -240,7 +233,7 @@ public final class SettingsPanel implements Function2 {
                     }
                     Function0 onCommand = (Function0) S4;
                     composer3.endReplaceGroup();
-                    IconButtonKt.IconButton(onCommand, null, false, null, null, (Function2) ComposableSingletons.lambda1, composer3, 196608, 30);
+                    ComposeApiKt.IconButton(onCommand, null, false, null, (Function2) ComposableSingletons.lambda1, composer3, 196608, 30);
                     composer3.endNode();
                     composer3.startReplaceGroup(5004770);
                     boolean i11 = composer3.changed(info);
@@ -253,7 +246,7 @@ public final class SettingsPanel implements Function2 {
                     }
                     Function0 progress = (Function0) S6;
                     composer3.endReplaceGroup();
-                    ComposeApiKt.LinearProgressIndicator(progress, ComposeApiKt.height(fillWidth, 2), 0L, 0L, 0, 0.0F, null, composer3, 48, 124);
+                    ComposeApiKt.LinearProgressIndicator(progress, ComposeApiKt.height(fillWidth, 2), 0L, 0L, 0, 0.0F, null, composer3, 48);
                     // Closes the outer column opened at the start of this branch.
                     composer3.endNode();
                 } else {

@@ -15,20 +15,25 @@ internal suspend fun statusPoller(player: MediaController?, stash: MutableState<
     while (true) {
         val track = p.currentMediaItem
         val meta = p.mediaMetadata
-        // PlayingState is a Java class, so its arguments go by position: id, title, artist,
-        // artwork, playing, position, duration, buffering, failed.
-        stash.value = PlayingState(
-            track?.mediaId,
-            meta.title?.toString().orEmpty(),
-            meta.artist?.toString().orEmpty(),
-            meta.artworkUri?.toString(),
-            p.isPlaying,
-            p.currentPosition.coerceAtLeast(0L),
-            p.duration.coerceAtLeast(0L),
-            p.playbackState == Player.STATE_BUFFERING,
-            p.playerError != null,
+        stash.value = playingState(
+            id = track?.mediaId,
+            title = meta.title?.toString().orEmpty(),
+            artist = meta.artist?.toString().orEmpty(),
+            artwork = meta.artworkUri?.toString(),
+            playing = p.isPlaying,
+            position = p.currentPosition.coerceAtLeast(0L),
+            duration = p.duration.coerceAtLeast(0L),
+            buffering = p.playbackState == Player.STATE_BUFFERING,
+            failed = p.playerError != null,
         )
         // The loop has no exit. delay is the cancellation point that ends it.
         delay(200)
     }
 }
+
+// PlayingState is a Java class, whose constructor takes no named arguments; this passes them on by
+// the class's field names.
+private fun playingState(
+    id: String?, title: String, artist: String, artwork: String?, playing: Boolean, position: Long, duration: Long,
+    buffering: Boolean, failed: Boolean,
+): PlayingState = PlayingState(id, title, artist, artwork, playing, position, duration, buffering, failed)

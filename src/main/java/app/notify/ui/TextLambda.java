@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 shows the owner's title; any other kind shows the message body.
+ * Kind 0 passes the owner's title to ComposeApiKt.Text; any other kind passes the message body.
  */
 public final class TextLambda implements Function2 {
    public final int kind;
@@ -27,12 +27,12 @@ public final class TextLambda implements Function2 {
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer) o;
-            // When the low two bits of changed equal 2 and the composer is skipping, this skips
-            // to the group end and draws nothing.
+            // When the low two bits of changed equal 2 and composer.getSkipping() is true, this calls
+            // composer.skipToGroupEnd() and draws nothing.
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ComposeApiKt.Text(this.owner.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               ComposeApiKt.Text(this.owner.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class TextLambda implements Function2 {
                   text = message.body;
                }
 
-               ComposeApiKt.Text(text, ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+               ComposeApiKt.Text(text, ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
             }
 
             return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.data.Node;
 import app.data.NodeManager;
@@ -65,13 +64,13 @@ public final class ThemedScaffoldContent implements Function2 {
             Node server = this.server;
             CoroutineScope scope = this.scope;
             // The slot lambdas are created again each time this body runs.
-            Function2 title = ComposableLambdaKt.rememberComposableLambda(-1837494540, true, new ServerListContent(selectedRoute, server, query, scope, repo, snackbar), composer, 54);
+            Function2 title = ComposableLambdas.remember(-1837494540, new ServerListContent(selectedRoute, server, query, scope, repo, snackbar), composer);
 
-            Function2 navigationIcon = ComposableLambdaKt.rememberComposableLambda(-830424782, true, new ToggleContent(selectedRoute, 1), composer, 54);
+            Function2 navigationIcon = ComposableLambdas.remember(-830424782, new ToggleContent(selectedRoute, 1), composer);
 
             ManagedActivityResultLauncher navController = this.navController;
             MutableState inbox = this.inbox;
-            Function3 actions = ComposableLambdaKt.rememberComposableLambda(2066878377, true, new TopBarContent(selectedRoute, navController, inbox), composer, 54);
+            Function3 actions = ComposableLambdas.remember(2066878377, new TopBarContent(selectedRoute, navController, inbox), composer);
 
             long containerColor = ComposeApiKt.copy(0.94f, ComposeApiKt.background(this.palette));
             long unspecified = ComposeApiKt.getUnspecified();

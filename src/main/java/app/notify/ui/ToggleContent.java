@@ -1,7 +1,5 @@
 package app.notify.ui;
 
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -44,19 +42,19 @@ public final class ToggleContent implements Function2 {
                 composer.startReplaceGroup(-1349627231);
                 if (!Intrinsics.areEqual(route.getValue(), "inbox")) {
                     Function0 onBack = remember(composer, route, 10);
-                    IconButtonKt.IconButton(onBack, null, false, null, null, ServerScreenLambda.BACK, composer, 196608, 30);
+                    ComposeApiKt.IconButton(onBack, null, false, null, ServerScreenLambda.BACK, composer, 196608, 30);
                 }
                 composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
             case 2:
-                ButtonKt.TextButton(remember(composer, (MutableState) this.target, 18), null, false, null, null, null, null, null, null, ButtonLabelContent.cancelNoticeButton, composer, 805306368, 510);
+                ComposeApiKt.TextButton(remember(composer, (MutableState) this.target, 18), null, false, null, null, null, ButtonLabelContent.cancelNoticeButton, composer, 805306368, 510);
                 return Unit.INSTANCE;
             case 3:
-                ButtonKt.TextButton(remember(composer, (MutableState) this.target, 19), null, false, null, null, null, null, null, null, ButtonLabelContent.closeButton, composer, 805306368, 510);
+                ComposeApiKt.TextButton(remember(composer, (MutableState) this.target, 19), null, false, null, null, null, ButtonLabelContent.closeButton, composer, 805306368, 510);
                 return Unit.INSTANCE;
             case 4:
-                ButtonKt.TextButton(remember(composer, (MutableState) this.target, 20), null, false, null, null, null, null, null, null, ButtonLabelContent.cancelActionButton, composer, 805306368, 510);
+                ComposeApiKt.TextButton(remember(composer, (MutableState) this.target, 20), null, false, null, null, null, ButtonLabelContent.cancelActionButton, composer, 805306368, 510);
                 return Unit.INSTANCE;
             case 5:
                 CoroutineHelpers.consentLinks((MutableState) this.target, composer, 0);
@@ -70,7 +68,7 @@ public final class ToggleContent implements Function2 {
                     composer.updateRememberedValue(onExit);
                 }
                 composer.endReplaceGroup();
-                ButtonKt.TextButton((Function0) onExit, null, false, null, null, null, null, null, null, ButtonLabelContent.unusedButton, composer, 805306368, 510);
+                ComposeApiKt.TextButton((Function0) onExit, null, false, null, null, null, ButtonLabelContent.unusedButton, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
         }

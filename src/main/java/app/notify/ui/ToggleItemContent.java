@@ -1,8 +1,6 @@
 package app.notify.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -51,7 +49,7 @@ public final class ToggleItemContent implements Function3 {
             // The button is enabled only while the state holds false. A null value throws on
             // unboxing.
             boolean enabled = !(Boolean) mutableState.getValue();
-            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = ComposeApiKt.FillMaxWidth;
             composer.startReplaceGroup(-1224400529);
             // Uses | rather than ||, so every comparison runs on each pass and none is skipped
             // once an earlier one reports a change.
@@ -60,14 +58,14 @@ public final class ToggleItemContent implements Function3 {
             boolean invalid = stateChanged | composer.changedInstance(nodeManager) | composer.changedInstance(this.pendingDeleteMessageId);
             Object remembered = composer.rememberedValue();
             // rebuild the click action only when its inputs changed
-            if (invalid || remembered == Composer.Companion.getEmpty()) {
+            if (invalid || remembered == ComposeApiKt.Empty) {
                 UrlOpenAction action = new UrlOpenAction(this.state, nodeManager, this.pendingDeleteMessageId, this.scope, this.eid, 1);
                 composer.updateRememberedValue(action);
                 remembered = action;
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            ButtonKt.TextButton(onClick, fill, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1456536940, true, new ToggleIconContent(mutableState, 1), composer, 54), composer, 805306416, 504);
+            ComposeApiKt.TextButton(onClick, fill, enabled, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1456536940, true, new ToggleIconContent(mutableState, 1), composer, 54), composer, 805306416, 504);
         }
         return Unit.INSTANCE;
     }

@@ -2,13 +2,9 @@ package app.notify.ui;
 
 import kotlin.jvm.functions.Function2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import androidx.compose.material3.AndroidMenu_androidKt;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -64,7 +60,7 @@ public final class TopBarContent implements Function3 {
                     }
                     Function0 onEdit = (Function0) remembered;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(editLabel, onEdit, null, Stubs.editItemIcon, null, false, null, null, null, composer, 3078, 500);
+                    ComposeApiKt.DropdownMenuItem(editLabel, onEdit, null, Stubs.editItemIcon, false, null, null, composer, 3078, 500);
                     Function2 deleteLabel = Stubs.deleteItemLabel;
                     composer.startReplaceGroup(-1633490746);
                     // No input is checked here. The action is built once per slot and holds the
@@ -78,7 +74,7 @@ public final class TopBarContent implements Function3 {
                     }
                     Function0 onDelete = (Function0) rememberedDelete;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(deleteLabel, onDelete, null, Stubs.deleteItemIcon, null, false, null, null, null, composer, 3126, 500);
+                    ComposeApiKt.DropdownMenuItem(deleteLabel, onDelete, null, Stubs.deleteItemIcon, false, null, null, composer, 3126, 500);
                 }
                 return unit;
             }
@@ -96,7 +92,7 @@ public final class TopBarContent implements Function3 {
                         Object empty = Composer.Companion.getEmpty();
                         if (remembered == empty) {
                             // The menu open state is kept in this slot and starts as false.
-                            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            remembered = ComposeApiKt.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(remembered);
                         }
                         MutableState expanded = (MutableState) remembered;
@@ -109,7 +105,7 @@ public final class TopBarContent implements Function3 {
                         }
                         Function0 onMore = (Function0) rememberedOpen;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onMore, null, false, null, null, Stubs.moreIcon, composer, 196614, 30);
+                        ComposeApiKt.IconButton(onMore, null, false, null, Stubs.moreIcon, composer, 196614, 30);
                         boolean expandedValue = (Boolean) expanded.getValue();
                         composer.startReplaceGroup(5004770);
                         Object rememberedDismiss = composer.rememberedValue();
@@ -122,7 +118,7 @@ public final class TopBarContent implements Function3 {
                         // The menu receives expanded, not route. The nested TopBarContent runs in
                         // mode 0.
                         ComposeApiKt.DropdownMenu(expandedValue, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(1496431465, true, new TopBarContent(this.navController, expanded, this.unread), composer, 54), composer, 48, 0, 2044);
+                                ComposableLambdas.remember(1496431465, new TopBarContent(this.navController, expanded, this.unread), composer), composer, 48, 0, 2044);
                         composer.startReplaceGroup(5004770);
                         // Only the close action depends on route. The open and dismiss actions
                         // never change once stored.
@@ -134,7 +130,7 @@ public final class TopBarContent implements Function3 {
                         }
                         Function0 onClose = (Function0) rememberedClose;
                         composer.endReplaceGroup();
-                        IconButtonKt.IconButton(onClose, null, false, null, null, Stubs.closeIcon, composer, 196608, 30);
+                        ComposeApiKt.IconButton(onClose, null, false, null, Stubs.closeIcon, composer, 196608, 30);
                     }
                 }
                 return unit;

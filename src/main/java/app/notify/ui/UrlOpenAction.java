@@ -84,8 +84,7 @@ public final class UrlOpenAction implements Function0 {
                     } catch (Throwable th) {
                         outcome = ResultKt.createFailure(th);
                     }
-                    // Opening failed (the outcome is a failure, not Unit), e.g. when no app can
-                    // handle the link.
+                    // Opening failed, e.g. when no app can handle the link.
                     if (outcome != result) {
                         CoroutineHelpers.showToast(this.snackbar, this.scope, "没有可用的浏览器");
                     }

@@ -42,7 +42,7 @@ public class LightNotifyApp extends Application implements DefaultLifecycleObser
         // The repository is built first because the cache holder takes it in its constructor.
         this.repository = new NodeManager(this);
         this.mediaCache = new CacheHolder(this, getRepository());
-        getRepository().setOnMessageRemoved(new DispatchFunction(0, this));
+        getRepository().onMessageRemoved = new DispatchFunction(0, this);
         // The "messages" channel is registered before any handler that could post a notification
         // is set.
         Object systemService = getSystemService(NotificationManager.class);
@@ -51,7 +51,7 @@ public class LightNotifyApp extends Application implements DefaultLifecycleObser
         ((NotificationManager) systemService).createNotificationChannel(notificationChannel);
         // The startup block is launched last, so it runs with both handlers and the channel
         // already in place.
-        getRepository().setOnMessage(new NotificationFunction(0, this));
+        getRepository().onMessage = new NotificationFunction(0, this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         NodeManager repository = getRepository();
         BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupBlock(this, null));

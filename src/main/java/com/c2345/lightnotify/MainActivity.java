@@ -3,7 +3,7 @@ package com.c2345.lightnotify;
 import app.notify.MainContent;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import app.notify.ui.ComposeApiKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -36,13 +36,13 @@ public final class MainActivity extends ComponentActivity {
     /**
      * Snapshot state, so the UI recomposes when picture-in-picture mode changes.
      */
-    public final MutableState inPipMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState inPipMode = ComposeApiKt.mutableStateOf(Boolean.FALSE);
 
     /**
      * Counts delivered intents. setIntent alone is not observable state, so this bump lets the
      * content react to each new intent.
      */
-    public final MutableState intentCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState intentCount = ComposeApiKt.mutableStateOf(0);
 
     @Override
     public final void onCreate(Bundle bundle) {

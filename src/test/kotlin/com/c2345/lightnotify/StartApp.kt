@@ -1,0 +1,151 @@
+package com.c2345.lightnotify
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.journeyapps.barcodescanner.ScanOptions
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (tools/start.sh): LightNotifyApp and MainActivity start for real under Robolectric, the given
+ * steps run as a user's input, and after each step the screen's texts are printed; `shot:NAME` saves a screenshot
+ * to target/start/NAME.png. Steps (-Dsteps, separated by "|"):
+ *   click:TEXT            click the first node showing TEXT
+ *   type:FIELD=TEXT       type TEXT into the text field labelled FIELD
+ *   scan:TEXT             answer the QR scanner with TEXT
+ *   wait:SECONDS          let that much real time pass (network replies arrive)
+ *   back                  press back
+ *   notifications         print the posted notifications
+ *   tap-notification:N    open the N-th posted notification (from 1)
+ *   shot:NAME             save a screenshot
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule(order = 0)
+    val env = AppEnv(options = null)
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        val steps = System.getProperty("steps", "").split("|").map { it.trim() }.filter { it.isNotEmpty() }
+        println("== started: ${rule.activity.javaClass.name}")
+        printScreen()
+        for (step in steps) {
+            println("== $step")
+            run(step)
+            printScreen()
+        }
+        shot("screen")
+    }
+
+    private fun run(step: String) {
+        val verb = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (verb) {
+            "click" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+            "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='), substring = true))
+                .performTextInput(arg.substringAfter('='))
+            "scan" -> {
+                val activity = rule.activity
+                val started = shadowOf(activity).nextStartedActivityForResult
+                    ?: error("no scanner was started")
+                shadowOf(activity).receiveResult(
+                    started.intent, Activity.RESULT_OK,
+                    Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, arg)
+                        .putExtra(com.google.zxing.client.android.Intents.Scan.RESULT_FORMAT, ScanOptions.QR_CODE),
+                )
+            }
+            "wait" -> {
+                val end = System.currentTimeMillis() + (arg.toDouble() * 1000).toLong()
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    rule.waitForIdle()
+                    Thread.sleep(50)
+                }
+            }
+            "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            "notifications" -> notifications().forEachIndexed { i, n ->
+                println("notification ${i + 1} [${n.channelId}]: ${n.extras.getCharSequence("android.title")} / " +
+                    "${n.extras.getCharSequence("android.text")}")
+            }
+            "tap-notification" -> {
+                val intent = shadowOf(notifications()[arg.toInt() - 1].contentIntent).savedIntent
+                rule.activityRule.scenario.onActivity { it.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+                val next = shadowOf(rule.activity).nextStartedActivity ?: intent
+                rule.activityRule.scenario.onActivity { it.onNewIntent(next) }
+            }
+            "shot" -> shot(arg)
+            else -> error("unknown step $step")
+        }
+        rule.waitForIdle()
+    }
+
+    private fun notifications() =
+        shadowOf(rule.activity.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun printScreen() {
+        rule.waitForIdle()
+        if (ShadowToast.shownToastCount() > 0) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        ShadowToast.reset()
+        val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
+        for (root in roots) {
+            val texts = ArrayList<String>()
+            collect(root, texts)
+            println("screen: " + texts.joinToString(" | "))
+        }
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "($it)" }
+        node.children.forEach { collect(it, out) }
+    }
+
+    private fun shot(name: String) {
+        rule.waitForIdle()
+        // every window: the activity's, then dialogs over it (centred, as dialogs are)
+        val global = WindowManagerGlobal.getInstance()
+        val views = global.viewRootNames.map { global.getRootView(it) }
+        val main = rule.activity.window.decorView.rootView
+        val bmp = Bitmap.createBitmap(main.width, main.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        main.draw(canvas)
+        for (view in views.filter { it !== main && it.width > 0 }) {
+            canvas.drawARGB(0x66, 0, 0, 0)
+            canvas.save()
+            canvas.translate((main.width - view.width) / 2f, (main.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val out = File("target/start/$name.png")
+        out.parentFile.mkdirs()
+        FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${out.absolutePath}")
+    }
+}
