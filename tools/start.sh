@@ -7,4 +7,4 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 steps=$(IFS='|'; echo "$*")
 BUILD_DIR=${BUILD_DIR:-target-start} bash tools/build.sh -q test -Dtest=StartApp -Dsteps="$steps" \
-  -Dsurefire.failIfNoSpecifiedTests=false 2>&1 | grep -v '^\[\(INFO\|WARNING\)\]'
+  -Dsurefire.failIfNoSpecifiedTests=false 2>&1 | grep --line-buffered -v '^\[\(INFO\|WARNING\)\]'

@@ -35,7 +35,7 @@ public final class ActionContent implements Function2 {
                 // The mask keeps the low two bits. Only changed = 2 lets composer.getSkipping() pick the
                 // else branch; 0, 1 and 3 always run the first branch.
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    // This S call and the p(false) below bracket the remembered block. Both cases
+                    // This startReplaceGroup and the endReplaceGroup below bracket the remembered block. Both cases
                     // use the same key, and the two calls must stay paired.
                     composer.startReplaceGroup(-1633490746);
                     NodeManager state = this.state;

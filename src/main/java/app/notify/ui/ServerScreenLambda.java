@@ -77,12 +77,12 @@ public final class ServerScreenLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Every case opens with the same guard. Only the low two bits of obj2 are tested, and
         // composer.getSkipping() is called only when they equal 2, since && stops on a false left side. For
-        // example, obj2 = 6 gives 6 & 3 = 2, so x() is consulted; obj2 = 7 gives 3, so drawing
+        // example, obj2 = 6 gives 6 & 3 = 2, so getSkipping() is consulted; obj2 = 7 gives 3, so drawing
         // goes ahead without asking.
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                // When the guard holds, N() is called and the case returns without drawing its
+                // When the guard holds, skipToGroupEnd() is called and the case returns without drawing its
                 // text or icon. Any new case should keep this guard ahead of its drawing call.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();

@@ -63,6 +63,7 @@ class MainScreenTest {
 
     @Test
     fun consentThenPairingWithErrorsThenBackgroundPrompt() {
+        shot(rule, "consent")
         rule.onNodeWithText("同意并继续").performClick()
         rule.waitForIdle()
         assertTrue(prefs().getBoolean("privacy_consent", false))
@@ -111,6 +112,7 @@ class MainScreenTest {
         )
         rule.waitForIdle()
         rule.onNode(hasSetTextAction() and hasText(server.pairingLink())).assertExists()
+        shot(rule, "add-server-scanned")
     }
 
     @Test
@@ -131,9 +133,6 @@ class MainScreenTest {
 
     private fun prefs() = env.app.getRepository().settings
 }
-
-/** The earlier name of the shared test environment (InboxTest still uses it). */
-typealias Devices = AppEnv
 
 /** Pairs with an open-registration server from the empty inbox or the top bar's "输入地址". */
 internal fun pairOpen(rule: AndroidComposeTestRule<*, *>, server: MessageServer, name: String) {

@@ -45,23 +45,27 @@ class ServersPageTest {
         pairOpen(rule, env.server, "一号服务器")
         pairOpen(rule, second, "二号服务器")
 
-        // The dropdown of the title (the selected server) leads to the servers page.
+        // The title's dropdown (the selected server) switches servers: it selects, it removes nothing.
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("二号服务器") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("二号服务器") and hasClickAction()).performClick()
+        rule.onNode(hasText("一号服务器") and hasAnyAncestor(isPopup())).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("一号服务器") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("一号服务器", "二号服务器"), app().getRepository().servers.value.nodes.map { it.name })
+
+        // Its last entry leads to the servers page: each server with its status.
+        rule.onNode(hasText("一号服务器") and hasClickAction()).performClick()
         rule.onNode(hasText("服务器") and hasAnyAncestor(isPopup())).performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("已连接").fetchSemanticsNodes().size == 2 }
         shot(rule, "servers-page")
 
-        // The toasts (3.5 s) lie over the rows; let them go.
+        // The toasts (3.5 s) lie over the rows; let them go. Tapping a server opens its inbox.
         rule.mainClock.advanceTimeBy(4_000)
         rule.waitUntil(10_000) { rule.onAllNodesWithText("已连接二号服务器").fetchSemanticsNodes().isEmpty() }
-        rule.onNode(hasText("一号服务器") and hasClickAction()).performClick()
-        // Selecting it opens its inbox.
+        rule.onNode(hasText("二号服务器") and hasClickAction()).performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("添加服务器").fetchSemanticsNodes().isEmpty() }
-        assertEquals(app().getRepository().servers.value.nodes[0].id, app().getRepository().servers.value.selected)
-        rule.onNode(hasText("一号服务器") and hasClickAction()).assertExists()
+        assertEquals(app().getRepository().servers.value.nodes[1].id, app().getRepository().servers.value.selected)
 
-        rule.onNode(hasText("一号服务器") and hasClickAction()).performClick()
+        rule.onNode(hasText("二号服务器") and hasClickAction()).performClick()
         rule.onNode(hasText("服务器") and hasAnyAncestor(isPopup())).performClick()
         rule.onAllNodesWithContentDescription("复制推送链接")[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("已复制推送链接").fetchSemanticsNodes().isNotEmpty() }

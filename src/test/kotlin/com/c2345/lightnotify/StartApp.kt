@@ -1,8 +1,10 @@
 package com.c2345.lightnotify
 
+import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,7 +18,8 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performTextReplacement
 import com.journeyapps.barcodescanner.ScanOptions
 import org.junit.Rule
 import org.junit.Test
@@ -32,10 +35,12 @@ import java.io.FileOutputStream
  * The start command (tools/start.sh): LightNotifyApp and MainActivity start for real under Robolectric, the given
  * steps run as a user's input, and after each step the screen's texts are printed; `shot:NAME` saves a screenshot
  * to target/start/NAME.png. Steps (-Dsteps, separated by "|"):
- *   click:TEXT            click the first node showing TEXT
- *   type:FIELD=TEXT       type TEXT into the text field labelled FIELD
+ *   click:TEXT            click the topmost node showing TEXT
+ *   click-desc:DESC       click the topmost node described as DESC (an icon button)
+ *   type:FIELD=TEXT       put TEXT into the text field labelled FIELD
  *   scan:TEXT             answer the QR scanner with TEXT
  *   wait:SECONDS          let that much real time pass (network replies arrive)
+ *   allow                 allow notifications (answers the permission dialog)
  *   back                  press back
  *   notifications         print the posted notifications
  *   tap-notification:N    open the N-th posted notification (from 1)
@@ -67,9 +72,15 @@ class StartApp {
         val verb = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (verb) {
-            "click" -> rule.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+            // the last match is the topmost (a dialog's window comes after the screen's)
+            "click" -> rule.onAllNodesWithText(arg, useUnmergedTree = true).let {
+                it[it.fetchSemanticsNodes().size - 1].performClick()
+            }
+            "click-desc" -> rule.onAllNodesWithContentDescription(arg, useUnmergedTree = true).let {
+                it[it.fetchSemanticsNodes().size - 1].performClick()
+            }
             "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='), substring = true))
-                .performTextInput(arg.substringAfter('='))
+                .performTextReplacement(arg.substringAfter('='))
             "scan" -> {
                 val activity = rule.activity
                 val started = shadowOf(activity).nextStartedActivityForResult
@@ -86,6 +97,16 @@ class StartApp {
                     shadowOf(Looper.getMainLooper()).idle()
                     rule.waitForIdle()
                     Thread.sleep(50)
+                }
+            }
+            "allow" -> {
+                // the user allows notifications: the system's permission dialog, or the app's settings
+                shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                shadowOf(rule.activity).lastRequestedPermission?.let { asked ->
+                    rule.activityRule.scenario.onActivity {
+                        it.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+                    }
                 }
             }
             "back" -> rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
