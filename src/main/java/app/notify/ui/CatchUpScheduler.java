@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Enqueues the periodic catch-up work while enabled is true, and cancels it once enabled is
- * false, so no catch-up runs while background delivery is off.
+ * Enqueues the periodic catch-up work only when enabled is true. When it is false, nothing is
+ * scheduled and nothing already enqueued is touched.
  */
 public final class CatchUpScheduler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LightNotifyApp app;
@@ -62,8 +62,6 @@ public final class CatchUpScheduler extends SuspendLambda implements Function2<O
             // Every run enqueues under the same fixed name "message-catch-up" rather than a new
             // one; KEEP leaves an already scheduled work in place.
             workManager.enqueueUniquePeriodicWork("message-catch-up", ExistingPeriodicWorkPolicy.KEEP, builder.build());
-        } else {
-            workManager.cancelUniqueWork("message-catch-up");
         }
         return Unit.INSTANCE;
     }

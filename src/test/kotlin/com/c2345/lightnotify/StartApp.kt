@@ -3,6 +3,7 @@ package com.c2345.lightnotify
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -20,10 +21,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performTextReplacement
+import com.c2345.lightnotify.media.PlaybackService
 import com.journeyapps.barcodescanner.ScanOptions
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -44,6 +47,8 @@ import java.io.FileOutputStream
  *   back                  press back
  *   notifications         print the posted notifications
  *   tap-notification:N    open the N-th posted notification (from 1)
+ *   services              run the services the app started, as the system does
+ *   stop-action           press the stop action of the running service's notification
  *   shot:NAME             save a screenshot
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +59,8 @@ class StartApp {
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
+
+    private val services = ArrayList<Service>()
 
     @Test
     fun start() {
@@ -119,6 +126,21 @@ class StartApp {
                 rule.activityRule.scenario.onActivity { it.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
                 val next = shadowOf(rule.activity).nextStartedActivity ?: intent
                 rule.activityRule.scenario.onActivity { it.onNewIntent(next) }
+            }
+            // the services the app started, run as the system runs them (PlaybackService is bound by AppEnv)
+            "services" -> generateSequence { shadowOf(rule.activity.application).nextStartedService }.forEach { intent ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Service>
+                if (type == PlaybackService::class.java) return@forEach
+                val service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
+                println("service ${type.simpleName} started, foreground: ${shadowOf(service).lastForegroundNotificationId}")
+                services += service
+            }
+            "stop-action" -> {
+                val intent = shadowOf(notifications().first { it.actions?.isNotEmpty() == true }.actions[0].actionIntent).savedIntent
+                val service = services.first { it.javaClass.name == intent.component!!.className }
+                service.onStartCommand(intent, 0, 2)
+                println("service ${service.javaClass.simpleName} stopped itself: ${shadowOf(service).isStoppedBySelf}")
             }
             "shot" -> shot(arg)
             else -> error("unknown step $step")
