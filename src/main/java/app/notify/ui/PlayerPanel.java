@@ -92,10 +92,10 @@ public final class PlayerPanel implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        // The body is skipped only when bits 0x13 of the flags equal 18 and composer.getSkipping() is true.
-        // If bits 6 are clear, 4 or 2 is first added from composer.changed(scope). Example: changed 16
-        // with g false gives 18, so skipping then rests on x(); changed 0 gives 2 and always
-        // draws.
+        // The body is skipped only when bits 0x13 of the flags equal 18 and getSkipping() is true.
+        // If bits 6 are clear, 4 or 2 is first added from changed(scope). Example: changed 16
+        // with changed(scope) false gives 18, so skipping then rests on getSkipping(); changed 0
+        // gives 2 and always draws.
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -22,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler for one message of a playlist. Messages with audio or video go to the player;
- * otherwise the link, or failing that the message itself, is put into state. Each path that runs
- * launches markRead (MarkReadSuspend.kt).
+ * otherwise the image (for its preview), or failing that the message itself, is put into state.
+ * Each path marks an unread message read (markRead, MarkReadSuspend.kt).
  */
 public final class PlaylistLauncher implements Function0 {
     public final Message2 track;
@@ -113,13 +113,17 @@ public final class PlaylistLauncher implements Function0 {
                 }
             }
         } else {
-            String link = track.targetUrl;
+            String link = track.imageUrl;
             if (link != null) {
                 titleState.setValue(link);
-                CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
+                if (track.readAt == null) {
+                    CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
+                }
             } else {
                 trackState.setValue(track);
-                CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
+                if (track.readAt == null) {
+                    CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
+                }
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,9 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command (tools/start.sh): LightNotifyApp and MainActivity start for real under Robolectric, the given
@@ -100,10 +101,11 @@ class StartApp {
             }
             "wait" -> {
                 val end = System.currentTimeMillis() + (arg.toDouble() * 1000).toLong()
+                // the app's clocks (Compose's and the looper's) follow real time
                 while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    rule.waitForIdle()
-                    Thread.sleep(50)
+                    rule.mainClock.advanceTimeBy(50)
+                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                    Thread.sleep(25)
                 }
             }
             "allow" -> {
