@@ -122,10 +122,6 @@ fun copy(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).val
 
 fun surfaceVariant(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
 
-/** Brush.verticalGradient(colors, startY, endY). */
-fun verticalGradient(colors: List<Long>, startY: Float, endY: Float): Brush =
-    Brush.verticalGradient(colors.map { color(it) }, startY, endY)
-
 /** Offset.Zero, boxed (the value a MutableState<Offset> holds). */
 fun offsetZero(): Any = Offset.Zero
 

@@ -73,6 +73,8 @@ public final class SettingsPageKt {
         }, composer, 6, 2);
         // The media cache's used space is measured once when the page opens.
         EffectsKt.LaunchedEffect(Unit.INSTANCE, (effectScope, continuation) -> ScheduleDelayCoroutineKt.scheduleDelay(app, usedMegabytes, (Continuation) continuation), composer, 6);
+        // While background delivery is on, the periodic catch-up work is enqueued.
+        EffectsKt.LaunchedEffect(backgroundOn.getValue(), new CatchUpScheduler(app, backgroundOn, null), composer, 0);
         BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
         // Messages of the enable flow first refresh the switch, then show as a toast.
         Function1 onMessage = new BackgroundToggleLambda(onToast, app, context, backgroundOn, notificationsOn, 0);

@@ -30,7 +30,7 @@ public final class ToggleIconContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             String label = (Boolean) this.state.getValue() ? "正在加载…" : "加载更早的消息";
-            ComposeApiKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeApiKt.Text(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit
  *   back                  press back
  *   notifications         print the posted notifications
  *   tap-notification:N    open the N-th posted notification (from 1)
+ *   boot                  the device has booted (BOOT_COMPLETED)
  *   services              run the services the app started, as the system does
  *   stop-action           press the stop action of the running service's notification
  *   shot:NAME             save a screenshot
@@ -138,6 +139,7 @@ class StartApp {
                 println("service ${type.simpleName} started, foreground: ${shadowOf(service).lastForegroundNotificationId}")
                 services += service
             }
+            "boot" -> rule.activity.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(rule.activity.packageName))
             "stop-action" -> {
                 val intent = shadowOf(notifications().first { it.actions?.isNotEmpty() == true }.actions[0].actionIntent).savedIntent
                 val service = services.first { it.javaClass.name == intent.component!!.className }
