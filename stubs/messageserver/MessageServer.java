@@ -12,7 +12,7 @@
  *   val server = MessageServer.start(0, MessageServer.Options().apply { openRegistration = true })
  *   server.baseUrl(); server.push("""{"title":"hi"}"""); server.stop()
  *
- * Beyond PROTOCOL.md: besides each device's own push key, the node has one push key (printed at start, pushUrl())
+ * Besides each device's own push key, the node has one push key (printed at start, pushUrl())
  * whose pushes reach every device, including devices bound later.
  */
 package messageserver;

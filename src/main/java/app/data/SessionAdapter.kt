@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The store's HTTP client: JSON calls to a message server over OkHttp, with FetchJson.kt's rules
- * (PROTOCOL: {base}/manifest, {base}/api/v1/...). ResumeFrameA, B and C are frames of its
+ * (the pairing info at {base}/manifest, the API under {base}/api/v1). ResumeFrameA, B and C are frames of its
  * fetchMessage, fetchInbox and fetch.
  */
 class SessionAdapter {
