@@ -69,11 +69,10 @@ fi
 
 flock -u 9
 
-# $OUT/src: the sources in the build (tools/pending.txt lists the files not yet in it)
+# $OUT/src: a copy of the sources, so that builds in other BUILD_DIRs do not see later edits
 OUT=${BUILD_DIR:-target}
 rm -rf "$OUT/src" && mkdir -p "$OUT/src"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) \
-  | grep -vxF -f <(grep -v "^#" "${PENDING:-tools/pending.txt}" 2>/dev/null || true) \
   | tar -C src/main/java -cf - -T - | tar -C "$OUT/src" -xf -
 
 $MVN -Dbuild.dir="$OUT" "${@:-test}"

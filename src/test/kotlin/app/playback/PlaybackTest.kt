@@ -138,6 +138,7 @@ class PlaybackTest {
     }
 
     private fun pause() {
+        for (i in 0 until 50) if (!shown("\u6682\u505c")) pass(200) // on a loaded machine the song may still be loading
         click("\u6682\u505c") // 暂停
         assertTrue(!player.isPlaying)
     }

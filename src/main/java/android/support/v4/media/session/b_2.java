@@ -1,10 +1,16 @@
 package android.support.v4.media.session;
 
+import android.content.Context;
 import android.content.res.Configuration;
+import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.BadParcelableException;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+import android.view.Display;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.gestures.TransformableState;
@@ -35,12 +41,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.util.MathHelpersKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.Util;
 import androidx.media3.session.MediaController;
+import androidx.work.Data;
+import androidx.work.Logger;
 
 import app.data.DependencyProvider;
 import app.data.JsonHolder;
@@ -70,9 +80,17 @@ import app.notify.ui.SessionLauncher;
 import app.notify.ui.SettingsPanel;
 import app.notify.ui.WeightAnimator;
 
+import coil.size.Scale;
+
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.MainActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -80,15 +98,23 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
@@ -100,10 +126,234 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Static helpers: the player's composables (b image preview, c lyrics, d mini player, f player
- * screen, g video view), j time format and w the MediaItem of a message; D and e are library
- * leftovers.
+ * screen, g video view), j time format and w the MediaItem of a message; B, C, D, e, i, k, l, n,
+ * p, r, t, u and v are library leftovers that nothing in the app calls.
  */
 public abstract class b_2 {
+    /**
+     * Serializes the map as a 16-bit header, a 16-bit version (1), an int entry count, then one
+     * entry per mapping as written by C. An IOException while writing or closing is logged and
+     * yields an empty array. Other failures, such as the size limit or an unsupported value type,
+     * propagate to the caller.
+     */
+    public static byte[] B(Data data) {
+        try {
+            Intrinsics.checkNotNullParameter(data, "data");
+            ByteArrayOutputStream byteStream;
+            DataOutputStream dataStream;
+            IOException error;
+            try {
+                // Keeps the IOException handler below legal for the compiler
+                if (false) {
+                    throw (IOException) null;
+                }
+                byteStream = new ByteArrayOutputStream();
+                dataStream = new DataOutputStream(byteStream);
+            } catch (IOException createError) {
+                error = createError;
+                String tag = Logger.tagWithPrefix("Data");
+                Logger.get().error(tag, "Error in Data#toByteArray: ", error);
+                return new byte[0];
+            }
+            Throwable failure;
+            write: {
+                try {
+                    // Header: magic number and format version
+                    dataStream.writeShort(-21521);
+                    dataStream.writeShort(1);
+                } catch (Throwable writeError) {
+                    failure = writeError;
+                    break write;
+                }
+                Map values = data.getKeyValueMap();
+                byte[] bytes;
+                try {
+                    dataStream.writeInt(values.size());
+                    for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                        C(dataStream, (String) entry.getKey(), entry.getValue());
+                    }
+                    dataStream.flush();
+                    // The limit counts every byte written, header included, and is checked only
+                    // after all entries are encoded. An empty map takes 8 bytes: 2 + 2 for the
+                    // header and 4 for the count.
+                    if (dataStream.size() > 10240) {
+                        throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
+                    }
+                    bytes = byteStream.toByteArray();
+                } catch (Throwable writeError) {
+                    failure = writeError;
+                    break write;
+                }
+                try {
+                    dataStream.close();
+                    Intrinsics.checkNotNullExpressionValue(bytes, "{\n                ByteAr\u2026          }\n            }");
+                    return bytes;
+                } catch (IOException closeError) {
+                    error = closeError;
+                    String tag = Logger.tagWithPrefix("Data");
+                    Logger.get().error(tag, "Error in Data#toByteArray: ", error);
+                    return new byte[0];
+                }
+            }
+            try {
+                throw failure;
+            } catch (Throwable rethrown) {
+                try {
+                    CloseableKt.closeFinally(dataStream, failure);
+                    throw rethrown;
+                } catch (IOException closeError) {
+                    error = closeError;
+                }
+            }
+            String tag = Logger.tagWithPrefix("Data");
+            Logger.get().error(tag, "Error in Data#toByteArray: ", error);
+            return new byte[0];
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Writes one entry as a type byte, the payload, and then the key. The order must match the
+     * reader: p decodes the payload from the type byte, and the key is read after it. Codes 0–7
+     * are scalars and 8–14 are boxed arrays. Primitive arrays such as int[] are not Object[], so
+     * they are rejected.
+     */
+    public static final void C(DataOutputStream stream, String key, Object value) throws IOException {
+        if (value == null) {
+            stream.writeByte(0);
+        } else if (value instanceof Boolean) {
+            stream.writeByte(1);
+            stream.writeBoolean((Boolean) value);
+        } else if (value instanceof Byte) {
+            stream.writeByte(2);
+            stream.writeByte(((Number) value).byteValue());
+        } else if (value instanceof Integer) {
+            stream.writeByte(3);
+            stream.writeInt(((Number) value).intValue());
+        } else if (value instanceof Long) {
+            stream.writeByte(4);
+            stream.writeLong(((Number) value).longValue());
+        } else if (value instanceof Float) {
+            stream.writeByte(5);
+            stream.writeFloat(((Number) value).floatValue());
+        } else if (value instanceof Double) {
+            stream.writeByte(6);
+            stream.writeDouble(((Number) value).doubleValue());
+        } else if (value instanceof String) {
+            stream.writeByte(7);
+            stream.writeUTF((String) value);
+        } else {
+            if (!(value instanceof Object[])) {
+                String message = "Unsupported value type " + Reflection.getOrCreateKotlinClass(value.getClass()).getQualifiedName();
+                throw new IllegalArgumentException(message);
+            }
+            Object[] array = (Object[]) value;
+            // The array's runtime class must match exactly. An Object[] that holds only strings is
+            // still rejected.
+            KClass arrayClass = Reflection.getOrCreateKotlinClass(array.getClass());
+            boolean isBooleanArray = arrayClass.equals(Reflection.getOrCreateKotlinClass(Boolean[].class));
+            String typeName = null;
+            int typeCode;
+            if (isBooleanArray) {
+                typeCode = 8;
+            } else if (arrayClass.equals(Reflection.getOrCreateKotlinClass(Byte[].class))) {
+                typeCode = 9;
+            } else if (arrayClass.equals(Reflection.getOrCreateKotlinClass(Integer[].class))) {
+                typeCode = 10;
+            } else if (arrayClass.equals(Reflection.getOrCreateKotlinClass(Long[].class))) {
+                typeCode = 11;
+            } else if (arrayClass.equals(Reflection.getOrCreateKotlinClass(Float[].class))) {
+                typeCode = 12;
+            } else if (arrayClass.equals(Reflection.getOrCreateKotlinClass(Double[].class))) {
+                typeCode = 13;
+            } else {
+                if (!arrayClass.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
+                    StringBuilder builder = new StringBuilder("Unsupported value type ");
+                    Class jClass = JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(array.getClass()));
+                    Intrinsics.checkNotNullParameter(jClass, "jClass");
+                    // Anonymous and local classes leave typeName null, so the message ends in
+                    // "null".
+                    typeName = ClassReference.Companion.getClassQualifiedName(jClass);
+                    String message = builder.append(typeName).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                typeCode = 14;
+            }
+            // Array layout is the type byte, an int length, then each element. A wrong-typed or
+            // null element is written as false, 0 or 0.0. For example, Integer[]{null, 5} encodes
+            // as 0, 5.
+            stream.writeByte(typeCode);
+            stream.writeInt(array.length);
+            for (Object element : array) {
+                if (typeCode == 8) {
+                    Boolean booleanValue;
+                    if (element instanceof Boolean) {
+                        booleanValue = (Boolean) element;
+                    } else {
+                        booleanValue = null;
+                    }
+                    stream.writeBoolean(booleanValue != null ? booleanValue.booleanValue() : false);
+                } else if (typeCode == 9) {
+                    Byte byteValue;
+                    if (element instanceof Byte) {
+                        byteValue = (Byte) element;
+                    } else {
+                        byteValue = null;
+                    }
+                    stream.writeByte(byteValue != null ? (int) byteValue.byteValue() : 0);
+                } else if (typeCode == 10) {
+                    Integer integer;
+                    if (element instanceof Integer) {
+                        integer = (Integer) element;
+                    } else {
+                        integer = null;
+                    }
+                    stream.writeInt(integer != null ? integer.intValue() : 0);
+                } else if (typeCode == 11) {
+                    Long longValue;
+                    if (element instanceof Long) {
+                        longValue = (Long) element;
+                    } else {
+                        longValue = null;
+                    }
+                    stream.writeLong(longValue != null ? longValue.longValue() : 0L);
+                } else if (typeCode == 12) {
+                    Float floatValue;
+                    if (element instanceof Float) {
+                        floatValue = (Float) element;
+                    } else {
+                        floatValue = null;
+                    }
+                    stream.writeFloat(floatValue != null ? floatValue.floatValue() : 0.0F);
+                } else if (typeCode == 13) {
+                    Double doubleValue;
+                    if (element instanceof Double) {
+                        doubleValue = (Double) element;
+                    } else {
+                        doubleValue = null;
+                    }
+                    stream.writeDouble(doubleValue != null ? doubleValue.doubleValue() : 0.0);
+                } else if (typeCode == 14) {
+                    String stringValue;
+                    if (element instanceof String) {
+                        stringValue = (String) element;
+                    } else {
+                        stringValue = null;
+                    }
+                    // Null strings are written as a sentinel value
+                    if (stringValue == null) {
+                        stringValue = "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d";
+                    }
+                    stream.writeUTF(stringValue);
+                }
+            }
+        }
+        // writeUTF throws UTFDataFormatException when the encoded key or string value exceeds
+        // 65535 bytes.
+        stream.writeUTF(key);
+    }
+
     /**
      * Setting the class loader lets custom Parcelables inside be read. isEmpty forces the bundle
      * to unparcel now, so a BadParcelableException surfaces here as a null return and not at a
@@ -514,12 +764,229 @@ public abstract class b_2 {
     }
 
     /**
+     * Returns true at the first character at or above 128, or the first letter. An empty string
+     * gives false.
+     */
+    public static final boolean i(String text) {
+        for (int index = 0; index < text.length(); index++) {
+            char ch = text.charAt(index);
+            if (Intrinsics.compare(ch, 128) >= 0 || Character.isLetter(ch)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Formats as m:ss with minutes not wrapped, using the default locale. For example, 3725000 ms
      * gives "62:05" and -1000 ms gives "0:-1".
      */
     public static final String j(long millis) {
         return String.format("%d:%02d",
                 Arrays.copyOf(new Object[]{Long.valueOf(millis / 60000), Long.valueOf(millis / 1000 % 60)}, 2));
+    }
+
+    /**
+     * Ordinal 0 takes the larger ratio so both sides cover the target, and ordinal 1 takes the
+     * smaller so both fit. For example, 200x100 into 100x100 gives ratios 0.5 and 1.0, so the
+     * result is 1.0 or 0.5. A zero source side gives Infinity, or NaN if the target side is also
+     * 0.
+     */
+    public static final double k(int srcWidth, int srcHeight, int dstWidth, int dstHeight, Scale scale) {
+        double widthPercent = (double) dstWidth / srcWidth;
+        double heightPercent = (double) dstHeight / srcHeight;
+        int ordinal = scale.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new NoWhenBranchMatchedException();
+            }
+            return Math.min(widthPercent, heightPercent);
+        }
+        return Math.max(widthPercent, heightPercent);
+    }
+
+    /**
+     * The handler is asynchronous where possible. Before API 28 the hidden three-argument
+     * constructor is called with async set to true. If it cannot be reached, a plain Handler is
+     * returned. An exception thrown inside that constructor is unwrapped and rethrown.
+     */
+    public static Handler l(Looper looper) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Handler.createAsync(looper);
+        }
+        try {
+            Class[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
+            return (Handler) Handler.class.getDeclaredConstructor(parameterTypes).newInstance(looper, null, Boolean.TRUE);
+        } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+            Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+            return new Handler(looper);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        }
+    }
+
+    /**
+     * Returns true only when display 0 exists, reports HDR, and lists HDR type 1.
+     */
+    public static boolean n(Context context) {
+        DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
+        Display display;
+        if (displayManager != null) {
+            display = displayManager.getDisplay(0);
+        } else {
+            display = null;
+        }
+        if (display != null && display.isHdr()) {
+            int[] supportedHdrTypes = display.getHdrCapabilities().getSupportedHdrTypes();
+            for (int hdrType : supportedHdrTypes) {
+                if (hdrType == 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reverses the payload half of C: the code values and the element layouts must stay in step
+     * with it. A negative stored length throws NegativeArraySizeException. An unknown code throws
+     * IllegalStateException.
+     */
+    public static final Serializable p(DataInputStream stream, byte typeCode) throws IOException {
+        if (typeCode == 0) {
+            return null;
+        }
+        if (typeCode == 1) {
+            return stream.readBoolean();
+        }
+        if (typeCode == 2) {
+            return stream.readByte();
+        }
+        if (typeCode == 3) {
+            return stream.readInt();
+        }
+        if (typeCode == 4) {
+            return stream.readLong();
+        }
+        if (typeCode == 5) {
+            return stream.readFloat();
+        }
+        if (typeCode == 6) {
+            return stream.readDouble();
+        }
+        if (typeCode == 7) {
+            return stream.readUTF();
+        }
+        int index = 0;
+        if (typeCode == 8) {
+            int length = stream.readInt();
+            Boolean[] booleans = new Boolean[length];
+            for (; index < length; index++) {
+                booleans[index] = stream.readBoolean();
+            }
+            return booleans;
+        }
+        if (typeCode == 9) {
+            int length = stream.readInt();
+            Byte[] bytes = new Byte[length];
+            for (; index < length; index++) {
+                bytes[index] = stream.readByte();
+            }
+            return bytes;
+        }
+        if (typeCode == 10) {
+            int length = stream.readInt();
+            Integer[] integers = new Integer[length];
+            for (; index < length; index++) {
+                integers[index] = stream.readInt();
+            }
+            return integers;
+        }
+        if (typeCode == 11) {
+            int length = stream.readInt();
+            Long[] longs = new Long[length];
+            for (; index < length; index++) {
+                longs[index] = stream.readLong();
+            }
+            return longs;
+        }
+        if (typeCode == 12) {
+            int length = stream.readInt();
+            Float[] floats = new Float[length];
+            for (; index < length; index++) {
+                floats[index] = stream.readFloat();
+            }
+            return floats;
+        }
+        if (typeCode == 13) {
+            int length = stream.readInt();
+            Double[] doubles = new Double[length];
+            for (; index < length; index++) {
+                doubles[index] = stream.readDouble();
+            }
+            return doubles;
+        }
+        if (typeCode != 14) {
+            throw new IllegalStateException("Unsupported type " + typeCode);
+        }
+        int length = stream.readInt();
+        String[] strings = new String[length];
+        for (; index < length; index++) {
+            String value = stream.readUTF();
+            // The sentinel value stands for a null string
+            if (Intrinsics.areEqual(value, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                value = null;
+            }
+            strings[index] = value;
+        }
+        return strings;
+    }
+
+    /**
+     * Throws when the key is absent, holds null, or holds a non-Bundle value.
+     */
+    public static final Bundle r(String key, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Bundle saved = bundle.getBundle(key);
+        if (saved == null) {
+            throw new IllegalArgumentException("No valid saved state was found for the key '" + key +
+                    "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+        }
+        return saved;
+    }
+
+    /**
+     * Returns true only when C1.N_2.a is 34 and the NoSuchMethodError names this constructor.
+     */
+    public static boolean t(Throwable error) {
+        return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
+                && error.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
+    }
+
+    /**
+     * Returns true only when C1.N_2.a is 34 and the NoSuchMethodError names this constructor.
+     */
+    public static boolean u(Throwable error) {
+        return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
+                && error.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
+    }
+
+    /**
+     * Interpolates the two packed halves separately using the same layout as e. For example,
+     * fraction 0.5 between (0, 0) and (10, 4) gives (5, 2).
+     */
+    public static final long v(float fraction, long start, long stop) {
+        float x = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
+        float y = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start & 0xffffffffL)),
+                Float.intBitsToFloat((int) (stop & 0xffffffffL)), fraction);
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
     /**
@@ -627,6 +1094,8 @@ public abstract class b_2 {
             throw rethrow(thrown);
         }
     }
+
+    public abstract void y(Throwable error);
 
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
