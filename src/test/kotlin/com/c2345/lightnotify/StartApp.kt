@@ -68,13 +68,19 @@ class StartApp {
     fun start() {
         val steps = System.getProperty("steps", "").split("|").map { it.trim() }.filter { it.isNotEmpty() }
         println("== started: ${rule.activity.javaClass.name}")
-        printScreen()
-        for (step in steps) {
-            println("== $step")
-            run(step)
+        val launched = rule.activity.intent
+        try {
             printScreen()
+            for (step in steps) {
+                println("== $step")
+                run(step)
+                printScreen()
+            }
+            shot("screen")
+        } finally {
+            // ActivityScenario knows its activity by the intent it started it with (tap-notification replaces it)
+            rule.activity.intent = launched
         }
-        shot("screen")
     }
 
     private fun run(step: String) {
@@ -125,19 +131,19 @@ class StartApp {
                     "${n.extras.getCharSequence("android.text")}")
             }
             "tap-notification" -> {
+                // MainActivity is singleTop and on top: the system hands it the notification's intent
                 val intent = shadowOf(notifications()[arg.toInt() - 1].contentIntent).savedIntent
-                rule.activityRule.scenario.onActivity { it.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-                val next = shadowOf(rule.activity).nextStartedActivity ?: intent
-                rule.activityRule.scenario.onActivity { it.onNewIntent(next) }
+                rule.activityRule.scenario.onActivity { it.onNewIntent(intent) }
             }
             // the services the app started, run as the system runs them (PlaybackService is bound by AppEnv)
             "services" -> generateSequence { shadowOf(rule.activity.application).nextStartedService }.forEach { intent ->
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Service>
                 if (type == PlaybackService::class.java) return@forEach
-                val service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
+                // a running service gets the later start commands, as the system hands them
+                val service = services.firstOrNull { it.javaClass == type }?.also { it.onStartCommand(intent, 0, 1) }
+                    ?: Robolectric.buildService(type, intent).create().startCommand(0, 1).get().also { services += it }
                 println("service ${type.simpleName} started, foreground: ${shadowOf(service).lastForegroundNotificationId}")
-                services += service
             }
             "boot" -> rule.activity.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(rule.activity.packageName))
             "stop-action" -> {
