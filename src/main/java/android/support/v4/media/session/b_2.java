@@ -963,7 +963,7 @@ public abstract class b_2 {
     }
 
     /**
-     * Returns true only when C1.N_2.a is 34 and the NoSuchMethodError names this constructor.
+     * Returns true only when Util.SDK_INT is 34 and the NoSuchMethodError names this constructor.
      */
     public static boolean t(Throwable error) {
         return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
@@ -971,7 +971,7 @@ public abstract class b_2 {
     }
 
     /**
-     * Returns true only when C1.N_2.a is 34 and the NoSuchMethodError names this constructor.
+     * Returns true only when Util.SDK_INT is 34 and the NoSuchMethodError names this constructor.
      */
     public static boolean u(Throwable error) {
         return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
