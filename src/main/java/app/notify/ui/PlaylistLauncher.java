@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Click handler for one message of a playlist. Messages with audio or video go to the player;
  * otherwise the image (for its preview), or failing that the message itself, is put into state.
- * Each path marks an unread message read (markRead, MarkReadSuspend.kt).
+ * Each path that runs launches markRead (MarkReadSuspend.kt).
  */
 public final class PlaylistLauncher implements Function0 {
     public final Message2 track;
@@ -116,14 +116,10 @@ public final class PlaylistLauncher implements Function0 {
             String link = track.imageUrl;
             if (link != null) {
                 titleState.setValue(link);
-                if (track.readAt == null) {
-                    CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
-                }
+                CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
             } else {
                 trackState.setValue(track);
-                if (track.readAt == null) {
-                    CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
-                }
+                CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
             }
         }
         return Unit.INSTANCE;

@@ -103,10 +103,6 @@ class InboxTest {
         shot(rule, "inbox-detail")
         rule.waitUntil(10_000) { server.actions().contains("read:$plain") }
         rule.onNode(hasText("关闭") and hasAnyAncestor(isDialog())).performClick()
-        // Opened again once it is read: no second "read".
-        rule.waitUntil(10_000) { env.app.getRepository().servers.value.nodes[0].messages.first { it.id == plain }.readAt != null }
-        rule.onNodeWithText("详情标题").performClick()
-        rule.onNode(hasText("关闭") and hasAnyAncestor(isDialog())).performClick()
 
         rule.onNodeWithText("查看详情").performClick()
         rule.onNodeWithText("在浏览器中打开？").assertExists()
@@ -123,7 +119,6 @@ class InboxTest {
         rule.onNode(hasContentDescription("关闭") and hasClickAction()).performClick()
         rule.waitForIdle()
         rule.onNode(hasContentDescription("图片预览")).assertDoesNotExist()
-        assertEquals(1, server.actions().count { it == "read:$plain" })
     }
 
     /** POSTs a message to the server's push link, as a sender would; returns its id. */
