@@ -8,18 +8,30 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkManager
+import app.notify.ui.clickNode
+import app.notify.ui.moreButton
 import com.c2345.lightnotify.media.PlaybackService
 import com.journeyapps.barcodescanner.ScanOptions
 import org.junit.Rule
@@ -29,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -39,8 +52,10 @@ import java.util.concurrent.TimeUnit
  * The start command (tools/start.sh): LightNotifyApp and MainActivity start for real under Robolectric, the given
  * steps run as a user's input, and after each step the screen's texts are printed; `shot:NAME` saves a screenshot
  * to target/start/NAME.png. Steps (-Dsteps, separated by "|"):
- *   click:TEXT            click the topmost node showing TEXT
+ *   click:TEXT            click the topmost node showing TEXT (scrolled into view first, as a user scrolls)
  *   click-desc:DESC       click the topmost node described as DESC (an icon button)
+ *   switch:N              click the N-th switch on screen (from 1; the screen shows switches as <On>/<Off>)
+ *   menu                  click the top bar's overflow icon (it has no text or description)
  *   type:FIELD=TEXT       put TEXT into the text field labelled FIELD
  *   scan:TEXT             answer the QR scanner with TEXT
  *   wait:SECONDS          let that much real time pass (network replies arrive)
@@ -51,7 +66,10 @@ import java.util.concurrent.TimeUnit
  *   boot                  the device has booted (BOOT_COMPLETED)
  *   services              run the services the app started, as the system does
  *   stop-action           press the stop action of the running service's notification
+ *   catch-up              the network is validated: WorkManager runs the enqueued catch-up work, whose first
+ *                         period is due, and its record of the worker's result is printed
  *   shot:NAME             save a screenshot
+ * A finishing activity is printed as "activity finishing".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,13 +105,10 @@ class StartApp {
         val verb = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (verb) {
-            // the last match is the topmost (a dialog's window comes after the screen's)
-            "click" -> rule.onAllNodesWithText(arg, useUnmergedTree = true).let {
-                it[it.fetchSemanticsNodes().size - 1].performClick()
-            }
-            "click-desc" -> rule.onAllNodesWithContentDescription(arg, useUnmergedTree = true).let {
-                it[it.fetchSemanticsNodes().size - 1].performClick()
-            }
+            "click" -> tap(hasText(arg))
+            "click-desc" -> tap(hasContentDescription(arg))
+            "switch" -> tap(isToggleable(), arg.toInt() - 1)
+            "menu" -> clickNode(rule, moreButton(rule))
             "type" -> rule.onNode(hasSetTextAction() and hasText(arg.substringBefore('='), substring = true))
                 .performTextReplacement(arg.substringAfter('='))
             "scan" -> {
@@ -106,15 +121,7 @@ class StartApp {
                         .putExtra(com.google.zxing.client.android.Intents.Scan.RESULT_FORMAT, ScanOptions.QR_CODE),
                 )
             }
-            "wait" -> {
-                val end = System.currentTimeMillis() + (arg.toDouble() * 1000).toLong()
-                // the app's clocks (Compose's and the looper's) follow real time
-                while (System.currentTimeMillis() < end) {
-                    rule.mainClock.advanceTimeBy(50)
-                    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-                    Thread.sleep(25)
-                }
-            }
+            "wait" -> pass(arg.toDouble())
             "allow" -> {
                 // the user allows notifications: the system's permission dialog, or the app's settings
                 shadowOf(rule.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -152,10 +159,50 @@ class StartApp {
                 service.onStartCommand(intent, 0, 2)
                 println("service ${service.javaClass.simpleName} stopped itself: ${shadowOf(service).isStoppedBySelf}")
             }
+            "catch-up" -> {
+                WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork("message-catch-up").get()
+                    .firstOrNull() ?: error("no catch-up work is enqueued")
+                val results = { ShadowLog.getLogsForTag("WM-WorkerWrapper").filter { "Worker result" in it.msg } }
+                val before = results().size
+                // its first period is due at once; its constraint, a connected network, is met once the system
+                // has validated the network and tells the callbacks (WorkManager's scheduler runs it then)
+                val connectivity = rule.activity.getSystemService(ConnectivityManager::class.java)!!
+                val network = connectivity.activeNetwork!!
+                val capabilities = connectivity.getNetworkCapabilities(network)!!
+                shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+                shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+                pass(60.0) { results().size > before }
+                println("catch-up work: " + (results().drop(before).firstOrNull()?.msg ?: "no result within 60 s"))
+            }
             "shot" -> shot(arg)
             else -> error("unknown step $step")
         }
         rule.waitForIdle()
+    }
+
+    /** Clicks the topmost node (the last: a dialog's window comes after the screen's), or the [index]-th, that [matcher]
+     *  finds, scrolled into view first; a list's item that is not composed yet is scrolled to. */
+    private fun tap(matcher: SemanticsMatcher, index: Int? = null) {
+        val lists = rule.onAllNodes(hasScrollToIndexAction())
+        if (rule.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() &&
+            lists.fetchSemanticsNodes().isNotEmpty()) lists.onLast().performScrollToNode(matcher)
+        val nodes = rule.onAllNodes(matcher, useUnmergedTree = true)
+        val node = nodes[index ?: (nodes.fetchSemanticsNodes().size - 1)]
+        if (hasAnyAncestor(hasScrollAction()).matches(node.fetchSemanticsNode())) node.performScrollTo()
+        node.performClick()
+    }
+
+    /** Lets [seconds] of real time pass, or less once [until] holds; the app's clocks (Compose's and the looper's)
+     *  follow it. */
+    private fun pass(seconds: Double, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        while (System.currentTimeMillis() < end && !until()) {
+            rule.mainClock.advanceTimeBy(50)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+        }
     }
 
     private fun notifications() =
@@ -164,6 +211,7 @@ class StartApp {
     private fun printScreen() {
         rule.waitForIdle()
         if (ShadowToast.shownToastCount() > 0) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        if (rule.activity.isFinishing) println("activity finishing")
         ShadowToast.reset()
         val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()
         for (root in roots) {
@@ -177,6 +225,7 @@ class StartApp {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += "[${it.text}]" }
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "($it)" }
+        node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { out += "<$it>" }
         node.children.forEach { collect(it, out) }
     }
 
