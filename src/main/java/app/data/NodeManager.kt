@@ -342,7 +342,6 @@ class NodeManager(private val app: LightNotifyApp) {
         val mutex = mutations.getOrPut(serverId) { Mutex() }
         mutex.withLock {
             val server = findServer(serverId) ?: return
-            val token = token(serverId)
             // Before the first full inbox load only "inbox" is requested; afterwards the cursor is long-polled.
             val path = if (!server.initialized) {
                 "inbox"
@@ -350,6 +349,7 @@ class NodeManager(private val app: LightNotifyApp) {
                 "sync?cursor=" + server.cursor + "&wait=" + (if (wait) 20 else 0)
             }
             try {
+                val token = token(serverId)
                 // A server already marked connected keeps that status while it polls.
                 if (connection.value[serverId] != "已连接") {
                     setConnectionState(serverId, "连接中")
