@@ -14,10 +14,10 @@ public final class ItemPatcher implements Function1 {
 
     public final int kind;
 
-    public final Message2 message;
+    public final Message message;
     public final String nodeId;
 
-    public ItemPatcher(String nodeId, Message2 message, int kind) {
+    public ItemPatcher(String nodeId, Message message, int kind) {
         this.kind = kind;
         this.nodeId = nodeId;
         this.message = message;

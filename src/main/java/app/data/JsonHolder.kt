@@ -13,8 +13,8 @@ object JsonHolder {
      * its revision is older; the result is newest first (created sequence), welcome messages on top.
      */
     @JvmStatic
-    fun merge(old: List<Message2>, incoming: List<Message2>): List<Message2> {
-        val byId = LinkedHashMap<String, Message2>()
+    fun merge(old: List<Message>, incoming: List<Message>): List<Message> {
+        val byId = LinkedHashMap<String, Message>()
         for (message in old) byId[message.id] = message
         for (message in incoming) {
             val known = byId[message.id]

@@ -46,7 +46,7 @@ public final class MappingFunction implements Function1 {
                 playerView.setPlayer(null);
                 return Unit.INSTANCE;
             case 4:
-                final Message2 message2 = (Message2)o;
+                final Message message2 = (Message)o;
                 Intrinsics.checkNotNullParameter((Object)message2, "it");
                 return message2.id;
             case 3:

@@ -54,7 +54,7 @@ public final class MessageSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        Message2 message = (Message2) value;
+        Message message = (Message) value;
         Intrinsics.checkNotNullParameter(message, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeOutput = encoder.beginStructure(desc);
@@ -63,7 +63,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         compositeOutput.encodeLongElement(desc, 1, message.revision);
         // From here on, each optional element is left out unless o(desc) is true or the value
         // differs from its default. A left-out element is absent on decode, so leaving it out is
-        // lossless only when Message2 fills the same default for a clear bit.
+        // lossless only when Message fills the same default for a clear bit.
         boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 2);
         long sequence = message.sequence;
         // The default sequence is 0, so a real sequence of 0 is not written.
@@ -139,9 +139,9 @@ public final class MessageSerializer implements GeneratedSerializer {
         // imageUrls is compared with EmptyList.INSTANCE, the same value SavedState's nodes use as their
         // default.
         if (shouldEncodeElementDefault14 || !Intrinsics.areEqual(imageUrls, EmptyList.INSTANCE)) {
-            // The serializer for index 15 comes from Message2.$childSerializers, the same slot
+            // The serializer for index 15 comes from Message.$childSerializers, the same slot
             // that b() and c() read.
-            compositeOutput.encodeSerializableElement(desc, 15, (KSerializer) Message2.$childSerializers[15].getValue(), imageUrls);
+            compositeOutput.encodeSerializableElement(desc, 15, (KSerializer) Message.$childSerializers[15].getValue(), imageUrls);
         }
         boolean shouldEncodeElementDefault15 = compositeOutput.shouldEncodeElementDefault(desc, 16);
         String coverUrl = message.coverUrl;
@@ -187,7 +187,7 @@ public final class MessageSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder compositeInput = decoder.beginStructure(desc);
-        Lazy[] childSerializers = Message2.$childSerializers;
+        Lazy[] childSerializers = Message.$childSerializers;
         // Every local starts at null, 0 or false; an element not read keeps that value and its bit
         // stays clear.
         int i = 0;
@@ -327,7 +327,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         compositeInput.endStructure(desc);
         // Arguments follow element order after the mask; swapping two same-typed strings here
         // would compile yet mix fields.
-        return new Message2(i, id, revision, sequence, welcome, title, body, source, bodyFormat, confirmation, targetUrl, linkTitle, audioPath, audioKind, videoUrl, imageUrl, imageUrls, coverUrl, posterUrl, createdAt, readAt, confirmedAt, appTheme, deleted);
+        return new Message(i, id, revision, sequence, welcome, title, body, source, bodyFormat, confirmation, targetUrl, linkTitle, audioPath, audioKind, videoUrl, imageUrl, imageUrls, coverUrl, posterUrl, createdAt, readAt, confirmedAt, appTheme, deleted);
     }
 
     @Override
@@ -353,7 +353,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         result[12] = stringSerializer;
         result[13] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[14] = BuiltinSerializersKt.getNullable(stringSerializer);
-        result[15] = Message2.$childSerializers[15].getValue();
+        result[15] = Message.$childSerializers[15].getValue();
         result[16] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[17] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[18] = stringSerializer;

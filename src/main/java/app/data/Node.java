@@ -21,7 +21,7 @@ public final class Node {
 	public final long cursor;
 	public final Long historyBefore;
 	public final boolean hasHistory;
-	public final List<Message2> messages;
+	public final List<Message> messages;
 	public final List<Receipt> pending;
 
 	static {
@@ -106,7 +106,7 @@ public final class Node {
 	 * be null.
 	 */
 	public Node(String id, String base, String name, String icon, Background background, boolean initialized,
-				long cursor, Long historyBefore, boolean hasHistory, List<Message2> messages, List<Receipt> pending) {
+				long cursor, Long historyBefore, boolean hasHistory, List<Message> messages, List<Receipt> pending) {
 		Intrinsics.checkNotNullParameter(id, "id");
 		Intrinsics.checkNotNullParameter(base, "base");
 		Intrinsics.checkNotNullParameter(name, "name");

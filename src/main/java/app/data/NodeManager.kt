@@ -84,7 +84,7 @@ class NodeManager(private val app: LightNotifyApp) {
         scope.launch(block = StoreLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    suspend fun act(serverId: String, message: Message2, action: String) {
+    suspend fun act(serverId: String, message: Message, action: String) {
         // Waits for the stored inbox so this update cannot be overwritten when the load finishes
         // later.
         ready.join()
@@ -186,8 +186,8 @@ class NodeManager(private val app: LightNotifyApp) {
     }
 
     // Merges a fetched page into the state and returns the messages that were new.
-    suspend fun applyInbox(serverId: String, page: Snapshot, older: Boolean): List<Message2> {
-        var added: List<Message2> = emptyList()
+    suspend fun applyInbox(serverId: String, page: Snapshot, older: Boolean): List<Message> {
+        var added: List<Message> = emptyList()
         // The transform runs once under the lock, so the captured list matches the persisted
         // state.
         update { current ->
@@ -280,7 +280,7 @@ class NodeManager(private val app: LightNotifyApp) {
         }
     }
 
-    suspend fun loadMessage(serverId: String, messageId: String): Message2 {
+    suspend fun loadMessage(serverId: String, messageId: String): Message {
         val server = findServer(serverId) ?: throw IOException("服务器已移除")
         val message = client.fetchMessage(server, token(serverId), messageId, null)
         update { it.replaceMessage(serverId, message) }
@@ -399,7 +399,7 @@ class NodeManager(private val app: LightNotifyApp) {
 private fun newInstallationSecret(): String = DependencyProvider(3).invoke() as String
 
 // The state transforms NodeManager applies, done by the lambda classes of the first commit.
-private fun SavedState.replaceMessage(serverId: String, message: Message2) = ItemPatcher(serverId, message, 0).invoke(this) as SavedState
+private fun SavedState.replaceMessage(serverId: String, message: Message) = ItemPatcher(serverId, message, 0).invoke(this) as SavedState
 
 private fun SavedState.withServer(server: Node) = NotificationFunction(1, server).invoke(this) as SavedState
 
@@ -410,8 +410,8 @@ private fun SavedState.remove(serverId: String) = NodeListUpdater(serverId, 1).i
 private fun SavedState.select(serverId: String) = NodeListUpdater(serverId, 0).invoke(this) as SavedState
 
 /** The next state and the messages that are new to an already loaded server (TrackMerger). */
-private fun SavedState.mergeInbox(serverId: String, page: Snapshot, older: Boolean): Pair<SavedState, List<Message2>> {
-    val fresh = Ref.ObjectRef<List<Message2>>()
+private fun SavedState.mergeInbox(serverId: String, page: Snapshot, older: Boolean): Pair<SavedState, List<Message>> {
+    val fresh = Ref.ObjectRef<List<Message>>()
     fresh.element = emptyList()
     return TrackMerger(serverId, older, fresh, page).invoke(this) as SavedState to fresh.element
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Notice {
 	public final String node;
-	public final Message2 message;
+	public final Message message;
 
-	public Notice(String node, Message2 message) {
+	public Notice(String node, Message message) {
 		Intrinsics.checkNotNullParameter(node, "node");
 		Intrinsics.checkNotNullParameter(message, "message");
 		this.node = node;

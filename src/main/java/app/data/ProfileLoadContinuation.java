@@ -8,7 +8,7 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
 
     public int label;
 
-    public Message2 L$1;
+    public Message L$1;
 
     public Object result;
 

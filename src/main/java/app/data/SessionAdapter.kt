@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The store's HTTP client: JSON calls to a message server over OkHttp, with FetchJson.kt's rules
- * (the pairing info at {base}/manifest, the API under {base}/api/v1). ResumeFrameA, B and C are frames of its
- * fetchMessage, fetchInbox and fetch.
+ * (the pairing info at {base}/manifest, the API under {base}/api/v1). FetchMessageContinuation,
+ * FetchInboxContinuation and FetchContinuation are frames of its fetchMessage, fetchInbox and fetch.
  */
 class SessionAdapter {
     // The read timeout outlasts the server's 20 s long poll (sync?wait=20).
@@ -27,10 +27,10 @@ class SessionAdapter {
     }
 
     /** GETs a message, or POSTs an action (ack, delete, read) on it and returns the updated message. */
-    suspend fun fetchMessage(server: Node, token: String, messageId: String, action: String?): Message2 {
+    suspend fun fetchMessage(server: Node, token: String, messageId: String, action: String?): Message {
         val url = server.apiUrl() + "/messages/" + messageId + (if (action != null) "/$action" else "")
         val reply = request(url, token, if (action != null) buildJsonObject { } else null)
-        return JsonHolder.json.decodeFromJsonElement(Message2.serializer(), reply)
+        return JsonHolder.json.decodeFromJsonElement(Message.serializer(), reply)
     }
 
     /**

@@ -23,7 +23,7 @@ public final class Snapshot {
      */
     public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(7)), null, null, null, null, null, null, null};
 
-    public final List<Message2> messages;
+    public final List<Message> messages;
 
     public final long cursor;
     public final boolean hasMore;

@@ -21,7 +21,7 @@ public final class SortComparator implements Comparator {
             default:
                 // Any other kind compares welcome with the arguments swapped, reversing the order
                 // that case 0 would give.
-                return ComparisonsKt.compareValues(Boolean.valueOf(((Message2)o2).welcome), Boolean.valueOf(((Message2)o).welcome));
+                return ComparisonsKt.compareValues(Boolean.valueOf(((Message)o2).welcome), Boolean.valueOf(((Message)o).welcome));
         }
     }
 }

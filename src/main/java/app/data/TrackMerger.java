@@ -48,7 +48,7 @@ public final class TrackMerger implements Function1 {
                     Iterable incoming = update.messages;
                     ArrayList fresh = new ArrayList();
                     for (Object item : incoming) {
-                        Message2 message = (Message2) item;
+                        Message message = (Message) item;
                         // Deleted and welcome messages never count as fresh; the known-id lookup
                         // is linear in the existing messages for each incoming one.
                         if (!message.deleted && !message.welcome) {
@@ -56,7 +56,7 @@ public final class TrackMerger implements Function1 {
                             if (!messages.isEmpty()) {
                                 Iterator it = messages.iterator();
                                 while (it.hasNext()) {
-                                    if (Intrinsics.areEqual(((Message2) it.next()).id, message.id)) {
+                                    if (Intrinsics.areEqual(((Message) it.next()).id, message.id)) {
                                         known = true;
                                         break;
                                     }
@@ -97,7 +97,7 @@ public final class TrackMerger implements Function1 {
                 boolean hasHistory = hasHistoryUpdate != null ? hasHistoryUpdate.booleanValue() : node.hasHistory;
                 ArrayList receipts = new ArrayList(CollectionsKt.collectionSizeOrDefault(update.messages, 10));
                 for (Object item : update.messages) {
-                    Message2 message = (Message2) item;
+                    Message message = (Message) item;
                     receipts.add(new Receipt(message.id, message.revision));
                 }
                 // Stored receipts come before incoming ones, and LinkedHashMap keeps the order in

@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 
@@ -50,7 +50,7 @@ public final class DispatchFunction implements Function2 {
                 LightNotifyApp app = (LightNotifyApp) data;
                 CacheHolder mediaCache = app.getMediaCache();
                 NodeManager hasIdsDao = (NodeManager) mediaCache.secondary;
-                Iterable<Message2> messageIter;
+                Iterable<Message> messageIter;
                 Node existing = hasIdsDao.findServer(nodeId);
                 if (existing != null) {
                     messageIter = existing.messages;
@@ -62,17 +62,17 @@ public final class DispatchFunction implements Function2 {
                 if (messageIter == null) {
                     messageIter = (Iterable) CollectionsKt.emptyList();
                 }
-                List<Message2> toPurge = new ArrayList<>();
+                List<Message> toPurge = new ArrayList<>();
                 for (Object _el : messageIter) {
-                    Message2 m = (Message2) _el;
+                    Message m = (Message) _el;
                     // A null messageId selects every message of the node. Otherwise only the
                     // message with that id is taken.
                     if (messageId == null || messageId.equals(m.id)) {
-                        toPurge.add((Message2)_el);
+                        toPurge.add((Message)_el);
                     }
                 }
                 List<String> urls = new ArrayList<>();
-                for (Message2 m : toPurge) {
+                for (Message m : toPurge) {
                     // The cover falls back from coverUrl to posterUrl to imageUrl. Nulls are
                     // dropped before merging.
                     String cover = m.coverUrl;

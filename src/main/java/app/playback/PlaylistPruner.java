@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.SavedState;
 
@@ -75,7 +75,7 @@ public final class PlaylistPruner extends SuspendLambda implements Function2<Obj
                         }
                     }
                     Node node = (Node) next;
-                    Message2 chat = null;
+                    Message chat = null;
                     if (node != null && node.messages != null)  {
                         Iterator it2 = node.messages.iterator();
                         while (true) {
@@ -84,11 +84,11 @@ public final class PlaylistPruner extends SuspendLambda implements Function2<Obj
                                 break;
                             }
                             next = it2.next();
-                            if (Intrinsics.areEqual(((Message2) next).id, CollectionsKt.getOrNull(split, 1))) {
+                            if (Intrinsics.areEqual(((Message) next).id, CollectionsKt.getOrNull(split, 1))) {
                                 break;
                             }
                         }
-                        chat = (Message2) next;
+                        chat = (Message) next;
                     }
                     if (node == null || (chat != null && chat.deleted)) {
                         ExoPlayer playerPlayer2 = playbackService.player;

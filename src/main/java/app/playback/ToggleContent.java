@@ -3,9 +3,10 @@ package app.playback;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
+import app.notify.ui.PlayerComposables;
 
 import com.c2345.lightnotify.LightNotifyApp;
 import com.c2345.lightnotify.media.PlaybackService;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The recovery {@link PlayerErrorListener} launches once for an item whose URL failed with an
- * HTTP error: reloads the message through the store, rebuilds its item with b_2.w, puts it in the
+ * HTTP error: reloads the message through the store, rebuilds its item with PlayerComposables.mediaItemOf, puts it in the
  * old item's place, seeks back to where playback stopped and plays again.
  */
 public final class ToggleContent extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -72,12 +73,12 @@ public final class ToggleContent extends SuspendLambda implements Function2<Obje
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        Message2 message = (Message2) result;
+        Message message = (Message) result;
         Node node = repository.findServer(nodeId);
         if (node == null) {
             return Unit.INSTANCE;
         }
-        MediaItem item = android.support.v4.media.session.b_2.w(node, message);
+        MediaItem item = PlayerComposables.mediaItemOf(node, message);
         ExoPlayer player = this.service.player;
         // The item may have moved since the error; it is found again by its media id.
         for (int index = 0; index < player.getMediaItemCount(); index++) {

@@ -11,7 +11,7 @@ import org.junit.Test
 class InboxJsonTest {
     private val json = JsonHolder.json
 
-    private fun messages(text: String): List<Message2> = json.decodeFromString(ListSerializer(Message2.serializer()), text)
+    private fun messages(text: String): List<Message> = json.decodeFromString(ListSerializer(Message.serializer()), text)
 
     @Test
     fun savedStateRoundTripsAndMissingOrUnknownKeysFollowTheSerializers() {
@@ -25,7 +25,7 @@ class InboxJsonTest {
             "n1", "http://127.0.0.1:8765", "Server", "http://127.0.0.1:8765/icon.png",
             Background(3, "http://h/light.png", null), true, 9L, 5L, true, page, listOf(Receipt("m1", 2L)),
         )
-        val bare = Node("n2", "http://10.0.0.2", "Other", null, Background(), false, 0L, null, false, emptyList<Message2>(), emptyList<Receipt>())
+        val bare = Node("n2", "http://10.0.0.2", "Other", null, Background(), false, 0L, null, false, emptyList<Message>(), emptyList<Receipt>())
         val state = SavedState(listOf(node, bare), "n1")
 
         val text = json.encodeToString(SavedState.serializer(), state)

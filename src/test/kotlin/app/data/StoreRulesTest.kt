@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Ref
 /** The store's rules: merging pages, the URL checks, and an inbox file that cannot be read. */
 @RunWith(RobolectricTestRunner::class)
 class StoreRulesTest {
-    private fun messages(text: String): List<Message2> =
-        JsonHolder.json.decodeFromString(ListSerializer(Message2.serializer()), text)
+    private fun messages(text: String): List<Message> =
+        JsonHolder.json.decodeFromString(ListSerializer(Message.serializer()), text)
 
     private fun page(text: String, cursor: Long) = Snapshot.serializer().let {
         JsonHolder.json.decodeFromString(it, """{"messages":$text,"cursor":$cursor}""")
@@ -36,7 +36,7 @@ class StoreRulesTest {
                {"id":"c","revision":1,"created_sequence":2,"deleted":true},{"id":"w","revision":1,"is_welcome":true}]""",
             25L,
         )
-        val fresh = Ref.ObjectRef<List<Message2>>()
+        val fresh = Ref.ObjectRef<List<Message>>()
         val next = TrackMerger("n", false, fresh, incoming).invoke(SavedState(listOf(node), "n")) as SavedState
         val merged = next.nodes.single()
         assertEquals(listOf("b"), fresh.element.map { it.id })
@@ -47,9 +47,9 @@ class StoreRulesTest {
         assertEquals(40L, merged.cursor)
 
         // A first load (node not yet initialized) reports nothing as new and marks the node initialized.
-        val first = Ref.ObjectRef<List<Message2>>()
+        val first = Ref.ObjectRef<List<Message>>()
         val loaded = TrackMerger("n", false, first, incoming)
-            .invoke(SavedState(listOf(Node("n", "http://h", "N", null, Background(), false, 0L, null, false, emptyList<Message2>(), emptyList<Receipt>())), null)) as SavedState
+            .invoke(SavedState(listOf(Node("n", "http://h", "N", null, Background(), false, 0L, null, false, emptyList<Message>(), emptyList<Receipt>())), null)) as SavedState
         assertNull(first.element)
         assertTrue(loaded.nodes.single().initialized)
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import app.data.Message2;
+import app.data.Message;
 import app.notify.ui.ComposeApiKt;
 import app.notify.ui.NotifyCardContent;
 import app.notify.ui.SectionContent;
@@ -26,7 +26,7 @@ public final class MessageCardKt {
      * onClick opens the message (PlaylistLauncher); onLinkClick, onMenuClick and onActionClick are
      * the footer's link, delete and confirm buttons.
      */
-    public static final void MessageCard(Message2 message, boolean selected, Function0 onClick, Function0 onLinkClick, Function0 onMenuClick, Function0 onActionClick, Composer composer, int changed) {
+    public static final void MessageCard(Message message, boolean selected, Function0 onClick, Function0 onLinkClick, Function0 onMenuClick, Function0 onActionClick, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1047446291);
         ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1150340011, true,

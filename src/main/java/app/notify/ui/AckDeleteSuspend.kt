@@ -1,6 +1,6 @@
 package app.notify.ui
 
-import app.data.Message2
+import app.data.Message
 import app.data.Node
 import app.data.NodeManager
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun acknowledge(
     nm: NodeManager,
     node: Node,
-    m: Message2,
+    m: Message,
     ui: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
@@ -23,7 +23,7 @@ internal suspend fun acknowledge(
 internal suspend fun deleteMessage(
     nm: NodeManager,
     node: Node,
-    m: Message2,
+    m: Message,
     ui: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {

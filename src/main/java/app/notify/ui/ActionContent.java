@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Index 0 builds ConsentAction with 0 and passes Stubs.iconButtonContent. Every other index builds
- * it with 1 and passes Stubs.alternateIconButtonContent.
+ * Index 0 builds ConsentAction with 0 and passes SharedComposables.notNowLabel. Every other index builds
+ * it with 1 and passes SharedComposables.agreeLabel.
  */
 public final class ActionContent implements Function2 {
     public final int index;
@@ -50,7 +50,7 @@ public final class ActionContent implements Function2 {
                     }
                     Function0 function = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ComposeApiKt.TextButton(function, null, false, null, null, null, Stubs.iconButtonContent, composer, 805306368, 510);
+                    ComposeApiKt.TextButton(function, null, false, null, null, null, SharedComposables.notNowLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,7 +71,7 @@ public final class ActionContent implements Function2 {
                     }
                     Function0 function = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ComposeApiKt.TextButton(function, null, false, null, null, null, Stubs.alternateIconButtonContent, composer, 805306368, 510);
+                    ComposeApiKt.TextButton(function, null, false, null, null, null, SharedComposables.agreeLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

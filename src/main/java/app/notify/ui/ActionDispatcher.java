@@ -43,13 +43,13 @@ public final class ActionDispatcher implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 key = RecomposeScopeImplKt.updateChangedFlags(433);
-                android.support.v4.media.session.b_2.g((MediaController) first, (Modifier) second, composer2, key);
+                PlayerComposables.PlayerVideo((MediaController) first, (Modifier) second, composer2, key);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 key = RecomposeScopeImplKt.updateChangedFlags(49);
-                android.support.v4.media.session.b_2.b((String) first, (Function0) second, composer3, key);
+                PlayerComposables.ImagePreview((String) first, (Function0) second, composer3, key);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.c2345.lightnotify.LightNotifyApp;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 
@@ -59,7 +59,7 @@ public final class ActionRunnable implements Function0 {
                 // Does nothing unless both the node and the message are non-null.
                 Node node = (Node) this.state;
                 if (node != null) {
-                    Message2 msg = (Message2) this.prefs;
+                    Message msg = (Message) this.prefs;
                     if (msg != null) {
                         String nodeId = node.id;
                         String msgId = msg.id;

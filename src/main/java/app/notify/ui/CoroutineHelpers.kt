@@ -128,7 +128,7 @@ object CoroutineHelpers {
                 TextButton(
                     onClick = LaunchAction(nm, onDone, loading, error, candidate, code, scope, text) as () -> Unit,
                     enabled = !loading.value,
-                ) { Stubs.buttonContent.invoke(this, currentComposer, 0) }
+                ) { SharedComposables.connectServerLabel.invoke(this, currentComposer, 0) }
             },
             dismissButton = {
                 TextButton(onClick = onDismiss) { ButtonLabelContent.cancelButton.invoke(this, currentComposer, 0) }

@@ -97,7 +97,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
             boolean changed = composer.changed(item) | composer.changed(this.itemContent);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == ComposeApiKt.Empty) {
-                rememberedValue = new Http2ConnectionTask(1, item, this.itemContent);
+                rememberedValue = new RemoveOrSeekAction(1, item, this.itemContent);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;

@@ -1,6 +1,6 @@
 package app.notify.ui;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 import androidx.compose.runtime.MutableState;
@@ -14,11 +14,11 @@ public final class LaunchOnceAction implements Function0 {
    public final Node target;
    public final MutableState stateHolder;
    public final NodeManager source;
-   public final Message2 settings;
+   public final Message settings;
    public final SnapshotStateList store;
    public final CoroutineScope scope;
 
-   public LaunchOnceAction(Message2 settings, Node target, NodeManager source, MutableState stateHolder, CoroutineScope scope, SnapshotStateList store) {
+   public LaunchOnceAction(Message settings, Node target, NodeManager source, MutableState stateHolder, CoroutineScope scope, SnapshotStateList store) {
       this.target = target;
       this.stateHolder = stateHolder;
       this.source = source;

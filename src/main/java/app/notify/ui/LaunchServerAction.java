@@ -1,6 +1,6 @@
 package app.notify.ui;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LaunchServerAction implements Function0 {
     public final NodeManager state;
     public final Node eid;
-    public final Message2 pendingDeleteMessageId;
+    public final Message pendingDeleteMessageId;
     public final SnapshotStateList messages;
     public final CoroutineScope coroutineScope;
 
-    public LaunchServerAction(NodeManager nodeManager, Node node, Message2 message2, SnapshotStateList messages, CoroutineScope coroutineScope) {
+    public LaunchServerAction(NodeManager nodeManager, Node node, Message message2, SnapshotStateList messages, CoroutineScope coroutineScope) {
         this.state = nodeManager;
         this.eid = node;
         this.pendingDeleteMessageId = message2;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 
-import app.data.Message2;
+import app.data.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 /**
  * kind decides the type the captured value must have: ColorScheme supplies the empty-list text style
- * (0), Message2 (1), a Function0 click handler (2), and MutableIntState for the size label (any other
+ * (0), Message (1), a Function0 click handler (2), and MutableIntState for the size label (any other
  * kind).
  */
 public final class ListItemContent implements Function3 {
@@ -59,7 +59,7 @@ public final class ListItemContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Message2 message2 = (Message2) this.pendingDeleteMessageId;
+                    Message message2 = (Message) this.pendingDeleteMessageId;
                     String label = message2.linkTitle;
                     // A null linkTitle, or one for which StringsKt.isBlank returns true, falls back to the
                     // fixed label.

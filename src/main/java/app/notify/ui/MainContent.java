@@ -152,7 +152,7 @@ public final class MainContent implements Function2 {
             }
 
             composer.endReplaceGroup();
-            android.support.v4.media.session.b_2.f(this.app, this.activity, controller, this.scanResult, (Function0) backAction, (Function2) messageAction, composer, 72);
+            PlayerComposables.PlayerScreen(this.app, this.activity, controller, this.scanResult, (Function0) backAction, (Function2) messageAction, composer, 72);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1439471090);

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.media3.session.MediaController
-import app.data.Message2
+import app.data.Message
 import app.data.StateUpdater
 import com.c2345.lightnotify.LightNotifyApp
 import com.c2345.lightnotify.MainActivity
@@ -50,8 +50,8 @@ internal fun mainRoot(app: LightNotifyApp, activity: MainActivity, dark: Boolean
     val openUrl = remember { mutableStateOf<String?>(null) }
     val errorText = remember { mutableStateOf<String?>(null) }
     val previewUrl = remember { mutableStateOf<String?>(null) }
-    val detail = remember { mutableStateOf<Message2?>(null) }
-    val pendingDelete = remember { mutableStateOf<Message2?>(null) }
+    val detail = remember { mutableStateOf<Message?>(null) }
+    val pendingDelete = remember { mutableStateOf<Message?>(null) }
     val consent = remember { mutableStateOf(nm.settings.getBoolean("privacy_consent", false)) }
     val address = remember { mutableStateOf("") }
     val prompt = remember { mutableStateOf(false) }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
 
 import app.data.DependencyProvider;
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 
@@ -116,7 +116,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction = (Function0) rememberedValue;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction, ComposableLambdas.remember(-1931190190, new ActionContent(this.listState, this.loading, 1), composer), null, ComposableLambdas.remember(-1403796140, new ToggleContent(this.activity, 6), composer), null, Stubs.loadingDialogTitle, ComposableLambdas.remember(-612705065, new ToggleContent(this.title, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction, ComposableLambdas.remember(-1931190190, new ActionContent(this.listState, this.loading, 1), composer), null, ComposableLambdas.remember(-1403796140, new ToggleContent(this.activity, 6), composer), null, SharedComposables.consentTitle, ComposableLambdas.remember(-612705065, new ToggleContent(this.title, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(116334879);
@@ -173,7 +173,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction3 = (Function0) rememberedValue5;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction3, ComposableLambdas.remember(-485494630, new PlayerSheetContent(this.listState, this.onBack, this.confirmVisible), composer), null, ComposableLambdas.remember(-465953508, new ActionContent(this.listState, this.confirmVisible, 0), composer), null, Stubs.confirmDialogTitle, Stubs.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction3, ComposableLambdas.remember(-485494630, new PlayerSheetContent(this.listState, this.onBack, this.confirmVisible), composer), null, ComposableLambdas.remember(-465953508, new ActionContent(this.listState, this.confirmVisible, 0), composer), null, SharedComposables.backgroundPromptTitle, SharedComposables.backgroundPromptText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             // The title is read once, and that same value feeds both the card and the dialog text,
@@ -192,12 +192,12 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction4 = (Function0) rememberedValue6;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction4, ComposableLambdas.remember(-2145311045, new NotifyCardContent(this.title, this.repository, this.navState, this.context, str2), composer), null, ComposableLambdas.remember(2092790905, new ToggleContent(this.title, 2), composer), null, Stubs.notifyDialogTitle, ComposableLambdas.remember(-139990762, new TitleLambda(str2, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction4, ComposableLambdas.remember(-2145311045, new NotifyCardContent(this.title, this.repository, this.navState, this.context, str2), composer), null, ComposableLambdas.remember(2092790905, new ToggleContent(this.title, 2), composer), null, SharedComposables.openLinkTitle, ComposableLambdas.remember(-139990762, new TitleLambda(str2, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             // A non-null selected message opens its detail dialog. Dismissing sets the selection
             // to null.
-            Message2 msg2 = (Message2) this.selectedMessage.getValue();
+            Message msg2 = (Message) this.selectedMessage.getValue();
             composer.startReplaceGroup(116377003);
             if (msg2 != null) {
                 composer.startReplaceGroup(5004770);
@@ -225,12 +225,12 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction6 = (Function0) rememberedValue8;
                 composer.endReplaceGroup();
-                android.support.v4.media.session.b_2.b(str3, composeFunction6, composer, 48);
+                PlayerComposables.ImagePreview(str3, composeFunction6, composer, 48);
             }
             composer.endReplaceGroup();
             // A non-null pending message opens the server-list dialog. Dismissing sets it back to
             // null.
-            Message2 msg = (Message2) this.pendingMessage.getValue();
+            Message msg = (Message) this.pendingMessage.getValue();
             if (msg != null) {
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue9 = composer.rememberedValue();
@@ -241,7 +241,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 composeFunction7 = (Function0) rememberedValue9;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction7, ComposableLambdas.remember(-1841022446, new ServerListContent(msg, this.node, this.listState, this.pendingMessage, this.repository, this.navState), composer), null, ComposableLambdas.remember(595536788, new ToggleContent(this.pendingMessage, 4), composer), null, Stubs.pendingDialogTitle, Stubs.pendingDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(composeFunction7, ComposableLambdas.remember(-1841022446, new ServerListContent(msg, this.node, this.listState, this.pendingMessage, this.repository, this.navState), composer), null, ComposableLambdas.remember(595536788, new ToggleContent(this.pendingMessage, 4), composer), null, SharedComposables.deleteMessageTitle, SharedComposables.deleteMessageText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two wrappers share one class. The first constructor sets kind 0, and its values go to
- * ServersPage; the second sets kind 1, and its values go to b_2.f.
+ * ServersPage; the second sets kind 1, and its values go to PlayerComposables.PlayerScreen.
  */
 public final class MainScreenContent implements Function2 {
    public final int kind;
@@ -71,7 +71,7 @@ public final class MainScreenContent implements Function2 {
             LightNotifyApp app = (LightNotifyApp) this.first;
             MainActivity activity = (MainActivity) this.second;
             Function2 contentBlock = (Function2) this.content;
-            android.support.v4.media.session.b_2.f(app, activity, (MediaController) this.third, (PlayingState) this.fourth, this.action, contentBlock, composer, flags);
+            PlayerComposables.PlayerScreen(app, activity, (MediaController) this.third, (PlayingState) this.fourth, this.action, contentBlock, composer, flags);
             return Unit.INSTANCE;
          }
       }

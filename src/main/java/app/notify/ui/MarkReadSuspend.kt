@@ -1,11 +1,11 @@
 package app.notify.ui
 
-import app.data.Message2
+import app.data.Message
 import app.data.Node
 import app.data.NodeManager
 
 /** 标记一条消息已读。 */
-internal suspend fun markRead(nm: NodeManager, node: Node, m: Message2) {
+internal suspend fun markRead(nm: NodeManager, node: Node, m: Message) {
     // Failures from act propagate to the caller. Nothing here reports the outcome.
     nm.act(node.id, m, "read")
 }

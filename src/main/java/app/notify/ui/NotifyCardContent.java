@@ -34,7 +34,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Music;
 import com.c2345.lightnotify.LightNotifyApp;
 
@@ -69,7 +69,7 @@ public final class NotifyCardContent implements Function2 {
      * Variant 2, the message card. callback, state and extra hold the link, action and menu click
      * handlers, and the footer buttons invoke them in that order.
      */
-    public NotifyCardContent(Message2 message2, ColorScheme colorScheme, Function0 onLinkClick, Function0 onActionClick, Function0 onMenuClick) {
+    public NotifyCardContent(Message message2, ColorScheme colorScheme, Function0 onLinkClick, Function0 onActionClick, Function0 onMenuClick) {
         this.variant = 2;
         this.payload = message2;
         this.scope = colorScheme;
@@ -208,7 +208,7 @@ public final class NotifyCardContent implements Function2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeApiKt.updaterSet(setModifier, composer, materialized);
-                        Message2 message2 = (Message2) this.payload;
+                        Message message2 = (Message) this.payload;
                         String audioUrl = message2.audioPath;
                         String videoUrl = message2.videoUrl;
                         // Either a video or an audio URL sets the flag. An image URL alone leaves

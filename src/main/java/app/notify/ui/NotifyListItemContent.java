@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 import app.notify.card.MessageCardKt;
@@ -70,7 +70,7 @@ public final class NotifyListItemContent extends Lambda implements Function4 {
             changedFlags |= composer.changed(index) ? 32 : 16;
         }
         if ((changedFlags & 147) != 146 || !composer.getSkipping()) {
-            Message2 message2 = (Message2) this.items.get(index);
+            Message message2 = (Message) this.items.get(index);
             composer.startReplaceGroup(-1098053811);
             String str = this.router.id;
             Node node = this.session;

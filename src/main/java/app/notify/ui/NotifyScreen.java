@@ -32,7 +32,7 @@ import com.c2345.lightnotify.LightNotifyApp;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 import app.data.SavedState;
@@ -358,7 +358,7 @@ public final class NotifyScreen implements Function3 {
                         }
                         Function0 onClick = (Function0) nextSlot6;
                         composer.endReplaceGroup();
-                        ComposeApiKt.Button(onClick, null, false, null, null, null, null, Stubs.buttonContent, composer, 0x30000006, 0x1FE);
+                        ComposeApiKt.Button(onClick, null, false, null, null, null, null, SharedComposables.connectServerLabel, composer, 0x30000006, 0x1FE);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -380,7 +380,7 @@ public final class NotifyScreen implements Function3 {
                         // is a new instance on every pass.
                         ArrayList arrayList = new ArrayList();
                         for (Object visibleMessages : nodeInfo.messages) {
-                            if (!((Message2) visibleMessages).deleted) {
+                            if (!((Message) visibleMessages).deleted) {
                                 arrayList.add(visibleMessages);
                             }
                         }

@@ -39,7 +39,7 @@ public final class PlayerBarContent implements Function2 {
                     composer.updateRememberedValue(onOpen);
                 }
                 composer.endReplaceGroup();
-                android.support.v4.media.session.b_2.d((MediaController) this.controller.getValue(), this.playing, (Function0) onOpen, composer, 0);
+                PlayerComposables.MiniPlayer((MediaController) this.controller.getValue(), this.playing, (Function0) onOpen, composer, 0);
             }
             composer.endReplaceGroup();
         }

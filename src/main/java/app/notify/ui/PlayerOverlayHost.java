@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable wrapper that calls b_2.c (the lyrics view) again with the captured track, position,
+ * Composable wrapper that calls PlayerComposables.Lyrics (the lyrics view) again with the captured track, position,
  * line-click callback and modifier. The change flags come from updateChangedFlags(1), not from obj2.
  */
 public final class PlayerOverlayHost implements Function2 {
@@ -35,7 +35,7 @@ public final class PlayerOverlayHost implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        android.support.v4.media.session.b_2.c(this.track, this.positionMs, this.onLineClick, this.modifier, composer, updateChangedFlags);
+        PlayerComposables.Lyrics(this.track, this.positionMs, this.onLineClick, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

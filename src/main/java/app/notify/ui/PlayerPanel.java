@@ -1,6 +1,5 @@
 package app.notify.ui;
 
-import android.support.v4.media.session.b_2;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -33,7 +32,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.media3.session.MediaController;
 
 import app.data.Background;
-import app.data.Message2;
+import app.data.Message;
 import app.data.Music;
 import app.data.Node;
 
@@ -59,7 +58,7 @@ public final class PlayerPanel implements Function3 {
     public final MainActivity activity;
     public final boolean expanded;
     public final MediaController controller;
-    public final Message2 message;
+    public final Message message;
     public final Function0 onClose;
     public final MutableState lyricsModeState;
     public final Function2 onMessageAction;
@@ -69,7 +68,7 @@ public final class PlayerPanel implements Function3 {
     public final MutableState playModeState;
 
     public PlayerPanel(boolean useAltCover, Node node, MainActivity activity, boolean expanded, MediaController controller,
-            Message2 message, Function0 onClose, MutableState lyricsModeState, Function2 onMessageAction, MutableState loadingState,
+            Message message, Function0 onClose, MutableState lyricsModeState, Function2 onMessageAction, MutableState loadingState,
             PlayingState state, LightNotifyApp app, MutableState playModeState) {
         this.useAltCover = useAltCover;
         this.node = node;
@@ -144,11 +143,11 @@ public final class PlayerPanel implements Function3 {
             boolean fullscreen = (Boolean) mainActivity.inPipMode.getValue();
             MediaController player = this.controller;
             boolean isExpanded = this.expanded;
-            // Only picture-in-picture and video together hand the whole area to b_2.g with the
+            // Only picture-in-picture and video together hand the whole area to PlayerComposables.PlayerVideo with the
             // controller. Every other combination builds the column below.
             if (fullscreen && isExpanded) {
                 composer.startReplaceGroup(1353554113);
-                b_2.g(player, ComposeApiKt.FillMaxSize, composer, 432);
+                PlayerComposables.PlayerVideo(player, ComposeApiKt.FillMaxSize, composer, 432);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1353561468);
@@ -261,7 +260,7 @@ public final class PlayerPanel implements Function3 {
                     ComposeApiKt.IconButton(onCollapse, null, false, null, (Function2) ComposableSingletons.lambda5, composer, 196608, 30);
                 }
                 composer.endReplaceGroup();
-                Message2 current = message;
+                Message current = message;
                 // hasMessage is passed where the other icon buttons pass false.
                 boolean hasMessage = current != null;
                 composer.startReplaceGroup(-1746271574);
@@ -330,7 +329,7 @@ public final class PlayerPanel implements Function3 {
                         }
                         ComposeApiKt.updaterSet(setModifier, composer, boxMaterialized);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                        b_2.g(player, fillMaxSize, composer, 432);
+                        PlayerComposables.PlayerVideo(player, fillMaxSize, composer, 432);
                         composer.startReplaceGroup(1458397509);
                         // The indicator is composed only while loadingState holds true.
                         if ((Boolean) loading.getValue()) {
@@ -395,7 +394,7 @@ public final class PlayerPanel implements Function3 {
                             // placeholder path above.
                             Music lyrics = current.music;
                             playing = shown;
-                            b_2.c(lyrics, lyricsPosition, onSeek, lyricsModifier, composer, 0);
+                            PlayerComposables.Lyrics(lyrics, lyricsPosition, onSeek, lyricsModifier, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -523,10 +522,10 @@ public final class PlayerPanel implements Function3 {
                 // Unlike the slider value, this label uses position without clamping to the
                 // duration. A dragged float is truncated back to a long before formatting.
                 Float currentDrag = (Float) dragState.getValue();
-                ComposeApiKt.Text(b_2.j((long) (currentDrag != null ? currentDrag.floatValue() : position)), null,
+                ComposeApiKt.Text(PlayerComposables.formatTime((long) (currentDrag != null ? currentDrag.floatValue() : position)), null,
                         0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-                ComposeApiKt.Text(b_2.j(duration), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                ComposeApiKt.Text(PlayerComposables.formatTime(duration), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65534);
                 composer.endNode();
                 Modifier controlsModifier = ComposeApiKt.height(fillMaxWidth, landscape != 0 ? 48 : 64);

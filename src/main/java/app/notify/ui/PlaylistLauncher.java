@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.MediaController;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each path that runs launches markRead (MarkReadSuspend.kt).
  */
 public final class PlaylistLauncher implements Function0 {
-    public final Message2 track;
+    public final Message track;
     public final Node playlist;
     public final MutableState playerState;
     public final MutableState sourceState;
@@ -36,7 +36,7 @@ public final class PlaylistLauncher implements Function0 {
     public final MutableState titleState;
     public final MutableState trackState;
 
-    public PlaylistLauncher(Message2 track, Node playlist, MutableState playerState, MutableState sourceState, NodeManager repository,
+    public PlaylistLauncher(Message track, Node playlist, MutableState playerState, MutableState sourceState, NodeManager repository,
             CoroutineScope scope, SnapshotStateList context, MutableState titleState, MutableState trackState) {
         this.track = track;
         this.playlist = playlist;
@@ -51,7 +51,7 @@ public final class PlaylistLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        Message2 track = this.track;
+        Message track = this.track;
         // A message counts as media when either audioPath or videoUrl is set. The queue filter
         // below uses the same rule.
         int hasMedia = track.audioPath == null && track.videoUrl == null ? 0 : 1;
@@ -76,7 +76,7 @@ public final class PlaylistLauncher implements Function0 {
                     Iterator iterator = playlist.messages.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        Message2 candidate = (Message2) next;
+                        Message candidate = (Message) next;
                         // Deleted messages and messages without media are left out, so queue
                         // indexes count only playable entries.
                         if (!candidate.deleted && (candidate.audioPath != null || candidate.videoUrl != null)) {
@@ -84,8 +84,8 @@ public final class PlaylistLauncher implements Function0 {
                         }
                     }
                     ArrayList mediaItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playlistTracks, 10));
-                    for (Message2 item : (ArrayList<Message2>) playlistTracks) {
-                        mediaItems.add(android.support.v4.media.session.b_2.w(playlist, item));
+                    for (Message item : (ArrayList<Message>) playlistTracks) {
+                        mediaItems.add(PlayerComposables.mediaItemOf(playlist, item));
                     }
                     // The start index is the position of the clicked message in the filtered list.
                     // Example: tracks a, b, c with b clicked gives 1. If it is absent, -1 falls
@@ -97,7 +97,7 @@ public final class PlaylistLauncher implements Function0 {
                             startIndex = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((Message2) trackIterator.next()).id, trackId)) {
+                        if (Intrinsics.areEqual(((Message) trackIterator.next()).id, trackId)) {
                             break;
                         }
                         startIndex++;

@@ -3,7 +3,7 @@ package app.notify.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.data.Message2;
+import app.data.Message;
 import app.notify.card.MessageCardKt;
 
 import kotlin.Unit;
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * given at construction.
  */
 public final class SectionContent implements Function2 {
-    public final Message2 pageState;
+    public final Message pageState;
     public final boolean enabled;
     public final Function0 onDelete;
     public final Function0 onShare;
     public final Function0 onOpen;
     public final Function0 onDismiss;
 
-    public SectionContent(Message2 pageState, boolean z, Function0 composeFunction, Function0 composeFunction2, Function0 composeFunction3, Function0 composeFunction4, int i) {
+    public SectionContent(Message pageState, boolean z, Function0 composeFunction, Function0 composeFunction2, Function0 composeFunction3, Function0 composeFunction4, int i) {
         this.pageState = pageState;
         this.enabled = z;
         this.onDelete = composeFunction;

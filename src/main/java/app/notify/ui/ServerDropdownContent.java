@@ -67,7 +67,7 @@ public final class ServerDropdownContent implements Function3 {
                 ComposeApiKt.DropdownMenuItem(label, onClick, null, null, false, null, null, composer, 6, 508);
             }
             composer.endReplaceGroup();
-            Function2 addLabel = Stubs.addServerItem;
+            Function2 addLabel = SharedComposables.serversItem;
             composer.startReplaceGroup(-1633490746);
             boolean routeChanged = composer.changed(this.route);
             Object rememberedAdd = composer.rememberedValue();

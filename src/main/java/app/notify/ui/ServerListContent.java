@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.data.Message2;
+import app.data.Message;
 import app.data.Node;
 import app.data.NodeManager;
 
@@ -38,7 +38,7 @@ public final class ServerListContent implements Function2 {
         this.toasts = toasts;
     }
 
-    public ServerListContent(Message2 message, Node node, NodeManager nodeManager, MutableState pending, CoroutineScope scope, SnapshotStateList toasts) {
+    public ServerListContent(Message message, Node node, NodeManager nodeManager, MutableState pending, CoroutineScope scope, SnapshotStateList toasts) {
         this.kind = 1;
         this.first = message;
         this.node = node;
@@ -60,7 +60,7 @@ public final class ServerListContent implements Function2 {
             boolean changed = composer.changedInstance(this.first) | composer.changedInstance(this.node) | composer.changedInstance(this.scope);
             Object onDelete = composer.rememberedValue();
             if (changed || onDelete == Composer.Companion.getEmpty()) {
-                onDelete = new LaunchOnceAction((Message2) this.first, this.node, this.nodeManager, (MutableState) this.second, this.scope, this.toasts);
+                onDelete = new LaunchOnceAction((Message) this.first, this.node, this.nodeManager, (MutableState) this.second, this.scope, this.toasts);
                 composer.updateRememberedValue(onDelete);
             }
             composer.endReplaceGroup();

@@ -39,7 +39,7 @@ fun ServersPage(
     val pendingRemove = remember { mutableStateOf<Node?>(null) }
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
-        content = LazyListBuilder2(state, onSelect, connection, onCopyLink, pendingRemove, onAdd) as LazyListScope.() -> Unit,
+        content = ServerListBuilder(state, onSelect, connection, onCopyLink, pendingRemove, onAdd) as LazyListScope.() -> Unit,
     )
     val node = pendingRemove.value
     if (node != null) {
@@ -66,15 +66,15 @@ fun ServersPage(
 fun ServerRow(node: Node, connection: Map<*, *>, onSelect: (Node) -> Unit, onCopyLink: (Node) -> Unit, pendingRemove: MutableState<Node?>) {
     ListItem(
         headlineContent = { RemoveConfirmContent(node, 1).invoke(currentComposer, 0) },
-        modifier = Modifier.clickable(onClick = ActionRunner2(onSelect, node, 0) as () -> Unit),
+        modifier = Modifier.clickable(onClick = NodeCallbackAction(onSelect, node, 0) as () -> Unit),
         supportingContent = { SettingsPanel(2, connection, node).invoke(currentComposer, 0) },
         leadingContent = { RemoveConfirmContent(node, 2).invoke(currentComposer, 0) },
         trailingContent = {
             Row {
-                IconButton(onClick = ActionRunner2(onCopyLink, node, 1) as () -> Unit) {
+                IconButton(onClick = NodeCallbackAction(onCopyLink, node, 1) as () -> Unit) {
                     ServerScreenLambda.COPY_LINK.invoke(currentComposer, 0)
                 }
-                IconButton(onClick = Http2ConnectionTask(0, node, pendingRemove) as () -> Unit) {
+                IconButton(onClick = RemoveOrSeekAction(0, node, pendingRemove) as () -> Unit) {
                     ServerScreenLambda.REMOVE_SERVER.invoke(currentComposer, 0)
                 }
             }

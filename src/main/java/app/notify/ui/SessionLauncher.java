@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable wrapper that calls b_2.d again with the captured controller, state and callback. The
+ * Composable wrapper that calls PlayerComposables.MiniPlayer again with the captured controller, state and callback. The
  * change flags come from updateChangedFlags(1), not from obj2.
  */
 public final class SessionLauncher implements Function2 {
@@ -29,7 +29,7 @@ public final class SessionLauncher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        android.support.v4.media.session.b_2.d(this.controller, this.playerState, this.onFinished, composer, updateChangedFlags);
+        PlayerComposables.MiniPlayer(this.controller, this.playerState, this.onFinished, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

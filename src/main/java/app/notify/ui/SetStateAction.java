@@ -1,7 +1,7 @@
 package app.notify.ui;
 
 import androidx.compose.runtime.MutableState;
-import app.data.Message2;
+import app.data.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetStateAction implements Function0 {
     public final int kind;
-    public final Message2 eid;
+    public final Message eid;
     public final MutableState pendingDeleteMessageId;
 
-    public SetStateAction(Message2 message2, MutableState mutableState, int kind) {
+    public SetStateAction(Message message2, MutableState mutableState, int kind) {
         this.kind = kind;
         this.eid = message2;
         this.pendingDeleteMessageId = mutableState;

@@ -69,7 +69,7 @@ public final class SettingsPanel implements Function2 {
                     // The button is enabled only while CoroutineHelpers.isDismissed returns false for the state held
                     // in second.
                     boolean enabled = !CoroutineHelpers.isDismissed((MutableState) this.second);
-                    Function3 content = Stubs.iconContent;
+                    Function3 content = SharedComposables.clearCacheLabel;
                     ComposeApiKt.TextButton((Function0) this.first, null, enabled, null, null, null, content, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();

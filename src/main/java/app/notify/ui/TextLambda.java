@@ -1,6 +1,6 @@
 package app.notify.ui;
 
-import app.data.Message2;
+import app.data.Message;
 import android.text.Html;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.runtime.Composer;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextLambda implements Function2 {
    public final int kind;
-   public final Message2 owner;
+   public final Message owner;
 
-   public TextLambda(Message2 owner, int kind) {
+   public TextLambda(Message owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -42,7 +42,7 @@ public final class TextLambda implements Function2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Message2 message = this.owner;
+               Message message = this.owner;
                // Only a bodyFormat of exactly "html" is parsed. toString keeps the text and drops
                // the styling.
                if (Intrinsics.areEqual(message.bodyFormat, "html")) {

@@ -45,7 +45,7 @@ public final class TopBarContent implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 editLabel = Stubs.editItemLabel;
+                    Function2 editLabel = SharedComposables.scanItemLabel;
                     composer.startReplaceGroup(-1633490746);
                     ManagedActivityResultLauncher controller = this.navController;
                     boolean changed = composer.changedInstance(controller);
@@ -60,8 +60,8 @@ public final class TopBarContent implements Function3 {
                     }
                     Function0 onEdit = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ComposeApiKt.DropdownMenuItem(editLabel, onEdit, null, Stubs.editItemIcon, false, null, null, composer, 3078, 500);
-                    Function2 deleteLabel = Stubs.deleteItemLabel;
+                    ComposeApiKt.DropdownMenuItem(editLabel, onEdit, null, SharedComposables.scanItemIcon, false, null, null, composer, 3078, 500);
+                    Function2 deleteLabel = SharedComposables.addressItemLabel;
                     composer.startReplaceGroup(-1633490746);
                     // No input is checked here. The action is built once per slot and holds the
                     // state objects, not their values.
@@ -74,7 +74,7 @@ public final class TopBarContent implements Function3 {
                     }
                     Function0 onDelete = (Function0) rememberedDelete;
                     composer.endReplaceGroup();
-                    ComposeApiKt.DropdownMenuItem(deleteLabel, onDelete, null, Stubs.deleteItemIcon, false, null, null, composer, 3126, 500);
+                    ComposeApiKt.DropdownMenuItem(deleteLabel, onDelete, null, SharedComposables.addressItemIcon, false, null, null, composer, 3126, 500);
                 }
                 return unit;
             }
@@ -105,7 +105,7 @@ public final class TopBarContent implements Function3 {
                         }
                         Function0 onMore = (Function0) rememberedOpen;
                         composer.endReplaceGroup();
-                        ComposeApiKt.IconButton(onMore, null, false, null, Stubs.moreIcon, composer, 196614, 30);
+                        ComposeApiKt.IconButton(onMore, null, false, null, SharedComposables.moreIcon, composer, 196614, 30);
                         boolean expandedValue = (Boolean) expanded.getValue();
                         composer.startReplaceGroup(5004770);
                         Object rememberedDismiss = composer.rememberedValue();
@@ -130,7 +130,7 @@ public final class TopBarContent implements Function3 {
                         }
                         Function0 onClose = (Function0) rememberedClose;
                         composer.endReplaceGroup();
-                        ComposeApiKt.IconButton(onClose, null, false, null, Stubs.closeIcon, composer, 196608, 30);
+                        ComposeApiKt.IconButton(onClose, null, false, null, SharedComposables.settingsIcon, composer, 196608, 30);
                     }
                 }
                 return unit;

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind 0 stores a node in a state; any other kind (1) forwards a lyric timestamp.
  */
-public final class Http2ConnectionTask implements Function0 {
+public final class RemoveOrSeekAction implements Function0 {
     public final int kind;
     public final Object reader;
     public final Object writer;
 
-    public Http2ConnectionTask(int kind, Object reader, Object writer) {
+    public RemoveOrSeekAction(int kind, Object reader, Object writer) {
         this.kind = kind;
         this.reader = reader;
         this.writer = writer;

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.data.Node;
 
-public final class ActionRunner2 implements Function0 {
+public final class NodeCallbackAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final Node item;
 
-    public ActionRunner2(Function1 callback, Node item, int kind) {
+    public NodeCallbackAction(Function1 callback, Node item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;

@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.notify.ui;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -56,29 +56,12 @@ import app.data.DependencyProvider;
 import app.data.JsonHolder;
 import app.data.LyricLine;
 import app.data.MappingFunction;
-import app.data.Message2;
+import app.data.Message;
 import app.data.Music;
 import app.data.Node;
 import app.data.SavedState;
 import app.data.SortComparator;
 import app.data.TimedLineMapper;
-import app.notify.ui.ActionDispatcher;
-import app.notify.ui.ComposableLambdas;
-import app.notify.ui.ComposeApiKt;
-import app.notify.ui.CoroutineHelpers;
-import app.notify.ui.DebounceFlagCoroutineKt;
-import app.notify.ui.DelayedTrimCoroutineKt;
-import app.notify.ui.LazyListBuilder;
-import app.notify.ui.MainScreenContent;
-import app.notify.ui.MainScreenLambda;
-import app.notify.ui.NotifyCardContent;
-import app.notify.ui.PlayerOverlayHost;
-import app.notify.ui.PlayerPanel;
-import app.notify.ui.PlayerViewConfigurer;
-import app.notify.ui.PlayingState;
-import app.notify.ui.SessionLauncher;
-import app.notify.ui.SettingsPanel;
-import app.notify.ui.WeightAnimator;
 
 import coil.size.Scale;
 
@@ -125,11 +108,11 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 
 /**
- * Static helpers: the player's composables (b image preview, c lyrics, d mini player, f player
- * screen, g video view), j time format and w the MediaItem of a message; B, C, D, e, i, k, l, n,
+ * Static helpers: the player's composables (ImagePreview, Lyrics, MiniPlayer, PlayerScreen,
+ * PlayerVideo), formatTime and mediaItemOf, the MediaItem of a message; B, C, D, e, i, k, l, n,
  * p, r, t, u and v are library leftovers that nothing in the app calls.
  */
-public abstract class b_2 {
+public abstract class PlayerComposables {
     /**
      * Serializes the map as a 16-bit header, a 16-bit version (1), an int entry count, then one
      * entry per mapping as written by C. An IOException while writing or closing is logged and
@@ -363,7 +346,7 @@ public abstract class b_2 {
         if (bundle == null) {
             return null;
         }
-        bundle.setClassLoader(b_2.class.getClassLoader());
+        bundle.setClassLoader(PlayerComposables.class.getClassLoader());
         try {
             bundle.isEmpty();
             return bundle;
@@ -373,7 +356,7 @@ public abstract class b_2 {
         }
     }
 
-    public static final void b(String content, Function0 onDismiss, Composer composer, int changed) {
+    public static final void ImagePreview(String content, Function0 onDismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(1696248834);
         if ((((composer.changed(content) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
@@ -419,7 +402,7 @@ public abstract class b_2 {
      * The parsed lines are cached until the track changes (its pair bits equal 4). Position
      * changes only move the highlighted index.
      */
-    public static final void c(Music track, long positionMs, Function1 onLineClick, Modifier modifier, Composer composer, int changed) {
+    public static final void Lyrics(Music track, long positionMs, Function1 onLineClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1926730945);
         int dirty = changed | (composer.changed(track) ? 4 : 2) | (composer.changed(positionMs) ? 32 : 16) | (composer.changedInstance(onLineClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
@@ -544,7 +527,7 @@ public abstract class b_2 {
                 boolean itemsChanged = (dirty & 0x380) == 256 | (composer.changedInstance(lines) | composer.changed(currentIndex));
                 Object itemsValue = composer.rememberedValue();
                 if (itemsChanged || itemsValue == empty) {
-                    itemsValue = new LazyListBuilder(lines, currentIndex, onLineClick);
+                    itemsValue = new LyricListBuilder(lines, currentIndex, onLineClick);
                     composer.updateRememberedValue(itemsValue);
                 }
                 Function1 itemsContent = (Function1) itemsValue;
@@ -563,7 +546,7 @@ public abstract class b_2 {
         }
     }
 
-    public static final void d(MediaController player, PlayingState playing, Function0 onOpen, Composer composer, int changed) {
+    public static final void MiniPlayer(MediaController player, PlayingState playing, Function0 onOpen, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(playing, "playing");
         Intrinsics.checkNotNullParameter(onOpen, "onOpen");
         composer.startRestartGroup(2100948384);
@@ -595,7 +578,7 @@ public abstract class b_2 {
      * lookups then find nothing. node is null when no node matches. message is null when node is
      * null or no message id matches.
      */
-    public static final void f(LightNotifyApp app, MainActivity activity, MediaController player, PlayingState playing, Function0 onBack,
+    public static final void PlayerScreen(LightNotifyApp app, MainActivity activity, MediaController player, PlayingState playing, Function0 onBack,
             Function2 onShare, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(playing, "playing");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
@@ -627,7 +610,7 @@ public abstract class b_2 {
             } while (!Intrinsics.areEqual(((Node) nodeCandidate).id, CollectionsKt.getOrNull(idParts, 0)));
             Node node = (Node) nodeCandidate;
             Iterable messages;
-            Message2 message;
+            Message message;
             if (node != null && (messages = node.messages) != null) {
                 Iterator messageIterator = messages.iterator();
                 Object messageCandidate;
@@ -637,8 +620,8 @@ public abstract class b_2 {
                         break;
                     }
                     messageCandidate = messageIterator.next();
-                } while (!Intrinsics.areEqual(((Message2) messageCandidate).id, CollectionsKt.getOrNull(idParts, 1)));
-                message = (Message2) messageCandidate;
+                } while (!Intrinsics.areEqual(((Message) messageCandidate).id, CollectionsKt.getOrNull(idParts, 1)));
+                message = (Message) messageCandidate;
             } else {
                 message = null;
             }
@@ -723,7 +706,7 @@ public abstract class b_2 {
     /**
      * The factory and update lambdas follow the current player. The reset lambda is created once.
      */
-    public static final void g(MediaController player, Modifier modifier, Composer composer, int changed) {
+    public static final void PlayerVideo(MediaController player, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(104394103);
         if ((((composer.changedInstance(player) ? 4 : 2) | changed) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -781,7 +764,7 @@ public abstract class b_2 {
      * Formats as m:ss with minutes not wrapped, using the default locale. For example, 3725000 ms
      * gives "62:05" and -1000 ms gives "0:-1".
      */
-    public static final String j(long millis) {
+    public static final String formatTime(long millis) {
         return String.format("%d:%02d",
                 Arrays.copyOf(new Object[]{Long.valueOf(millis / 60000), Long.valueOf(millis / 1000 % 60)}, 2));
     }
@@ -995,7 +978,7 @@ public abstract class b_2 {
      * against the node's base. URISyntaxException and a missing digest algorithm reach the caller
      * through rethrow.
      */
-    public static final MediaItem w(Node node, Message2 message) {
+    public static final MediaItem mediaItemOf(Node node, Message message) {
         try {
             Intrinsics.checkNotNullParameter(node, "node");
             Intrinsics.checkNotNullParameter(message, "message");

@@ -13,11 +13,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * An inbox message. Attachment fields (link, audio, video, images) default to null.
  */
-public final class Message2 {
+public final class Message {
     public static final MessageCompanion Companion = new MessageCompanion();
 
     /** Companion.serializer(), typed for Kotlin callers. */
-    public static KSerializer<Message2> serializer() {
+    public static KSerializer<Message> serializer() {
         return Companion.serializer();
     }
 
@@ -60,7 +60,7 @@ public final class Message2 {
      * 1<<12 is audioKind and 32768 = 1<<15 is imageUrls. Absent properties take defaults, so mask
      * 3 yields a message with only id and revision plus defaults.
      */
-    public Message2(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List list, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, Music music, boolean deleted) {
+    public Message(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List list, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, Music music, boolean deleted) {
         // id and revision (bits 0 and 1) are required. If either is missing, a5.M_2.e receives the
         // mask and the required bits 3; if that call returns, throw null raises a
         // NullPointerException.
@@ -199,10 +199,10 @@ public final class Message2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Message2)) {
+        if (!(obj instanceof Message)) {
             return false;
         }
-        Message2 message2 = (Message2) obj;
+        Message message2 = (Message) obj;
         if (!Intrinsics.areEqual(this.id, message2.id) || this.revision != message2.revision || this.sequence != message2.sequence || this.welcome != message2.welcome || !Intrinsics.areEqual(this.title, message2.title) || !Intrinsics.areEqual(this.body, message2.body) || !Intrinsics.areEqual(this.source, message2.source) || !Intrinsics.areEqual(this.bodyFormat, message2.bodyFormat) || this.confirmation != message2.confirmation || !Intrinsics.areEqual(this.targetUrl, message2.targetUrl) || !Intrinsics.areEqual(this.linkTitle, message2.linkTitle) || !Intrinsics.areEqual(this.audioPath, message2.audioPath) || !Intrinsics.areEqual(this.audioKind, message2.audioKind) || !Intrinsics.areEqual(this.videoUrl, message2.videoUrl) || !Intrinsics.areEqual(this.imageUrl, message2.imageUrl) || !Intrinsics.areEqual(this.imageUrls, message2.imageUrls) || !Intrinsics.areEqual(this.coverUrl, message2.coverUrl) || !Intrinsics.areEqual(this.posterUrl, message2.posterUrl) || !Intrinsics.areEqual(this.createdAt, message2.createdAt) || !Intrinsics.areEqual(this.readAt, message2.readAt) || !Intrinsics.areEqual(this.confirmedAt, message2.confirmedAt) || !Intrinsics.areEqual(this.music, message2.music) || this.deleted != message2.deleted) {
             return false;
         }

@@ -3,7 +3,7 @@ package app.data;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.json.JsonObject;
 
-public final class ResumeFrameC extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
 	/**
 	 * These fields hold fetch's locals across suspension.
 	 */
@@ -15,7 +15,7 @@ public final class ResumeFrameC extends ContinuationImpl {
 	public int labels;
 	public final SessionAdapter owner;
 
-	public ResumeFrameC(SessionAdapter owner, ContinuationImpl completion) {
+	public FetchContinuation(SessionAdapter owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

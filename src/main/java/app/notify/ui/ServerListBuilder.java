@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyListBuilder2 implements Function1 {
+public final class ServerListBuilder implements Function1 {
     public final SavedState pages;
     public final Function1 header;
     public final Map extras;
@@ -25,7 +25,7 @@ public final class LazyListBuilder2 implements Function1 {
     public final MutableState selection;
     public final Function0 onDone;
 
-    public LazyListBuilder2(SavedState pages, Function1 composableBlock, Map map, Function1 composableBlock2, MutableState mutableState, Function0 composeFunction) {
+    public ServerListBuilder(SavedState pages, Function1 composableBlock, Map map, Function1 composableBlock2, MutableState mutableState, Function0 composeFunction) {
         this.pages = pages;
         this.header = composableBlock;
         this.extras = map;

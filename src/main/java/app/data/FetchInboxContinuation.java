@@ -3,21 +3,22 @@ package app.data;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.json.Json;
 
-public final class ResumeFrameA extends ContinuationImpl {
+public final class FetchInboxContinuation extends ContinuationImpl {
 	public Json state;
 	public Object result;
 	public int labels;
 	public final SessionAdapter owner;
 
-	public ResumeFrameA(SessionAdapter owner, ContinuationImpl completion) {
+	public FetchInboxContinuation(SessionAdapter owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit of labels marks this as a resumption before fetchMessage is re-entered.
+		// The sign bit of labels marks this as a resumption before fetchInbox is
+		// re-entered.
 		this.labels |= 0x80000000;
-		return this.owner.fetchMessage(null, null, null, null, this);
+		return this.owner.fetchInbox(null, null, null, this);
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  * Registers every item as one block in the lazy column. ItemRowContent draws each row and marks
  * the row at selectedIndex.
  */
-public final class LazyListBuilder implements Function1 {
+public final class LyricListBuilder implements Function1 {
 
     public final List items;
 
@@ -19,7 +19,7 @@ public final class LazyListBuilder implements Function1 {
 
     public final Function1 itemContent;
 
-    public LazyListBuilder(List list, int selectedIndex, Function1 function1) {
+    public LyricListBuilder(List list, int selectedIndex, Function1 function1) {
         this.items = list;
         this.selectedIndex = selectedIndex;
         this.itemContent = function1;
