@@ -40,7 +40,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 /**
- * The player (J9) from MainActivity, against the stand-in server: songs are WAVs made here and
+ * The player from MainActivity, against the stand-in server: songs are WAVs made here and
  * uploaded to it, with LRC lyrics in the message's music field. AppEnv binds PlaybackService;
  * audio output goes to Robolectric's AudioTrack.
  */
