@@ -27,7 +27,7 @@ public final class BackgroundSerializer implements GeneratedSerializer {
     }
 
     /**
-     * Both fields use the same string serializer wrapped by A1.f_2.b0.
+     * Both fields use the same string serializer wrapped by BuiltinSerializersKt.getNullable.
      */
     @Override
     public final KSerializer[] childSerializers() {

@@ -1,7 +1,7 @@
 package app.data;
 
 /**
- * The steps the data classes' hashCode and toString share (R8 had moved them into helper classes):
+ * The steps the data classes' hashCode and toString share:
  * hashStep(h, m, x) = (h + hash of x) * m, with m = 31 at every call.
  */
 public final class DataClassSupport {

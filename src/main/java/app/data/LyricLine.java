@@ -7,7 +7,7 @@ public final class LyricLine {
     public final String text;
 
     /**
-     * timeMs may be null; C4.k_2.e runs on text before any field is set.
+     * timeMs may be null; Intrinsics.checkNotNullParameter runs on text before any field is set.
      */
     public LyricLine(Long timeMs, String text) {
         Intrinsics.checkNotNullParameter(text, "text");

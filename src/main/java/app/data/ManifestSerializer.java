@@ -45,7 +45,7 @@ public final class ManifestSerializer implements GeneratedSerializer {
         compositeOutput.encodeStringElement(desc, 2, manifest.nodeId);
         compositeOutput.encodeStringElement(desc, 3, manifest.name);
         compositeOutput.encodeStringElement(desc, 4, manifest.apiBaseUrl);
-        // Optional elements are written only when o(desc) is true or the value differs from its
+        // Optional elements are written only when shouldEncodeElementDefault(desc) is true or the value differs from its
         // default: null, false, or a new Presentation(). Manifest's constructor fills in the same
         // defaults when the bit is missing.
         boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 5);
@@ -134,7 +134,7 @@ public final class ManifestSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
-        // Order matches the element indices; only index 5 is wrapped with A1.f_2.b0.
+        // Order matches the element indices; only index 5 is wrapped with BuiltinSerializersKt.getNullable.
         return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, nullableString, BooleanSerializer.INSTANCE, PresentationSerializer.instance};
     }
 

@@ -65,7 +65,7 @@ public final class MappingFunction implements Function1 {
             case 0:
                 final String str2 = (String)o;
                 Intrinsics.checkNotNullParameter((Object)str2, "it");
-                // True exactly when K4.l_2.g0 rejects the string.
+                // False exactly when StringsKt.isBlank matches the string.
                 return StringsKt.isBlank(str2) ^ true;
             default:
                 return (AsyncImagePainter.State)o;

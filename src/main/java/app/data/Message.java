@@ -61,7 +61,7 @@ public final class Message {
      * 3 yields a message with only id and revision plus defaults.
      */
     public Message(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List list, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, Music music, boolean deleted) {
-        // id and revision (bits 0 and 1) are required. If either is missing, a5.M_2.e receives the
+        // id and revision (bits 0 and 1) are required. If either is missing, PluginExceptionsKt.throwMissingFieldException receives the
         // mask and the required bits 3; if that call returns, throw null raises a
         // NullPointerException.
         if (3 != (mask & 3)) {
@@ -178,7 +178,7 @@ public final class Message {
     public final String displayTitle() {
         String musicSource;
         Music appTheme = this.music;
-        // A music source rejected by K4.l_2.g0 counts as missing, so this.source is returned
+        // A music source matched by StringsKt.isBlank counts as missing, so this.source is returned
         // instead; that source may itself be the default "".
         if (appTheme != null && (musicSource = appTheme.source) != null) {
             if (StringsKt.isBlank(musicSource)) {

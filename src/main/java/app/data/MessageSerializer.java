@@ -61,7 +61,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         // id and revision are written on every encode.
         compositeOutput.encodeStringElement(desc, 0, message.id);
         compositeOutput.encodeLongElement(desc, 1, message.revision);
-        // From here on, each optional element is left out unless o(desc) is true or the value
+        // From here on, each optional element is left out unless shouldEncodeElementDefault(desc) is true or the value
         // differs from its default. A left-out element is absent on decode, so leaving it out is
         // lossless only when Message fills the same default for a clear bit.
         boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 2);
@@ -119,8 +119,8 @@ public final class MessageSerializer implements GeneratedSerializer {
         }
         boolean shouldEncodeElementDefault11 = compositeOutput.shouldEncodeElementDefault(desc, 12);
         String audioKind = message.audioKind;
-        // audioKind defaults to "voice" and has no null check; it is written with k, not the
-        // nullable l.
+        // audioKind defaults to "voice" and has no null check; it is written with encodeStringElement, not the
+        // nullable encodeNullableSerializableElement.
         if (shouldEncodeElementDefault11 || !Intrinsics.areEqual(audioKind, "voice")) {
             compositeOutput.encodeStringElement(desc, 12, audioKind);
         }
@@ -140,7 +140,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         // default.
         if (shouldEncodeElementDefault14 || !Intrinsics.areEqual(imageUrls, EmptyList.INSTANCE)) {
             // The serializer for index 15 comes from Message.$childSerializers, the same slot
-            // that b() and c() read.
+            // that deserialize() and childSerializers() read.
             compositeOutput.encodeSerializableElement(desc, 15, (KSerializer) Message.$childSerializers[15].getValue(), imageUrls);
         }
         boolean shouldEncodeElementDefault15 = compositeOutput.shouldEncodeElementDefault(desc, 16);
@@ -227,7 +227,7 @@ public final class MessageSerializer implements GeneratedSerializer {
                     i |= 1;
                     break;
                 case 1:
-                    // revision and sequence are read with e into longs, mirroring g on the encode
+                    // revision and sequence are read with decodeLongElement into longs, mirroring encodeLongElement on the encode
                     // side.
                     revision = compositeInput.decodeLongElement(desc, 1);
                     i |= 2;
@@ -285,7 +285,7 @@ public final class MessageSerializer implements GeneratedSerializer {
                     i |= 16384;
                     break;
                 case 15:
-                    // imageUrls uses A with the index 15 child serializer, and the previous value
+                    // imageUrls uses decodeSerializableElement with the index 15 child serializer, and the previous value
                     // is passed in as well.
                     imageUrls = (List) compositeInput.decodeSerializableElement(desc, 15, (KSerializer) childSerializers[15].getValue(), imageUrls);
                     i |= 32768;
@@ -311,8 +311,8 @@ public final class MessageSerializer implements GeneratedSerializer {
                     i |= 1048576;
                     break;
                 case 21:
-                    // Nullable elements use q, and non-null ones use r, u or e; this split must
-                    // match the A1.f_2.b0 wrappers in c().
+                    // Nullable elements use decodeNullableSerializableElement, and non-null ones use decodeStringElement, decodeLongElement or decodeBooleanElement; this split must
+                    // match the BuiltinSerializersKt.getNullable wrappers in childSerializers().
                     appTheme = (Music) compositeInput.decodeNullableSerializableElement(desc, 21, MusicSerializer.INSTANCE, appTheme);
                     i |= 2097152;
                     break;
@@ -332,7 +332,7 @@ public final class MessageSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Slot order must equal element index. Wrapped with A1.f_2.b0: 9, 10, 11, 13, 14, 16, 17,
+        // Slot order must equal element index. Wrapped with BuiltinSerializersKt.getNullable: 9, 10, 11, 13, 14, 16, 17,
         // 19, 20, 21. Plain strings: 0, 4 to 7, 12, 18.
         Object[] result = new KSerializer[23];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -50,7 +50,7 @@ public final class Node {
 	public Node(int seen, String id, String base, String name, String icon, Background background, boolean initialized,
 				 long cursor, Long historyBefore, boolean hasHistory, List messages, List pending) {
 		// 7 covers bits 0-2; e.g. seen = 5 lacks name, so the check fails and is passed to
-		// a5.M_2.e with the Node descriptor.
+		// PluginExceptionsKt.throwMissingFieldException with the Node descriptor.
 		if (7 != (seen & 7)) {
 			PluginExceptionsKt.throwMissingFieldException(seen, 7, NodeSerializer.INSTANCE.getDescriptor());
 			throw null;
@@ -102,7 +102,7 @@ public final class Node {
 	}
 
 	/**
-	 * icon and historyBefore are the only reference arguments not passed to C4.k_2.e, so they may
+	 * icon and historyBefore are the only reference arguments not passed to Intrinsics.checkNotNullParameter, so they may
 	 * be null.
 	 */
 	public Node(String id, String base, String name, String icon, Background background, boolean initialized,

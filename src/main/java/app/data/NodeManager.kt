@@ -398,7 +398,7 @@ class NodeManager(private val app: LightNotifyApp) {
 
 private fun newInstallationSecret(): String = DependencyProvider(3).invoke() as String
 
-// The state transforms NodeManager applies, done by the lambda classes of the first commit.
+// The state transforms NodeManager applies, done by the Java lambda classes of the store.
 private fun SavedState.replaceMessage(serverId: String, message: Message) = ItemPatcher(serverId, message, 0).invoke(this) as SavedState
 
 private fun SavedState.withServer(server: Node) = NotificationFunction(1, server).invoke(this) as SavedState

@@ -16,7 +16,7 @@ public final class Receipt {
 	public final long revision;
 
 	public Receipt(int seen, long revision, String id) {
-		// Both bits 0 and 1 must be set; e.g. seen = 1 (id only) fails and is passed to a5.M_2.e.
+		// Both bits 0 and 1 must be set; e.g. seen = 1 (id only) fails and is passed to PluginExceptionsKt.throwMissingFieldException.
 		if (3 != (seen & 3)) {
 			PluginExceptionsKt.throwMissingFieldException(seen, 3, ReceiptSerializer.instance.getDescriptor());
 			throw null;

@@ -37,7 +37,7 @@ public final class SavedStateSerializer implements GeneratedSerializer {
         SavedStateCompanion savedStateCompanion = SavedState.Companion;
         boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 0);
         List nodes = savedState.nodes;
-        // nodes is left out when equal to EmptyList.INSTANCE, and selected when null, unless o(desc) is
+        // nodes is left out when equal to EmptyList.INSTANCE, and selected when null, unless shouldEncodeElementDefault(desc) is
         // true.
         if (shouldEncodeElementDefault || !Intrinsics.areEqual(nodes, EmptyList.INSTANCE)) {
             compositeOutput.encodeSerializableElement(desc, 0, (KSerializer) SavedState.$childSerializers[0].getValue(), nodes);

@@ -148,7 +148,7 @@ public final class SnapshotSerializer implements GeneratedSerializer {
     }
 
     /**
-     * Child serializers are listed in index order. Slots 3 to 7 are wrapped in A1.f_2.b0, matching
+     * Child serializers are listed in index order. Slots 3 to 7 are wrapped in BuiltinSerializersKt.getNullable, matching
      * their nullable Long, Boolean, String and Background fields.
      */
     @Override
