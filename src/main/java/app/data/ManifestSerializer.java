@@ -48,19 +48,19 @@ public final class ManifestSerializer implements GeneratedSerializer {
         // Optional elements are written only when shouldEncodeElementDefault(desc) is true or the value differs from its
         // default: null, false, or a new Presentation(). Manifest's constructor fills in the same
         // defaults when the bit is missing.
-        boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 5);
+        boolean encodeDefaultIconUrl = compositeOutput.shouldEncodeElementDefault(desc, 5);
         String iconUrl = manifest.iconUrl;
-        if (shouldEncodeElementDefault || iconUrl != null) {
+        if (encodeDefaultIconUrl || iconUrl != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, iconUrl);
         }
-        boolean shouldEncodeElementDefault2 = compositeOutput.shouldEncodeElementDefault(desc, 6);
+        boolean encodeDefaultOpenRegistration = compositeOutput.shouldEncodeElementDefault(desc, 6);
         boolean openRegistration = manifest.openRegistration;
-        if (shouldEncodeElementDefault2 || openRegistration) {
+        if (encodeDefaultOpenRegistration || openRegistration) {
             compositeOutput.encodeBooleanElement(desc, 6, openRegistration);
         }
-        boolean shouldEncodeElementDefault3 = compositeOutput.shouldEncodeElementDefault(desc, 7);
+        boolean encodeDefaultPresentation = compositeOutput.shouldEncodeElementDefault(desc, 7);
         Presentation presentation = manifest.clientPresentation;
-        if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(presentation, new Presentation())) {
+        if (encodeDefaultPresentation || !Intrinsics.areEqual(presentation, new Presentation())) {
             compositeOutput.encodeSerializableElement(desc, 7, PresentationSerializer.instance, presentation);
         }
         compositeOutput.endStructure(desc);
@@ -70,9 +70,9 @@ public final class ManifestSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder compositeInput = decoder.beginStructure(desc);
-        // i records which indices were read, one bit each; e.g. all five required elements give
+        // seen records which indices were read, one bit each; e.g. all five required elements give
         // 31, the value Manifest demands.
-        int i = 0;
+        int seen = 0;
         int protocolVersion = 0;
         boolean openRegistration = false;
         String iconUrl = null;
@@ -91,35 +91,35 @@ public final class ManifestSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     service = compositeInput.decodeStringElement(desc, 0);
-                    i |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     protocolVersion = compositeInput.decodeIntElement(desc, 1);
-                    i |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     nodeId = compositeInput.decodeStringElement(desc, 2);
-                    i |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     name = compositeInput.decodeStringElement(desc, 3);
-                    i |= 8;
+                    seen |= 8;
                     break;
                 case 4:
                     apiBaseUrl = compositeInput.decodeStringElement(desc, 4);
-                    i |= 16;
+                    seen |= 16;
                     break;
                 case 5:
                     iconUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, iconUrl);
-                    i |= 32;
+                    seen |= 32;
                     break;
                 case 6:
                     openRegistration = compositeInput.decodeBooleanElement(desc, 6);
-                    i |= 64;
+                    seen |= 64;
                     break;
                 case 7:
                     clientPresentation = (Presentation) compositeInput.decodeSerializableElement(desc, 7, PresentationSerializer.instance, clientPresentation);
-                    i |= 128;
+                    seen |= 128;
                     break;
                 default:
                     throw new UnknownFieldException(index);
@@ -127,7 +127,7 @@ public final class ManifestSerializer implements GeneratedSerializer {
         }
         compositeInput.endStructure(desc);
         // Clear optional bits make Manifest fill in defaults; missing required bits fail there.
-        return new Manifest(i, service, protocolVersion, nodeId, name, apiBaseUrl, iconUrl, openRegistration, clientPresentation);
+        return new Manifest(seen, service, protocolVersion, nodeId, name, apiBaseUrl, iconUrl, openRegistration, clientPresentation);
     }
 
     @Override

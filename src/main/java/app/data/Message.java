@@ -60,7 +60,7 @@ public final class Message {
      * 1<<12 is audioKind and 32768 = 1<<15 is imageUrls. Absent properties take defaults, so mask
      * 3 yields a message with only id and revision plus defaults.
      */
-    public Message(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List list, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, Music music, boolean deleted) {
+    public Message(int mask, String id, long revision, long sequence, boolean welcome, String title, String body, String source, String bodyFormat, boolean confirmation, String targetUrl, String linkTitle, String audioPath, String audioKind, String videoUrl, String imageUrl, List imageUrls, String coverUrl, String posterUrl, String createdAt, String readAt, String confirmedAt, Music music, boolean deleted) {
         // id and revision (bits 0 and 1) are required. If either is missing, PluginExceptionsKt.throwMissingFieldException receives the
         // mask and the required bits 3; if that call returns, throw null raises a
         // NullPointerException.
@@ -134,7 +134,7 @@ public final class Message {
             this.imageUrl = imageUrl;
         }
         // An absent imageUrls takes EmptyList.INSTANCE rather than null, unlike the single imageUrl field.
-        this.imageUrls = (32768 & mask) == 0 ? EmptyList.INSTANCE : list;
+        this.imageUrls = (32768 & mask) == 0 ? EmptyList.INSTANCE : imageUrls;
         if ((65536 & mask) == 0) {
             this.coverUrl = null;
         } else {
@@ -177,10 +177,10 @@ public final class Message {
     /** The music's non-blank source if present, else the message's own source. */
     public final String displayTitle() {
         String musicSource;
-        Music appTheme = this.music;
+        Music music = this.music;
         // A music source matched by StringsKt.isBlank counts as missing, so this.source is returned
         // instead; that source may itself be the default "".
-        if (appTheme != null && (musicSource = appTheme.source) != null) {
+        if (music != null && (musicSource = music.source) != null) {
             if (StringsKt.isBlank(musicSource)) {
                 musicSource = null;
             }
@@ -202,8 +202,8 @@ public final class Message {
         if (!(obj instanceof Message)) {
             return false;
         }
-        Message message2 = (Message) obj;
-        if (!Intrinsics.areEqual(this.id, message2.id) || this.revision != message2.revision || this.sequence != message2.sequence || this.welcome != message2.welcome || !Intrinsics.areEqual(this.title, message2.title) || !Intrinsics.areEqual(this.body, message2.body) || !Intrinsics.areEqual(this.source, message2.source) || !Intrinsics.areEqual(this.bodyFormat, message2.bodyFormat) || this.confirmation != message2.confirmation || !Intrinsics.areEqual(this.targetUrl, message2.targetUrl) || !Intrinsics.areEqual(this.linkTitle, message2.linkTitle) || !Intrinsics.areEqual(this.audioPath, message2.audioPath) || !Intrinsics.areEqual(this.audioKind, message2.audioKind) || !Intrinsics.areEqual(this.videoUrl, message2.videoUrl) || !Intrinsics.areEqual(this.imageUrl, message2.imageUrl) || !Intrinsics.areEqual(this.imageUrls, message2.imageUrls) || !Intrinsics.areEqual(this.coverUrl, message2.coverUrl) || !Intrinsics.areEqual(this.posterUrl, message2.posterUrl) || !Intrinsics.areEqual(this.createdAt, message2.createdAt) || !Intrinsics.areEqual(this.readAt, message2.readAt) || !Intrinsics.areEqual(this.confirmedAt, message2.confirmedAt) || !Intrinsics.areEqual(this.music, message2.music) || this.deleted != message2.deleted) {
+        Message other = (Message) obj;
+        if (!Intrinsics.areEqual(this.id, other.id) || this.revision != other.revision || this.sequence != other.sequence || this.welcome != other.welcome || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.body, other.body) || !Intrinsics.areEqual(this.source, other.source) || !Intrinsics.areEqual(this.bodyFormat, other.bodyFormat) || this.confirmation != other.confirmation || !Intrinsics.areEqual(this.targetUrl, other.targetUrl) || !Intrinsics.areEqual(this.linkTitle, other.linkTitle) || !Intrinsics.areEqual(this.audioPath, other.audioPath) || !Intrinsics.areEqual(this.audioKind, other.audioKind) || !Intrinsics.areEqual(this.videoUrl, other.videoUrl) || !Intrinsics.areEqual(this.imageUrl, other.imageUrl) || !Intrinsics.areEqual(this.imageUrls, other.imageUrls) || !Intrinsics.areEqual(this.coverUrl, other.coverUrl) || !Intrinsics.areEqual(this.posterUrl, other.posterUrl) || !Intrinsics.areEqual(this.createdAt, other.createdAt) || !Intrinsics.areEqual(this.readAt, other.readAt) || !Intrinsics.areEqual(this.confirmedAt, other.confirmedAt) || !Intrinsics.areEqual(this.music, other.music) || this.deleted != other.deleted) {
             return false;
         }
         return true;
@@ -216,29 +216,29 @@ public final class Message {
         int result = DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(DataClassSupport.hashStep(this.id.hashCode() * 31, 31, this.revision), 31, this.sequence), 31, this.welcome), 31, this.title), 31, this.body), 31, this.source), 31, this.bodyFormat), 31, this.confirmation);
         String targetUrl = this.targetUrl;
         int musicHash = 0;
-        int hashCode = (result + (targetUrl == null ? 0 : targetUrl.hashCode())) * 31;
+        int withTargetUrl = (result + (targetUrl == null ? 0 : targetUrl.hashCode())) * 31;
         String linkTitle = this.linkTitle;
-        int hashCode2 = (hashCode + (linkTitle == null ? 0 : linkTitle.hashCode())) * 31;
+        int withLinkTitle = (withTargetUrl + (linkTitle == null ? 0 : linkTitle.hashCode())) * 31;
         String audioPath = this.audioPath;
-        int withAudioKind = DataClassSupport.hashStep((hashCode2 + (audioPath == null ? 0 : audioPath.hashCode())) * 31, 31, this.audioKind);
+        int withAudioKind = DataClassSupport.hashStep((withLinkTitle + (audioPath == null ? 0 : audioPath.hashCode())) * 31, 31, this.audioKind);
         String videoUrl = this.videoUrl;
-        int hashCode3 = (withAudioKind + (videoUrl == null ? 0 : videoUrl.hashCode())) * 31;
+        int withVideoUrl = (withAudioKind + (videoUrl == null ? 0 : videoUrl.hashCode())) * 31;
         String imageUrl = this.imageUrl;
-        int hashCode4 = (hashCode3 + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
-        int hashCode5 = (this.imageUrls.hashCode() + hashCode4) * 31;
+        int withImageUrl = (withVideoUrl + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
+        int withImageUrls = (this.imageUrls.hashCode() + withImageUrl) * 31;
         String coverUrl = this.coverUrl;
-        int hashCode6 = (hashCode5 + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
+        int withCoverUrl = (withImageUrls + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         String posterUrl = this.posterUrl;
-        int withCreatedAt = DataClassSupport.hashStep((hashCode6 + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31, 31, this.createdAt);
+        int withCreatedAt = DataClassSupport.hashStep((withCoverUrl + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31, 31, this.createdAt);
         String readAt = this.readAt;
-        int hashCode7 = (withCreatedAt + (readAt == null ? 0 : readAt.hashCode())) * 31;
+        int withReadAt = (withCreatedAt + (readAt == null ? 0 : readAt.hashCode())) * 31;
         String confirmedAt = this.confirmedAt;
-        int hashCode8 = (hashCode7 + (confirmedAt == null ? 0 : confirmedAt.hashCode())) * 31;
-        Music appTheme = this.music;
-        if (appTheme != null) {
-            musicHash = appTheme.hashCode();
+        int withConfirmedAt = (withReadAt + (confirmedAt == null ? 0 : confirmedAt.hashCode())) * 31;
+        Music music = this.music;
+        if (music != null) {
+            musicHash = music.hashCode();
         }
-        return Boolean.hashCode(this.deleted) + ((hashCode8 + musicHash) * 31);
+        return Boolean.hashCode(this.deleted) + ((withConfirmedAt + musicHash) * 31);
     }
 
     /**
@@ -260,13 +260,13 @@ public final class Message {
         String audioKind = this.audioKind;
         String videoUrl = this.videoUrl;
         String imageUrl = this.imageUrl;
-        List list = this.imageUrls;
+        List imageUrls = this.imageUrls;
         String coverUrl = this.coverUrl;
         String posterUrl = this.posterUrl;
         String createdAt = this.createdAt;
         String readAt = this.readAt;
         String confirmedAt = this.confirmedAt;
-        Music appTheme = this.music;
+        Music music = this.music;
         boolean deleted = this.deleted;
         StringBuilder sb = new StringBuilder("Message(id=");
         sb.append(this.id);
@@ -299,7 +299,7 @@ public final class Message {
         sb.append(", imageUrl=");
         sb.append(imageUrl);
         sb.append(", imageUrls=");
-        sb.append(list);
+        sb.append(imageUrls);
         sb.append(", coverUrl=");
         sb.append(coverUrl);
         sb.append(", posterUrl=");
@@ -311,7 +311,7 @@ public final class Message {
         sb.append(", confirmedAt=");
         sb.append(confirmedAt);
         sb.append(", music=");
-        sb.append(appTheme);
+        sb.append(music);
         sb.append(", deleted=");
         sb.append(deleted);
         sb.append(")");

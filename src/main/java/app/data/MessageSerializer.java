@@ -64,120 +64,120 @@ public final class MessageSerializer implements GeneratedSerializer {
         // From here on, each optional element is left out unless shouldEncodeElementDefault(desc) is true or the value
         // differs from its default. A left-out element is absent on decode, so leaving it out is
         // lossless only when Message fills the same default for a clear bit.
-        boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 2);
+        boolean encodeDefaultSequence = compositeOutput.shouldEncodeElementDefault(desc, 2);
         long sequence = message.sequence;
         // The default sequence is 0, so a real sequence of 0 is not written.
-        if (shouldEncodeElementDefault || sequence != 0) {
+        if (encodeDefaultSequence || sequence != 0) {
             compositeOutput.encodeLongElement(desc, 2, sequence);
         }
-        boolean shouldEncodeElementDefault2 = compositeOutput.shouldEncodeElementDefault(desc, 3);
+        boolean encodeDefaultWelcome = compositeOutput.shouldEncodeElementDefault(desc, 3);
         boolean welcome = message.welcome;
-        if (shouldEncodeElementDefault2 || welcome) {
+        if (encodeDefaultWelcome || welcome) {
             compositeOutput.encodeBooleanElement(desc, 3, welcome);
         }
-        boolean shouldEncodeElementDefault3 = compositeOutput.shouldEncodeElementDefault(desc, 4);
+        boolean encodeDefaultTitle = compositeOutput.shouldEncodeElementDefault(desc, 4);
         String title = message.title;
         // The empty string is the default for title, body, source and createdAt.
-        if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(title, "")) {
+        if (encodeDefaultTitle || !Intrinsics.areEqual(title, "")) {
             compositeOutput.encodeStringElement(desc, 4, title);
         }
-        boolean shouldEncodeElementDefault4 = compositeOutput.shouldEncodeElementDefault(desc, 5);
+        boolean encodeDefaultBody = compositeOutput.shouldEncodeElementDefault(desc, 5);
         String body = message.body;
-        if (shouldEncodeElementDefault4 || !Intrinsics.areEqual(body, "")) {
+        if (encodeDefaultBody || !Intrinsics.areEqual(body, "")) {
             compositeOutput.encodeStringElement(desc, 5, body);
         }
-        boolean shouldEncodeElementDefault5 = compositeOutput.shouldEncodeElementDefault(desc, 6);
+        boolean encodeDefaultSource = compositeOutput.shouldEncodeElementDefault(desc, 6);
         String source = message.source;
-        if (shouldEncodeElementDefault5 || !Intrinsics.areEqual(source, "")) {
+        if (encodeDefaultSource || !Intrinsics.areEqual(source, "")) {
             compositeOutput.encodeStringElement(desc, 6, source);
         }
-        boolean shouldEncodeElementDefault6 = compositeOutput.shouldEncodeElementDefault(desc, 7);
+        boolean encodeDefaultBodyFormat = compositeOutput.shouldEncodeElementDefault(desc, 7);
         String bodyFormat = message.bodyFormat;
         // bodyFormat defaults to "plain", so an empty format is still written.
-        if (shouldEncodeElementDefault6 || !Intrinsics.areEqual(bodyFormat, "plain")) {
+        if (encodeDefaultBodyFormat || !Intrinsics.areEqual(bodyFormat, "plain")) {
             compositeOutput.encodeStringElement(desc, 7, bodyFormat);
         }
-        boolean shouldEncodeElementDefault7 = compositeOutput.shouldEncodeElementDefault(desc, 8);
+        boolean encodeDefaultConfirmation = compositeOutput.shouldEncodeElementDefault(desc, 8);
         boolean confirmation = message.confirmation;
-        if (shouldEncodeElementDefault7 || confirmation) {
+        if (encodeDefaultConfirmation || confirmation) {
             compositeOutput.encodeBooleanElement(desc, 8, confirmation);
         }
-        boolean shouldEncodeElementDefault8 = compositeOutput.shouldEncodeElementDefault(desc, 9);
+        boolean encodeDefaultTargetUrl = compositeOutput.shouldEncodeElementDefault(desc, 9);
         String targetUrl = message.targetUrl;
-        if (shouldEncodeElementDefault8 || targetUrl != null) {
+        if (encodeDefaultTargetUrl || targetUrl != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, targetUrl);
         }
-        boolean shouldEncodeElementDefault9 = compositeOutput.shouldEncodeElementDefault(desc, 10);
+        boolean encodeDefaultLinkTitle = compositeOutput.shouldEncodeElementDefault(desc, 10);
         String linkTitle = message.linkTitle;
-        if (shouldEncodeElementDefault9 || linkTitle != null) {
+        if (encodeDefaultLinkTitle || linkTitle != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, linkTitle);
         }
-        boolean shouldEncodeElementDefault10 = compositeOutput.shouldEncodeElementDefault(desc, 11);
+        boolean encodeDefaultAudioPath = compositeOutput.shouldEncodeElementDefault(desc, 11);
         String audioPath = message.audioPath;
-        if (shouldEncodeElementDefault10 || audioPath != null) {
+        if (encodeDefaultAudioPath || audioPath != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, audioPath);
         }
-        boolean shouldEncodeElementDefault11 = compositeOutput.shouldEncodeElementDefault(desc, 12);
+        boolean encodeDefaultAudioKind = compositeOutput.shouldEncodeElementDefault(desc, 12);
         String audioKind = message.audioKind;
         // audioKind defaults to "voice" and has no null check; it is written with encodeStringElement, not the
         // nullable encodeNullableSerializableElement.
-        if (shouldEncodeElementDefault11 || !Intrinsics.areEqual(audioKind, "voice")) {
+        if (encodeDefaultAudioKind || !Intrinsics.areEqual(audioKind, "voice")) {
             compositeOutput.encodeStringElement(desc, 12, audioKind);
         }
-        boolean shouldEncodeElementDefault12 = compositeOutput.shouldEncodeElementDefault(desc, 13);
+        boolean encodeDefaultVideoUrl = compositeOutput.shouldEncodeElementDefault(desc, 13);
         String videoUrl = message.videoUrl;
-        if (shouldEncodeElementDefault12 || videoUrl != null) {
+        if (encodeDefaultVideoUrl || videoUrl != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, videoUrl);
         }
-        boolean shouldEncodeElementDefault13 = compositeOutput.shouldEncodeElementDefault(desc, 14);
+        boolean encodeDefaultImageUrl = compositeOutput.shouldEncodeElementDefault(desc, 14);
         String imageUrl = message.imageUrl;
-        if (shouldEncodeElementDefault13 || imageUrl != null) {
+        if (encodeDefaultImageUrl || imageUrl != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, imageUrl);
         }
-        boolean shouldEncodeElementDefault14 = compositeOutput.shouldEncodeElementDefault(desc, 15);
+        boolean encodeDefaultImageUrls = compositeOutput.shouldEncodeElementDefault(desc, 15);
         List imageUrls = message.imageUrls;
         // imageUrls is compared with EmptyList.INSTANCE, the same value SavedState's nodes use as their
         // default.
-        if (shouldEncodeElementDefault14 || !Intrinsics.areEqual(imageUrls, EmptyList.INSTANCE)) {
+        if (encodeDefaultImageUrls || !Intrinsics.areEqual(imageUrls, EmptyList.INSTANCE)) {
             // The serializer for index 15 comes from Message.$childSerializers, the same slot
             // that deserialize() and childSerializers() read.
             compositeOutput.encodeSerializableElement(desc, 15, (KSerializer) Message.$childSerializers[15].getValue(), imageUrls);
         }
-        boolean shouldEncodeElementDefault15 = compositeOutput.shouldEncodeElementDefault(desc, 16);
+        boolean encodeDefaultCoverUrl = compositeOutput.shouldEncodeElementDefault(desc, 16);
         String coverUrl = message.coverUrl;
-        if (shouldEncodeElementDefault15 || coverUrl != null) {
+        if (encodeDefaultCoverUrl || coverUrl != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, coverUrl);
         }
-        boolean shouldEncodeElementDefault16 = compositeOutput.shouldEncodeElementDefault(desc, 17);
+        boolean encodeDefaultPosterUrl = compositeOutput.shouldEncodeElementDefault(desc, 17);
         String posterUrl = message.posterUrl;
-        if (shouldEncodeElementDefault16 || posterUrl != null) {
+        if (encodeDefaultPosterUrl || posterUrl != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, posterUrl);
         }
-        boolean shouldEncodeElementDefault17 = compositeOutput.shouldEncodeElementDefault(desc, 18);
+        boolean encodeDefaultCreatedAt = compositeOutput.shouldEncodeElementDefault(desc, 18);
         String createdAt = message.createdAt;
-        if (shouldEncodeElementDefault17 || !Intrinsics.areEqual(createdAt, "")) {
+        if (encodeDefaultCreatedAt || !Intrinsics.areEqual(createdAt, "")) {
             compositeOutput.encodeStringElement(desc, 18, createdAt);
         }
-        boolean shouldEncodeElementDefault18 = compositeOutput.shouldEncodeElementDefault(desc, 19);
+        boolean encodeDefaultReadAt = compositeOutput.shouldEncodeElementDefault(desc, 19);
         String readAt = message.readAt;
-        if (shouldEncodeElementDefault18 || readAt != null) {
+        if (encodeDefaultReadAt || readAt != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, readAt);
         }
-        boolean shouldEncodeElementDefault19 = compositeOutput.shouldEncodeElementDefault(desc, 20);
+        boolean encodeDefaultConfirmedAt = compositeOutput.shouldEncodeElementDefault(desc, 20);
         String confirmedAt = message.confirmedAt;
-        if (shouldEncodeElementDefault19 || confirmedAt != null) {
+        if (encodeDefaultConfirmedAt || confirmedAt != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, confirmedAt);
         }
-        boolean shouldEncodeElementDefault20 = compositeOutput.shouldEncodeElementDefault(desc, 21);
+        boolean encodeDefaultMusic = compositeOutput.shouldEncodeElementDefault(desc, 21);
         // The music element holds a Music encoded with MusicSerializer.INSTANCE; null is left
         // out.
-        Music appTheme = message.music;
-        if (shouldEncodeElementDefault20 || appTheme != null) {
-            compositeOutput.encodeNullableSerializableElement(desc, 21, MusicSerializer.INSTANCE, appTheme);
+        Music music = message.music;
+        if (encodeDefaultMusic || music != null) {
+            compositeOutput.encodeNullableSerializableElement(desc, 21, MusicSerializer.INSTANCE, music);
         }
-        boolean shouldEncodeElementDefault21 = compositeOutput.shouldEncodeElementDefault(desc, 22);
+        boolean encodeDefaultDeleted = compositeOutput.shouldEncodeElementDefault(desc, 22);
         boolean deleted = message.deleted;
-        if (shouldEncodeElementDefault21 || deleted) {
+        if (encodeDefaultDeleted || deleted) {
             compositeOutput.encodeBooleanElement(desc, 22, deleted);
         }
         compositeOutput.endStructure(desc);
@@ -190,7 +190,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = Message.$childSerializers;
         // Every local starts at null, 0 or false; an element not read keeps that value and its bit
         // stays clear.
-        int i = 0;
+        int seen = 0;
         long revision = 0;
         long sequence = 0;
         String id = null;
@@ -210,7 +210,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         List imageUrls = null;
         String readAt = null;
         String confirmedAt = null;
-        Music appTheme = null;
+        Music music = null;
         boolean confirmation = false;
         boolean welcome = false;
         boolean deleted = false;
@@ -224,101 +224,101 @@ public final class MessageSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     id = compositeInput.decodeStringElement(desc, 0);
-                    i |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     // revision and sequence are read with decodeLongElement into longs, mirroring encodeLongElement on the encode
                     // side.
                     revision = compositeInput.decodeLongElement(desc, 1);
-                    i |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     sequence = compositeInput.decodeLongElement(desc, 2);
-                    i |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     welcome = compositeInput.decodeBooleanElement(desc, 3);
-                    i |= 8;
+                    seen |= 8;
                     break;
                 case 4:
                     title = compositeInput.decodeStringElement(desc, 4);
-                    i |= 16;
+                    seen |= 16;
                     break;
                 case 5:
                     body = compositeInput.decodeStringElement(desc, 5);
-                    i |= 32;
+                    seen |= 32;
                     break;
                 case 6:
                     source = compositeInput.decodeStringElement(desc, 6);
-                    i |= 64;
+                    seen |= 64;
                     break;
                 case 7:
                     bodyFormat = compositeInput.decodeStringElement(desc, 7);
-                    i |= 128;
+                    seen |= 128;
                     break;
                 case 8:
                     confirmation = compositeInput.decodeBooleanElement(desc, 8);
-                    i |= 256;
+                    seen |= 256;
                     break;
                 case 9:
                     targetUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, targetUrl);
-                    i |= 512;
+                    seen |= 512;
                     break;
                 case 10:
                     linkTitle = (String) compositeInput.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, linkTitle);
-                    i |= 1024;
+                    seen |= 1024;
                     break;
                 case 11:
                     audioPath = (String) compositeInput.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, audioPath);
-                    i |= 2048;
+                    seen |= 2048;
                     break;
                 case 12:
                     audioKind = compositeInput.decodeStringElement(desc, 12);
-                    i |= 4096;
+                    seen |= 4096;
                     break;
                 case 13:
                     videoUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, videoUrl);
-                    i |= 8192;
+                    seen |= 8192;
                     break;
                 case 14:
                     imageUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, imageUrl);
-                    i |= 16384;
+                    seen |= 16384;
                     break;
                 case 15:
                     // imageUrls uses decodeSerializableElement with the index 15 child serializer, and the previous value
                     // is passed in as well.
                     imageUrls = (List) compositeInput.decodeSerializableElement(desc, 15, (KSerializer) childSerializers[15].getValue(), imageUrls);
-                    i |= 32768;
+                    seen |= 32768;
                     break;
                 case 16:
                     coverUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, coverUrl);
-                    i |= 65536;
+                    seen |= 65536;
                     break;
                 case 17:
                     posterUrl = (String) compositeInput.decodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, posterUrl);
-                    i |= 131072;
+                    seen |= 131072;
                     break;
                 case 18:
                     createdAt = compositeInput.decodeStringElement(desc, 18);
-                    i |= 262144;
+                    seen |= 262144;
                     break;
                 case 19:
                     readAt = (String) compositeInput.decodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, readAt);
-                    i |= 524288;
+                    seen |= 524288;
                     break;
                 case 20:
                     confirmedAt = (String) compositeInput.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, confirmedAt);
-                    i |= 1048576;
+                    seen |= 1048576;
                     break;
                 case 21:
                     // Nullable elements use decodeNullableSerializableElement, and non-null ones use decodeStringElement, decodeLongElement or decodeBooleanElement; this split must
                     // match the BuiltinSerializersKt.getNullable wrappers in childSerializers().
-                    appTheme = (Music) compositeInput.decodeNullableSerializableElement(desc, 21, MusicSerializer.INSTANCE, appTheme);
-                    i |= 2097152;
+                    music = (Music) compositeInput.decodeNullableSerializableElement(desc, 21, MusicSerializer.INSTANCE, music);
+                    seen |= 2097152;
                     break;
                 case 22:
                     deleted = compositeInput.decodeBooleanElement(desc, 22);
-                    i |= 4194304;
+                    seen |= 4194304;
                     break;
                 default:
                     throw new UnknownFieldException(index);
@@ -327,7 +327,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         compositeInput.endStructure(desc);
         // Arguments follow element order after the mask; swapping two same-typed strings here
         // would compile yet mix fields.
-        return new Message(i, id, revision, sequence, welcome, title, body, source, bodyFormat, confirmation, targetUrl, linkTitle, audioPath, audioKind, videoUrl, imageUrl, imageUrls, coverUrl, posterUrl, createdAt, readAt, confirmedAt, appTheme, deleted);
+        return new Message(seen, id, revision, sequence, welcome, title, body, source, bodyFormat, confirmation, targetUrl, linkTitle, audioPath, audioKind, videoUrl, imageUrl, imageUrls, coverUrl, posterUrl, createdAt, readAt, confirmedAt, music, deleted);
     }
 
     @Override

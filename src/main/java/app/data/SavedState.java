@@ -27,10 +27,10 @@ public final class SavedState {
     static {
         final SavedStateCompanion companion = new SavedStateCompanion();
         Companion = companion;
-        final Lazy[] serializers2 = new Lazy[2];
-        serializers2[0] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(5));
-        serializers2[1] = null;
-        $childSerializers = serializers2;
+        final Lazy[] serializers = new Lazy[2];
+        serializers[0] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(5));
+        serializers[1] = null;
+        $childSerializers = serializers;
     }
 
     /**
@@ -68,16 +68,16 @@ public final class SavedState {
     }
 
     /**
-     * A set bit in n keeps the existing value and ignores the argument. Example: n = 1 keeps nodes
-     * and takes the new selected; n = 3 returns an equal copy. getClass() makes a null savedState
+     * A set bit in mask keeps the existing value and ignores the argument. Example: mask = 1 keeps nodes
+     * and takes the new selected; mask = 3 returns an equal copy. getClass() makes a null savedState
      * throw even when no field of it is read.
      */
-    public static SavedState copy(final SavedState savedState, ArrayList nodes, String selected, int n) {
+    public static SavedState copy(final SavedState savedState, ArrayList nodes, String selected, int mask) {
         List newNodes = nodes;
-        if ((n & 0x1) != 0x0) {
+        if ((mask & 0x1) != 0x0) {
             newNodes = savedState.nodes;
         }
-        if ((n & 0x2) != 0x0) {
+        if ((mask & 0x2) != 0x0) {
             selected = savedState.selected;
         }
         savedState.getClass();
@@ -99,16 +99,16 @@ public final class SavedState {
 
     @Override
     public int hashCode() {
-        final int hashCode = this.nodes.hashCode();
+        final int nodesHash = this.nodes.hashCode();
         final String selected = this.selected;
-        int hashCode2;
+        int selectedHash;
         if (selected == null) {
-            hashCode2 = 0;
+            selectedHash = 0;
         }
         else {
-            hashCode2 = selected.hashCode();
+            selectedHash = selected.hashCode();
         }
-        return hashCode * 31 + hashCode2;
+        return nodesHash * 31 + selectedHash;
     }
 
     @Override

@@ -35,16 +35,16 @@ public final class SavedStateSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeOutput = encoder.beginStructure(desc);
         SavedStateCompanion savedStateCompanion = SavedState.Companion;
-        boolean shouldEncodeElementDefault = compositeOutput.shouldEncodeElementDefault(desc, 0);
+        boolean encodeDefaultNodes = compositeOutput.shouldEncodeElementDefault(desc, 0);
         List nodes = savedState.nodes;
         // nodes is left out when equal to EmptyList.INSTANCE, and selected when null, unless shouldEncodeElementDefault(desc) is
         // true.
-        if (shouldEncodeElementDefault || !Intrinsics.areEqual(nodes, EmptyList.INSTANCE)) {
+        if (encodeDefaultNodes || !Intrinsics.areEqual(nodes, EmptyList.INSTANCE)) {
             compositeOutput.encodeSerializableElement(desc, 0, (KSerializer) SavedState.$childSerializers[0].getValue(), nodes);
         }
-        boolean shouldEncodeElementDefault2 = compositeOutput.shouldEncodeElementDefault(desc, 1);
+        boolean encodeDefaultSelected = compositeOutput.shouldEncodeElementDefault(desc, 1);
         String selected = savedState.selected;
-        if (shouldEncodeElementDefault2 || selected != null) {
+        if (encodeDefaultSelected || selected != null) {
             compositeOutput.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, selected);
         }
         compositeOutput.endStructure(desc);
@@ -58,7 +58,7 @@ public final class SavedStateSerializer implements GeneratedSerializer {
         String selected = null;
         List nodes = null;
         boolean reading = true;
-        int i = 0;
+        int seen = 0;
         while (reading) {
             int index = compositeInput.decodeElementIndex(desc);
             // Same scheme as a switch: -1 ends, 0 sets bit 1, 1 sets bit 2, and any other index
@@ -67,18 +67,18 @@ public final class SavedStateSerializer implements GeneratedSerializer {
                 reading = false;
             } else if (index == 0) {
                 nodes = (List) compositeInput.decodeSerializableElement(desc, 0, (KSerializer) childSerializers[0].getValue(), nodes);
-                i |= 1;
+                seen |= 1;
             } else {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
                 selected = (String) compositeInput.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, selected);
-                i |= 2;
+                seen |= 2;
             }
         }
         compositeInput.endStructure(desc);
         // The constructor takes selected before nodes, the reverse of element order.
-        return new SavedState(i, selected, nodes);
+        return new SavedState(seen, selected, nodes);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class Snapshot {
     /**
      * Slot 0, messages, has its own serializer entry; the other seven slots are null.
      */
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(7)), null, null, null, null, null, null, null};
+    public static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(7)), null, null, null, null, null, null, null};
 
     public final List<Message> messages;
 
@@ -103,15 +103,15 @@ public final class Snapshot {
         // further *31.
         final int result = DataClassSupport.hashStep(DataClassSupport.hashStep(this.messages.hashCode() * 31, 31, this.cursor), 31, this.hasMore);
         final Long historyBefore = this.historyBefore;
-        final int hashCode = (result + (historyBefore == null ? 0 : historyBefore.hashCode())) * 31;
+        final int withHistoryBefore = (result + (historyBefore == null ? 0 : historyBefore.hashCode())) * 31;
         final Boolean hasHistory = this.hasHistory;
-        final int hashCode2 = (hashCode + (hasHistory == null ? 0 : hasHistory.hashCode())) * 31;
+        final int withHasHistory = (withHistoryBefore + (hasHistory == null ? 0 : hasHistory.hashCode())) * 31;
         final String name = this.name;
-        final int hashCode3 = (hashCode2 + (name == null ? 0 : name.hashCode())) * 31;
+        final int withName = (withHasHistory + (name == null ? 0 : name.hashCode())) * 31;
         final String icon = this.icon;
-        final int hashCode4 = (hashCode3 + (icon == null ? 0 : icon.hashCode())) * 31;
+        final int withIcon = (withName + (icon == null ? 0 : icon.hashCode())) * 31;
         final Background background = this.background;
-        return hashCode4 + (background != null ? background.hashCode() : 0);
+        return withIcon + (background != null ? background.hashCode() : 0);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class SnapshotSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        // Property indexes 0 to 7 must match Snapshot's mask bits and serializers slots; the 8 is
+        // Property indexes 0 to 7 must match Snapshot's mask bits and $childSerializers slots; the 8 is
         // the property count. messages and cursor are declared non-optional, which matches the
         // mask & 3 check in Snapshot.
         final PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.c2345.lightnotify.data.Snapshot", INSTANCE = new SnapshotSerializer(), 8);
@@ -42,42 +42,42 @@ public final class SnapshotSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final Encoder encoder, final Object o) {
-        final Snapshot snapshot = (Snapshot)o;
+    public final void serialize(final Encoder encoder, final Object value) {
+        final Snapshot snapshot = (Snapshot)value;
         Intrinsics.checkNotNullParameter((Object)snapshot, "value");
         final SerialDescriptor descriptor = SnapshotSerializer.descriptor;
-        final CompositeEncoder b = encoder.beginStructure(descriptor);
-        b.encodeSerializableElement(descriptor, 0, (KSerializer)Snapshot.serializers[0].getValue(), snapshot.messages);
-        b.encodeLongElement(descriptor, 1, snapshot.cursor);
-        // Optional properties are written only when b.shouldEncodeElementDefault(descriptor) is true or the value is not
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeSerializableElement(descriptor, 0, (KSerializer)Snapshot.$childSerializers[0].getValue(), snapshot.messages);
+        output.encodeLongElement(descriptor, 1, snapshot.cursor);
+        // Optional properties are written only when output.shouldEncodeElementDefault(descriptor) is true or the value is not
         // its default (false or null). A value left out comes back as the default through the
         // missing mask bit.
-        if (b.shouldEncodeElementDefault(descriptor, 2) || snapshot.hasMore) {
-            b.encodeBooleanElement(descriptor, 2, snapshot.hasMore);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || snapshot.hasMore) {
+            output.encodeBooleanElement(descriptor, 2, snapshot.hasMore);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 3) || snapshot.historyBefore != null) {
-            b.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, snapshot.historyBefore);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || snapshot.historyBefore != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, snapshot.historyBefore);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 4) || snapshot.hasHistory != null) {
-            b.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, snapshot.hasHistory);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || snapshot.hasHistory != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, snapshot.hasHistory);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 5) || snapshot.name != null) {
-            b.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, snapshot.name);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || snapshot.name != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, snapshot.name);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 6) || snapshot.icon != null) {
-            b.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, snapshot.icon);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || snapshot.icon != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, snapshot.icon);
         }
-        if (b.shouldEncodeElementDefault(descriptor, 7) || snapshot.background != null) {
-            b.encodeNullableSerializableElement(descriptor, 7, BackgroundSerializer.INSTANCE, snapshot.background);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || snapshot.background != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, BackgroundSerializer.INSTANCE, snapshot.background);
         }
-        b.endStructure(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = SnapshotSerializer.descriptor;
-        final CompositeDecoder b = decoder.beginStructure(descriptor);
-        final Lazy[] serializers = Snapshot.serializers;
+        final CompositeDecoder input = decoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = Snapshot.$childSerializers;
         List messages = null;
         int reading = 1;
         Long historyBefore = null;
@@ -91,49 +91,49 @@ public final class SnapshotSerializer implements GeneratedSerializer {
         long cursor = 0L;
         boolean hasMore = false;
         while (reading != 0) {
-            final int index = b.decodeElementIndex(descriptor);
+            final int index = input.decodeElementIndex(descriptor);
             // -1 ends the loop; any other index not listed throws UnknownFieldException.
             switch (index) {
                 default: {
                     throw new UnknownFieldException(index);
                 }
                 case 7: {
-                    background = (Background)b.decodeNullableSerializableElement(descriptor, 7, BackgroundSerializer.INSTANCE, background);
+                    background = (Background)input.decodeNullableSerializableElement(descriptor, 7, BackgroundSerializer.INSTANCE, background);
                     seen |= 128;
                     continue;
                 }
                 case 6: {
-                    icon = (String)b.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, icon);
+                    icon = (String)input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, icon);
                     seen |= 64;
                     continue;
                 }
                 case 5: {
-                    name = (String)b.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, name);
+                    name = (String)input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, name);
                     seen |= 32;
                     continue;
                 }
                 case 4: {
-                    hasHistory = (Boolean)b.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, hasHistory);
+                    hasHistory = (Boolean)input.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, hasHistory);
                     seen |= 16;
                     continue;
                 }
                 case 3: {
-                    historyBefore = (Long)b.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, historyBefore);
+                    historyBefore = (Long)input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, historyBefore);
                     seen |= 8;
                     continue;
                 }
                 case 2: {
-                    hasMore = b.decodeBooleanElement(descriptor, 2);
+                    hasMore = input.decodeBooleanElement(descriptor, 2);
                     seen |= 4;
                     continue;
                 }
                 case 1: {
-                    cursor = b.decodeLongElement(descriptor, 1);
+                    cursor = input.decodeLongElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 }
                 case 0: {
-                    messages = (List)b.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), messages);
+                    messages = (List)input.decodeSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), messages);
                     seen |= 1;
                     continue;
                 }
@@ -143,7 +143,7 @@ public final class SnapshotSerializer implements GeneratedSerializer {
                 }
             }
         }
-        b.endStructure(descriptor);
+        input.endStructure(descriptor);
         return new Snapshot(seen, messages, cursor, hasMore, historyBefore, hasHistory, name, icon, background);
     }
 
@@ -153,8 +153,8 @@ public final class SnapshotSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        final Lazy[] serializers = Snapshot.serializers;
-        return new KSerializer[] { (KSerializer)serializers[0].getValue(), (KSerializer)LongSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BackgroundSerializer.INSTANCE) };
+        final Lazy[] childSerializers = Snapshot.$childSerializers;
+        return new KSerializer[] { (KSerializer)childSerializers[0].getValue(), (KSerializer)LongSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BackgroundSerializer.INSTANCE) };
     }
 
     @Override
