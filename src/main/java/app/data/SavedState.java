@@ -94,7 +94,7 @@ public final class SavedState {
             return false;
         }
         final SavedState savedState = (SavedState)o;
-        return Intrinsics.areEqual((Object)this.nodes, (Object)savedState.nodes) && Intrinsics.areEqual((Object)this.selected, (Object)savedState.selected);
+        return Intrinsics.areEqual(this.nodes, savedState.nodes) && Intrinsics.areEqual(this.selected, savedState.selected);
     }
 
     @Override

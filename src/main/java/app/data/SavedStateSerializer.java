@@ -34,7 +34,6 @@ public final class SavedStateSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(savedState, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeOutput = encoder.beginStructure(desc);
-        SavedStateCompanion savedStateCompanion = SavedState.Companion;
         boolean encodeDefaultNodes = compositeOutput.shouldEncodeElementDefault(desc, 0);
         List nodes = savedState.nodes;
         // nodes is left out when equal to EmptyList.INSTANCE, and selected when null, unless shouldEncodeElementDefault(desc) is

@@ -94,7 +94,7 @@ public final class Snapshot {
         }
         final Snapshot snapshot = (Snapshot)o;
         // All eight properties take part, including the whole messages list.
-        return Intrinsics.areEqual((Object)this.messages, (Object)snapshot.messages) && this.cursor == snapshot.cursor && this.hasMore == snapshot.hasMore && Intrinsics.areEqual((Object)this.historyBefore, (Object)snapshot.historyBefore) && Intrinsics.areEqual((Object)this.hasHistory, (Object)snapshot.hasHistory) && Intrinsics.areEqual((Object)this.name, (Object)snapshot.name) && Intrinsics.areEqual((Object)this.icon, (Object)snapshot.icon) && Intrinsics.areEqual((Object)this.background, (Object)snapshot.background);
+        return Intrinsics.areEqual(this.messages, snapshot.messages) && this.cursor == snapshot.cursor && this.hasMore == snapshot.hasMore && Intrinsics.areEqual(this.historyBefore, snapshot.historyBefore) && Intrinsics.areEqual(this.hasHistory, snapshot.hasHistory) && Intrinsics.areEqual(this.name, snapshot.name) && Intrinsics.areEqual(this.icon, snapshot.icon) && Intrinsics.areEqual(this.background, snapshot.background);
     }
 
     @Override

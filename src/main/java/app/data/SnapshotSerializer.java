@@ -44,7 +44,7 @@ public final class SnapshotSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         final Snapshot snapshot = (Snapshot)value;
-        Intrinsics.checkNotNullParameter((Object)snapshot, "value");
+        Intrinsics.checkNotNullParameter(snapshot, "value");
         final SerialDescriptor descriptor = SnapshotSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeSerializableElement(descriptor, 0, (KSerializer)Snapshot.$childSerializers[0].getValue(), snapshot.messages);
@@ -154,7 +154,7 @@ public final class SnapshotSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         final Lazy[] childSerializers = Snapshot.$childSerializers;
-        return new KSerializer[] { (KSerializer)childSerializers[0].getValue(), (KSerializer)LongSerializer.INSTANCE, (KSerializer)BooleanSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)BuiltinSerializersKt.getNullable(BackgroundSerializer.INSTANCE) };
+        return new KSerializer[] { (KSerializer)childSerializers[0].getValue(), LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BackgroundSerializer.INSTANCE) };
     }
 
     @Override
