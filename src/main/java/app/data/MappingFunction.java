@@ -24,51 +24,51 @@ public final class MappingFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         switch (kind) {
             case 11:
-                final Placeable.PlacementScope target = (Placeable.PlacementScope)o;
+                final Placeable.PlacementScope scope = (Placeable.PlacementScope)value;
                 return Unit.INSTANCE;
             case 8:
-                final CoroutineContext.Element contextElement = (CoroutineContext.Element)o;
+                final CoroutineContext.Element contextElement = (CoroutineContext.Element)value;
                 return contextElement instanceof CoroutineDispatcher ? (CoroutineDispatcher)contextElement : null;
             case 7:
-                return o == null;
+                return value == null;
             case 6:
-                Intrinsics.checkNotNullParameter(o, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 // nextInt(2147418112) gives 0 to 2147418111. Adding 65536 gives 65536 to
                 // 2147483647, which reaches Integer.MAX_VALUE without overflow and never yields a
                 // value below 65536.
                 return Random.Default.nextInt(2147418112) + 65536;
             case 5:
-                final PlayerView playerView = (PlayerView)o;
-                Intrinsics.checkNotNullParameter((Object)playerView, "it");
+                final PlayerView playerView = (PlayerView)value;
+                Intrinsics.checkNotNullParameter(playerView, "it");
                 playerView.setPlayer(null);
                 return Unit.INSTANCE;
             case 4:
-                final Message message2 = (Message)o;
-                Intrinsics.checkNotNullParameter((Object)message2, "it");
-                return message2.id;
+                final Message message = (Message)value;
+                Intrinsics.checkNotNullParameter(message, "it");
+                return message.id;
             case 3:
-                final Node node = (Node)o;
-                Intrinsics.checkNotNullParameter((Object)node, "it");
+                final Node node = (Node)value;
+                Intrinsics.checkNotNullParameter(node, "it");
                 return node.id;
             case 2:
-                final Notice notice = (Notice)o;
-                Intrinsics.checkNotNullParameter((Object)notice, "it");
+                final Notice notice = (Notice)value;
+                Intrinsics.checkNotNullParameter(notice, "it");
                 return Unit.INSTANCE;
             case 1:
-                final String line = (String)o;
-                Intrinsics.checkNotNullParameter((Object)line, "it");
+                final String line = (String)value;
+                Intrinsics.checkNotNullParameter(line, "it");
                 // The line gets no time, so its time is null.
-                return new LyricLine((Long)null, line);
+                return new LyricLine(null, line);
             case 0:
-                final String str2 = (String)o;
-                Intrinsics.checkNotNullParameter((Object)str2, "it");
+                final String text = (String)value;
+                Intrinsics.checkNotNullParameter(text, "it");
                 // False exactly when StringsKt.isBlank matches the string.
-                return StringsKt.isBlank(str2) ^ true;
+                return StringsKt.isBlank(text) ^ true;
             default:
-                return (AsyncImagePainter.State)o;
+                return (AsyncImagePainter.State)value;
         }
     }
 }

@@ -13,15 +13,15 @@ public final class SortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(final Object o, final Object o2) {
+    public final int compare(final Object first, final Object second) {
         switch (this.kind) {
             case 0:
                 // kind 0 orders lyric lines by timeMs.
-                return ComparisonsKt.compareValues(((LyricLine)o).timeMs, ((LyricLine)o2).timeMs);
+                return ComparisonsKt.compareValues(((LyricLine)first).timeMs, ((LyricLine)second).timeMs);
             default:
                 // Any other kind compares welcome with the arguments swapped, reversing the order
                 // that case 0 would give.
-                return ComparisonsKt.compareValues(Boolean.valueOf(((Message)o2).welcome), Boolean.valueOf(((Message)o).welcome));
+                return ComparisonsKt.compareValues(Boolean.valueOf(((Message)second).welcome), Boolean.valueOf(((Message)first).welcome));
         }
     }
 }

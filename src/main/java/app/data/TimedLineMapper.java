@@ -25,9 +25,9 @@ public final class TimedLineMapper implements Function1 {
      * is the null test that drops the matches whose seconds are 60 or more.
      */
     @Override
-    public final Object invoke(final Object o) {
-        final String line = (String)o;
-        Intrinsics.checkNotNullParameter((Object)line, "line");
+    public final Object invoke(final Object value) {
+        final String line = (String)value;
+        Intrinsics.checkNotNullParameter(line, "line");
         final Regex pattern = this.pattern;
         final Sequence matches = pattern.findAll(line, 0);
         final Sequence timedLines = SequencesKt.map(matches, new TimestampParser(this.offsetMs, line, pattern));

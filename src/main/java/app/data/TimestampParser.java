@@ -26,25 +26,25 @@ public final class TimestampParser implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final MatchResult match = (MatchResult)o;
-        Intrinsics.checkNotNullParameter((Object)match, "match");
+    public final Object invoke(final Object value) {
+        final MatchResult match = (MatchResult)value;
+        Intrinsics.checkNotNullParameter(match, "match");
         // Group 1 holds minutes, group 2 seconds and group 3 the fraction. Seconds are checked
         // before minutes are parsed, so a match with invalid seconds costs no further parsing.
-        final int seconds = Integer.parseInt((String)((List)match.getGroupValues()).get(2));
+        final int seconds = Integer.parseInt(match.getGroupValues().get(2));
         if (seconds >= 60) {
             return null;
         }
-        final List groups = (List)match.getGroupValues();
+        final List<String> groups = match.getGroupValues();
         // Example: [01:23.45] gives 1*60000 + 23*1000 = 83000. The fraction "45" is padded to
         // "450", giving 83450 before the offset.
-        final long baseMs = Long.parseLong((String)groups.get(1)) * 60000 + seconds * 1000;
-        final String fraction = (String)((List)match.getGroupValues()).get(3);
-        Intrinsics.checkNotNullParameter((Object)fraction, "<this>");
+        final long baseMs = Long.parseLong(groups.get(1)) * 60000 + seconds * 1000;
+        final String fraction = match.getGroupValues().get(3);
+        Intrinsics.checkNotNullParameter(fraction, "<this>");
         // Pad the fraction with trailing zeros to milliseconds.
-        CharSequence charSequence;
+        CharSequence millis;
         if (3 <= fraction.length()) {
-            charSequence = fraction.subSequence(0, fraction.length());
+            millis = fraction.subSequence(0, fraction.length());
         }
         else {
             final StringBuilder padded = new StringBuilder(3);
@@ -52,25 +52,24 @@ public final class TimestampParser implements Function1 {
             for (int missing = 3 - fraction.length(), count = 1; count <= missing; ++count) {
                 padded.append('0');
             }
-            charSequence = padded;
+            millis = padded;
         }
-        final long timeMs = Long.parseLong(charSequence.toString()) + baseMs + this.offsetMs;
+        final long timeMs = Long.parseLong(millis.toString()) + baseMs + this.offsetMs;
         // A negative offset larger than the time clamps to 0. Example: 500 ms with offset -1000
         // gives 0, not -500.
         final Long clampedMs = timeMs < 0L ? 0L : timeMs;
         final Regex pattern = this.pattern;
         final String text = this.text;
-        Intrinsics.checkNotNullParameter((Object)text, "input");
+        Intrinsics.checkNotNullParameter(text, "input");
         // Every timestamp match and every <...> tag is removed from the whole line, so each match
         // on the same line gets the same text.
-        final String replaceAll = pattern.toPattern().matcher((CharSequence)text).replaceAll("");
-        Intrinsics.checkNotNullExpressionValue((Object)replaceAll, "replaceAll(...)");
-        final Pattern compile = Pattern.compile("<[^>]+>");
-        Intrinsics.checkNotNullExpressionValue((Object)compile, "compile(...)");
-        final Matcher matcher = compile.matcher((CharSequence)replaceAll);
-        final String replaceAll2 = "";
-        final String replaceAll3 = matcher.replaceAll(replaceAll2);
-        Intrinsics.checkNotNullExpressionValue((Object)replaceAll3, "replaceAll(...)");
-        return new LyricLine(clampedMs, StringsKt.trim((CharSequence)replaceAll3).toString());
+        final String withoutTimestamps = pattern.toPattern().matcher(text).replaceAll("");
+        Intrinsics.checkNotNullExpressionValue(withoutTimestamps, "replaceAll(...)");
+        final Pattern tagPattern = Pattern.compile("<[^>]+>");
+        Intrinsics.checkNotNullExpressionValue(tagPattern, "compile(...)");
+        final Matcher matcher = tagPattern.matcher(withoutTimestamps);
+        final String withoutTags = matcher.replaceAll("");
+        Intrinsics.checkNotNullExpressionValue(withoutTags, "replaceAll(...)");
+        return new LyricLine(clampedMs, StringsKt.trim((CharSequence)withoutTags).toString());
     }
 }
