@@ -18,11 +18,11 @@ public final class CallbackAdapter implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object arg) {
+	public final Object invoke(Object cause) {
 		switch (this.kind) {
 			// kind 0: cancels the OkHttp call when the coroutine waiting for it is cancelled.
 			default: {
-				Throwable it = (Throwable) arg;
+				Throwable it = (Throwable) cause;
 				((Call) this.target).cancel();
 				return Unit.INSTANCE;
 			}

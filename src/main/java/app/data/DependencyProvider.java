@@ -26,8 +26,8 @@ import okhttp3.OkHttpClient;
 public final class DependencyProvider implements Function0 {
     public final int kind;
 
-    public DependencyProvider(int i) {
-        this.kind = i;
+    public DependencyProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class NodeListUpdater implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object arg) {
+	public final Object invoke(Object value) {
 		// Case 0 selects nodeId, case 1 (any other kind) removes it.
 		switch (this.kind) {
 			case 0: {
-				SavedState state = (SavedState) arg;
+				SavedState state = (SavedState) value;
 				Intrinsics.checkNotNullParameter(state, "it");
 				List nodes = state.nodes;
 				if (nodes == null || !nodes.isEmpty()) {
@@ -39,7 +39,7 @@ public final class NodeListUpdater implements Function1 {
 				return state;
 			}
 			default: {
-				SavedState state = (SavedState) arg;
+				SavedState state = (SavedState) value;
 				Intrinsics.checkNotNullParameter(state, "old");
 				// Drops every node with nodeId, including duplicates with that id.
 				ArrayList filtered = new ArrayList();

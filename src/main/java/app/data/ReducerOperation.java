@@ -44,7 +44,7 @@ public final class ReducerOperation implements Function2 {
 				return current + 1;
 			}
 			case 5: {
-				Object current = (Object) arg1;
+				Object current = arg1;
 				CoroutineContext.Element element = (CoroutineContext.Element) arg2;
 				if (element instanceof ThreadContextElement) {
 					Integer idx = current instanceof Integer ? (Integer) current : null;

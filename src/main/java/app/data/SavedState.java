@@ -82,7 +82,7 @@ public final class SavedState {
         }
         savedState.getClass();
         Intrinsics.checkNotNullParameter(newNodes, "nodes");
-        return new SavedState((List<Node>)newNodes, selected);
+        return new SavedState(newNodes, selected);
     }
 
     @Override

@@ -9,15 +9,15 @@ import okhttp3.Response;
 public final class StreamCloser implements Function3 {
 	public static final StreamCloser instance = new StreamCloser();
 
-	public final Object invoke(Object a, Object b, Object c) {
-		Throwable throwable = (Throwable) a;
-		Response stream = (Response) b;
-		CoroutineContext context = (CoroutineContext) c;
+	public final Object invoke(Object throwableArg, Object responseArg, Object contextArg) {
+		Throwable throwable = (Throwable) throwableArg;
+		Response response = (Response) responseArg;
+		CoroutineContext context = (CoroutineContext) contextArg;
 		Intrinsics.checkNotNullParameter(throwable, "<unused var>");
-		Intrinsics.checkNotNullParameter(stream, "value");
+		Intrinsics.checkNotNullParameter(response, "value");
 		Intrinsics.checkNotNullParameter(context, "<unused var>");
-		// Only the stream is used; the throwable and context are ignored.
-		stream.close();
+		// Only the response is used; the throwable and context are ignored.
+		response.close();
 		return Unit.INSTANCE;
 	}
 }
