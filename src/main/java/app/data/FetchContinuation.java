@@ -9,10 +9,10 @@ public final class FetchContinuation extends ContinuationImpl {
 	 */
 	public String nodeId;
 	public String base;
-	public Manifest message;
-	public JsonObject channel;
+	public Manifest manifest;
+	public JsonObject reply;
 	public Object result;
-	public int labels;
+	public int label;
 	public final SessionAdapter owner;
 
 	public FetchContinuation(SessionAdapter owner, ContinuationImpl completion) {
@@ -22,8 +22,8 @@ public final class FetchContinuation extends ContinuationImpl {
 
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit of labels marks this as a resumption.
-		this.labels |= 0x80000000;
+		// The sign bit of label marks this as a resumption.
+		this.label |= 0x80000000;
 		return this.owner.fetch(null, this);
 	}
 }

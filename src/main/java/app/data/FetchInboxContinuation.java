@@ -4,9 +4,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.json.Json;
 
 public final class FetchInboxContinuation extends ContinuationImpl {
-	public Json state;
+	public Json json;
 	public Object result;
-	public int labels;
+	public int label;
 	public final SessionAdapter owner;
 
 	public FetchInboxContinuation(SessionAdapter owner, ContinuationImpl completion) {
@@ -16,9 +16,9 @@ public final class FetchInboxContinuation extends ContinuationImpl {
 
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit of labels marks this as a resumption before fetchInbox is
+		// The sign bit of label marks this as a resumption before fetchInbox is
 		// re-entered.
-		this.labels |= 0x80000000;
+		this.label |= 0x80000000;
 		return this.owner.fetchInbox(null, null, null, this);
 	}
 }

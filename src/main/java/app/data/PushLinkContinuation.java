@@ -2,7 +2,7 @@ package app.data;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemRemoveContinuation extends ContinuationImpl {
+public final class PushLinkContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -12,9 +12,9 @@ public final class ItemRemoveContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ItemRemoveContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public PushLinkContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.data;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ManagerContinuation extends ContinuationImpl {
+public final class RemoveContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -15,9 +15,9 @@ public final class ManagerContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ManagerContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public RemoveContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

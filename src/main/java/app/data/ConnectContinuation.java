@@ -3,7 +3,7 @@ package app.data;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.json.Json;
 
-public final class ProfileSaveContinuation extends ContinuationImpl {
+public final class ConnectContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -17,9 +17,9 @@ public final class ProfileSaveContinuation extends ContinuationImpl {
 
     public Json L$2;
 
-    public ProfileSaveContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public ConnectContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

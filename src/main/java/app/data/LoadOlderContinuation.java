@@ -3,7 +3,7 @@ package app.data;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ItemUpdateContinuation extends ContinuationImpl {
+public final class LoadOlderContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -21,9 +21,9 @@ public final class ItemUpdateContinuation extends ContinuationImpl {
 
     public Mutex L$1;
 
-    public ItemUpdateContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public LoadOlderContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.data;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class TrackUpdateContinuation extends ContinuationImpl {
+public final class ApplyInboxContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -17,9 +17,9 @@ public final class TrackUpdateContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public TrackUpdateContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public ApplyInboxContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

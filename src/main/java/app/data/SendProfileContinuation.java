@@ -2,7 +2,7 @@ package app.data;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemContinuation extends ContinuationImpl {
+public final class SendProfileContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -12,9 +12,9 @@ public final class ItemContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ItemContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public SendProfileContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class ListContinuation extends ContinuationImpl {
+public final class SendReceiptsContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -18,9 +18,9 @@ public final class ListContinuation extends ContinuationImpl {
 
     public List L$2;
 
-    public ListContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public SendReceiptsContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.data;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileLoadContinuation extends ContinuationImpl {
+public final class ActContinuation extends ContinuationImpl {
 
     public final NodeManager this$0;
 
@@ -16,9 +16,9 @@ public final class ProfileLoadContinuation extends ContinuationImpl {
 
     public String L$2;
 
-    public ProfileLoadContinuation(NodeManager nodeManager, ContinuationImpl completion) {
+    public ActContinuation(NodeManager repository, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = nodeManager;
+        this.this$0 = repository;
     }
 
     /**

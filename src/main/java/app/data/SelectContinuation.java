@@ -1,0 +1,30 @@
+package app.data;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SelectContinuation extends ContinuationImpl {
+
+    public final NodeManager this$0;
+
+    public int label;
+
+    public String L$0;
+
+    public Object result;
+
+    public SelectContinuation(NodeManager repository, ContinuationImpl completion) {
+        super(completion);
+        this.this$0 = repository;
+    }
+
+    /**
+     * Resumption entry: records the result, sets the sign bit of label and re-enters select
+     * with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.select(null, this);
+    }
+}
