@@ -409,9 +409,9 @@ private fun SavedState.remove(serverId: String) = NodeListUpdater(serverId, 1).i
 
 private fun SavedState.select(serverId: String) = NodeListUpdater(serverId, 0).invoke(this) as SavedState
 
-/** The next state and the messages that are new to an already loaded server (TrackMerger). */
+/** The next state and the messages that are new to an already loaded server (InboxMerger). */
 private fun SavedState.mergeInbox(serverId: String, page: Snapshot, older: Boolean): Pair<SavedState, List<Message>> {
     val fresh = Ref.ObjectRef<List<Message>>()
     fresh.element = emptyList()
-    return TrackMerger(serverId, older, fresh, page).invoke(this) as SavedState to fresh.element
+    return InboxMerger(serverId, older, fresh, page).invoke(this) as SavedState to fresh.element
 }

@@ -37,7 +37,7 @@ class StoreRulesTest {
             25L,
         )
         val fresh = Ref.ObjectRef<List<Message>>()
-        val next = TrackMerger("n", false, fresh, incoming).invoke(SavedState(listOf(node), "n")) as SavedState
+        val next = InboxMerger("n", false, fresh, incoming).invoke(SavedState(listOf(node), "n")) as SavedState
         val merged = next.nodes.single()
         assertEquals(listOf("b"), fresh.element.map { it.id })
         // An older revision does not replace the stored one; welcome first, then newest first.
@@ -48,7 +48,7 @@ class StoreRulesTest {
 
         // A first load (node not yet initialized) reports nothing as new and marks the node initialized.
         val first = Ref.ObjectRef<List<Message>>()
-        val loaded = TrackMerger("n", false, first, incoming)
+        val loaded = InboxMerger("n", false, first, incoming)
             .invoke(SavedState(listOf(Node("n", "http://h", "N", null, Background(), false, 0L, null, false, emptyList<Message>(), emptyList<Receipt>())), null)) as SavedState
         assertNull(first.element)
         assertTrue(loaded.nodes.single().initialized)

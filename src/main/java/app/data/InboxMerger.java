@@ -13,20 +13,20 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 /**
- * Merges one Snapshot into the node whose id matches id; every other node is passed through
+ * Merges one Snapshot into the node whose id matches nodeId; every other node is passed through
  * unchanged.
  */
-public final class TrackMerger implements Function1 {
-    public final Snapshot trackUpdate;
-    public final boolean replaceTracks;
-    public final Ref.ObjectRef trackState;
-    public final String id;
+public final class InboxMerger implements Function1 {
+    public final Snapshot page;
+    public final boolean older;
+    public final Ref.ObjectRef fresh;
+    public final String nodeId;
 
-    public TrackMerger(String id, boolean replaceTracks, Ref.ObjectRef trackState, Snapshot trackUpdate) {
-        this.id = id;
-        this.replaceTracks = replaceTracks;
-        this.trackState = trackState;
-        this.trackUpdate = trackUpdate;
+    public InboxMerger(String nodeId, boolean older, Ref.ObjectRef fresh, Snapshot page) {
+        this.nodeId = nodeId;
+        this.older = older;
+        this.fresh = fresh;
+        this.page = page;
     }
 
     @Override
@@ -36,17 +36,17 @@ public final class TrackMerger implements Function1 {
         Iterable<Node> nodes = old.nodes;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
         for (Node node : nodes) {
-            if (Intrinsics.areEqual(node.id, this.id)) {
-                boolean replace = this.replaceTracks;
-                Snapshot update = this.trackUpdate;
+            if (Intrinsics.areEqual(node.id, this.nodeId)) {
+                boolean older = this.older;
+                Snapshot update = this.page;
                 boolean initialized = node.initialized;
                 List messages = node.messages;
-                // trackState.element is only set for an initialized node outside replace mode; otherwise
+                // fresh.element is only set for an initialized node when the page is not older; otherwise
                 // it keeps whatever it held.
-                if (initialized && !replace) {
+                if (initialized && !older) {
                     // collect incoming messages that are visible and not yet known
                     Iterable incoming = update.messages;
-                    ArrayList fresh = new ArrayList();
+                    ArrayList newMessages = new ArrayList();
                     for (Object item : incoming) {
                         Message message = (Message) item;
                         // Deleted and welcome messages never count as fresh; the known-id lookup
@@ -63,11 +63,11 @@ public final class TrackMerger implements Function1 {
                                 }
                             }
                             if (!known) {
-                                fresh.add(item);
+                                newMessages.add(item);
                             }
                         }
                     }
-                    this.trackState.element = fresh;
+                    this.fresh.element = newMessages;
                 }
                 // A null field in the update keeps the node's current value.
                 String name = update.name;
@@ -82,11 +82,11 @@ public final class TrackMerger implements Function1 {
                 if (background == null) {
                     background = node.background;
                 }
-                List merge = JsonHolder.merge(messages, update.messages);
+                List merged = JsonHolder.merge(messages, update.messages);
                 long cursor = node.cursor;
-                // In replace mode the stored cursor is kept as is; otherwise it never moves back,
+                // For older pages the stored cursor is kept as is; otherwise it never moves back,
                 // e.g. stored 40 and update 25 keeps 40.
-                if (!replace) {
+                if (!older) {
                     cursor = Math.max(cursor, update.cursor);
                 }
                 Long historyBefore = update.historyBefore;
@@ -138,7 +138,7 @@ public final class TrackMerger implements Function1 {
                     }
                     latest.add((Receipt) best);
                 }
-                node = Node.copy(node, name, icon, background, cursor, historyBefore, hasHistory, merge, latest, 3);
+                node = Node.copy(node, name, icon, background, cursor, historyBefore, hasHistory, merged, latest, 3);
             }
             arrayList.add(node);
         }
