@@ -61,7 +61,7 @@ class NodeManager(private val app: LightNotifyApp) {
     val servers: StateFlow<SavedState> = state.asStateFlow()
     val connection = MutableStateFlow<Map<String, String>>(emptyMap())
     @JvmField
-    val active = MutableStateFlow<String?>(null)
+    val storeError = MutableStateFlow<String?>(null)
     val messages = MutableSharedFlow<Notice>(extraBufferCapacity = 64)
     @JvmField
     val settings = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
@@ -79,7 +79,7 @@ class NodeManager(private val app: LightNotifyApp) {
 
     init {
         // StoreLoader reads the stored inbox; a missing file gives the empty state, an unreadable
-        // one is kept as it is and reported through active.
+        // one is kept as it is and reported through storeError.
         @Suppress("UNCHECKED_CAST")
         scope.launch(block = StoreLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
@@ -99,7 +99,7 @@ class NodeManager(private val app: LightNotifyApp) {
     suspend fun update(transform: (SavedState) -> SavedState) {
         // Nothing is written before the stored inbox is loaded, nor over a file that could not be read.
         ready.join()
-        if (ready.isCancelled) throw IOException(active.value)
+        if (ready.isCancelled) throw IOException(storeError.value)
         withContext(Dispatchers.IO) {
             cacheWriter(transform)
         }

@@ -74,7 +74,7 @@ class StoreRulesTest {
         val store = NodeManager(app)
         runBlocking { store.ready.join() }
         assertTrue(store.ready.isCancelled)
-        assertEquals("消息存储无法读取，原文件已保留。请联系支持。", store.active.value)
+        assertEquals("消息存储无法读取，原文件已保留。请联系支持。", store.storeError.value)
         val error = runCatching { runBlocking { store.select("n") } }.exceptionOrNull()
         assertTrue(error is IOException)
         assertEquals("{not json", file.readText())

@@ -64,7 +64,7 @@ internal fun mainRoot(app: LightNotifyApp, activity: MainActivity, dark: Boolean
     val enable = remember(permission) { NotificationLambda(app, onMessage, context, permission, 0) }
     LaunchedEffect(nm) { nm.servers.collect { saved.value = it } }
     LaunchedEffect(nm) { nm.connection.collect { connection.value = it } }
-    LaunchedEffect(nm) { nm.active.collect { errorText.value = it } }
+    LaunchedEffect(nm) { nm.storeError.collect { errorText.value = it } }
     LaunchedEffect(nm) { collectFlow(nm, snackbar, scope) }
     LaunchedEffect(activity.intentCount.value) { intentRoute(nm, route, activity) }
     LaunchedEffect(consent.value, saved.value, block = BackgroundPromptCheck(nm, consent, saved, prompt, null) as suspend CoroutineScope.() -> Unit)
