@@ -73,7 +73,7 @@ internal suspend fun fetchJson(
             }.getOrNull()
             // Uses the server's "error" field, cut to 160 characters, and otherwise the status
             // code.
-            throw StorageException(msg?.take(160) ?: "请求失败（${resp.code}）", resp.code)
+            throw HttpStatusException(msg?.take(160) ?: "请求失败（${resp.code}）", resp.code)
         }
         // Checked only after the error path, so failed responses of any content type still report
         // a message. "application/json; charset=utf-8" has subtype "json".

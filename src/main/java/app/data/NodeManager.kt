@@ -382,7 +382,7 @@ class NodeManager(private val app: LightNotifyApp) {
             } catch (e: Exception) {
                 setConnectionState(
                     serverId,
-                    if (e is StorageException && e.code == 401) "需要重新连接" else "未连接",
+                    if (e is HttpStatusException && e.code == 401) "需要重新连接" else "未连接",
                 )
                 throw e
             }
@@ -393,7 +393,7 @@ class NodeManager(private val app: LightNotifyApp) {
      * A missing token is reported as a 401 so callers handle it like a rejected one.
      */
     private fun token(serverId: String): String =
-        credentials.get("token:$serverId") ?: throw StorageException("请重新连接此服务器", 401)
+        credentials.get("token:$serverId") ?: throw HttpStatusException("请重新连接此服务器", 401)
 }
 
 private fun newInstallationSecret(): String = DependencyProvider(3).invoke() as String

@@ -75,14 +75,14 @@ class StoreTest {
 
     @Test
     fun rejectsABadCodeAndBadCredentials() {
-        val bad = runCatching { pair(code = "000000") }.exceptionOrNull() as StorageException
+        val bad = runCatching { pair(code = "000000") }.exceptionOrNull() as HttpStatusException
         assertEquals("绑定码无效" to 403, bad.message to bad.code)
         assertEquals("请输入管理员提供的绑定码", runCatching { pair(code = "") }.exceptionOrNull()!!.message)
         assertNull(store.findServer(id))
 
         pair()
         CredentialStore(prefs).put("token:$id", "ab_d_" + "0".repeat(64))
-        val rejected = runCatching { runBlocking { store.sync(id, false) } }.exceptionOrNull() as StorageException
+        val rejected = runCatching { runBlocking { store.sync(id, false) } }.exceptionOrNull() as HttpStatusException
         assertEquals(401, rejected.code)
         assertEquals("需要重新连接", store.connection.value[id])
     }

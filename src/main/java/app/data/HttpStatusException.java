@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-public final class StorageException extends IOException {
+public final class HttpStatusException extends IOException {
 
     /**
      * Numeric code kept apart from the message text.
      */
     public final int code;
 
-    public StorageException(String message, int code) {
+    public HttpStatusException(String message, int code) {
         super(message);
         Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
