@@ -55,18 +55,18 @@ internal suspend fun fetchJson(
     }
     // use closes the response on every exit, including the throws below.
     response.use { resp ->
-        val b = resp.body ?: throw IOException("服务器未返回内容")
+        val responseBody = resp.body ?: throw IOException("服务器未返回内容")
         // Error bodies only need to supply a short message, so they are capped at 16 KiB (16384
         // bytes).
         val limit = if (resp.isSuccessful) maxBytes else 16 * 1024
         // contentLength() is -1 when the length is unknown, so request(limit + 1) also buffers up
         // to one byte past the limit; if that many bytes arrive, the body is rejected before
         // string() reads it whole.
-        if (b.contentLength() > limit || b.source().request(limit + 1)) {
+        if (responseBody.contentLength() > limit || responseBody.source().request(limit + 1)) {
             throw IOException("服务器返回的内容过大")
         }
 
-        val text = b.string()
+        val text = responseBody.string()
         if (!resp.isSuccessful) {
             val msg = runCatching {
                 JsonHolder.json.parseToJsonElement(text).jsonObject["error"]?.jsonPrimitive?.content
@@ -77,7 +77,7 @@ internal suspend fun fetchJson(
         }
         // Checked only after the error path, so failed responses of any content type still report
         // a message. "application/json; charset=utf-8" has subtype "json".
-        if (b.contentType()?.subtype != "json") {
+        if (responseBody.contentType()?.subtype != "json") {
             throw IOException("服务器返回的格式不正确")
         }
         return JsonHolder.json.parseToJsonElement(text).jsonObject

@@ -42,8 +42,8 @@ class SessionAdapter {
         val code = url.queryParameter("code")?.trim() ?: ""
         val path = url.encodedPath.trimEnd('/').removeSuffix("/pair")
         val base = url.newBuilder().encodedPath("/").query(null).fragment(null).build().toString().trimEnd('/') + path
-        val channel = request("$base/manifest")
-        val manifest = JsonHolder.json.decodeFromJsonElement(Manifest.serializer(), channel)
+        val reply = request("$base/manifest")
+        val manifest = JsonHolder.json.decodeFromJsonElement(Manifest.serializer(), reply)
         // Only this app's protocol, and an API under the address the user typed.
         if (manifest.service != "lightnotify" || manifest.protocolVersion != 1 || !isWithinBase(manifest.apiBaseUrl, base)) {
             throw IOException("不支持此服务器")
