@@ -23,8 +23,7 @@ public final class LyricLine {
             return false;
         }
         LyricLine that = (LyricLine) other;
-        Long timeMs = that.timeMs;
-        if (!Intrinsics.areEqual(this.timeMs, timeMs)) {
+        if (!Intrinsics.areEqual(this.timeMs, that.timeMs)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.text, that.text)) {

@@ -66,8 +66,7 @@ public final class Manifest {
             return false;
         }
         Manifest that = (Manifest) other;
-        String service = that.service;
-        if (!Intrinsics.areEqual(this.service, service)) {
+        if (!Intrinsics.areEqual(this.service, that.service)) {
             return false;
         }
         if (this.protocolVersion != that.protocolVersion) {

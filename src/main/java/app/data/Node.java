@@ -189,8 +189,8 @@ public final class Node {
 		result += icon == null ? 0 : icon.hashCode();
 		result *= 31;
 		result = DataClassSupport.hashStep(DataClassSupport.hashStep((result + this.background.hashCode()) * 31, 31, this.initialized), 31, this.cursor);
-		Long hb = this.historyBefore;
-		result += hb == null ? 0 : hb.hashCode();
+		Long historyBefore = this.historyBefore;
+		result += historyBefore == null ? 0 : historyBefore.hashCode();
 		result = DataClassSupport.hashStep(result * 31, 31, this.hasHistory);
 		result = (this.messages.hashCode() + result) * 31;
 		return this.pending.hashCode() + result;
