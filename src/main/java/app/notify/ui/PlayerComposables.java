@@ -109,17 +109,17 @@ import kotlinx.serialization.json.Json;
 
 /**
  * Static helpers: the player's composables (ImagePreview, Lyrics, MiniPlayer, PlayerScreen,
- * PlayerVideo), formatTime and mediaItemOf, the MediaItem of a message; B, C, D, e, i, k, l, n,
- * p, r, t, u and v are library leftovers that nothing in the app calls.
+ * PlayerVideo), formatTime and mediaItemOf, the MediaItem of a message; the other methods are
+ * library leftovers that nothing in the app calls.
  */
 public abstract class PlayerComposables {
     /**
      * Serializes the map as a 16-bit header, a 16-bit version (1), an int entry count, then one
-     * entry per mapping as written by C. An IOException while writing or closing is logged and
+     * entry per mapping as written by writeDataEntry. An IOException while writing or closing is logged and
      * yields an empty array. Other failures, such as the size limit or an unsupported value type,
      * propagate to the caller.
      */
-    public static byte[] B(Data data) {
+    public static byte[] dataToByteArray(Data data) {
         try {
             Intrinsics.checkNotNullParameter(data, "data");
             ByteArrayOutputStream byteStream;
@@ -153,13 +153,13 @@ public abstract class PlayerComposables {
                 try {
                     dataStream.writeInt(values.size());
                     for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
-                        C(dataStream, (String) entry.getKey(), entry.getValue());
+                        writeDataEntry(dataStream, (String) entry.getKey(), entry.getValue());
                     }
                     dataStream.flush();
                     // The limit counts every byte written, header included, and is checked only
                     // after all entries are encoded. An empty map takes 8 bytes: 2 + 2 for the
                     // header and 4 for the count.
-                    if (dataStream.size() > 10240) {
+                    if (dataStream.size() > Data.MAX_DATA_BYTES) {
                         throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
                     }
                     bytes = byteStream.toByteArray();
@@ -198,11 +198,11 @@ public abstract class PlayerComposables {
 
     /**
      * Writes one entry as a type byte, the payload, and then the key. The order must match the
-     * reader: p decodes the payload from the type byte, and the key is read after it. Codes 0–7
+     * reader: readDataValue decodes the payload from the type byte, and the key is read after it. Codes 0–7
      * are scalars and 8–14 are boxed arrays. Primitive arrays such as int[] are not Object[], so
      * they are rejected.
      */
-    public static final void C(DataOutputStream stream, String key, Object value) throws IOException {
+    public static final void writeDataEntry(DataOutputStream stream, String key, Object value) throws IOException {
         if (value == null) {
             stream.writeByte(0);
         } else if (value instanceof Boolean) {
@@ -342,7 +342,7 @@ public abstract class PlayerComposables {
      * to unparcel now, so a BadParcelableException surfaces here as a null return and not at a
      * later read.
      */
-    public static Bundle D(Bundle bundle) {
+    public static Bundle unparcelWithClassLoader(Bundle bundle) {
         if (bundle == null) {
             return null;
         }
@@ -568,7 +568,7 @@ public abstract class PlayerComposables {
      * Packs x into the high 32 bits and y into the low 32 bits. The mask stops y's sign bit from
      * spreading. For example, (1f, 2f) gives 0x3F800000_40000000.
      */
-    public static final long e(float x, float y) {
+    public static final long packFloats(float x, float y) {
         long xBits = Float.floatToRawIntBits(x);
         return Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
     }
@@ -750,7 +750,7 @@ public abstract class PlayerComposables {
      * Returns true at the first character at or above 128, or the first letter. An empty string
      * gives false.
      */
-    public static final boolean i(String text) {
+    public static final boolean hasLetterOrNonAscii(String text) {
         for (int index = 0; index < text.length(); index++) {
             char ch = text.charAt(index);
             if (Intrinsics.compare(ch, 128) >= 0 || Character.isLetter(ch)) {
@@ -775,7 +775,7 @@ public abstract class PlayerComposables {
      * result is 1.0 or 0.5. A zero source side gives Infinity, or NaN if the target side is also
      * 0.
      */
-    public static final double k(int srcWidth, int srcHeight, int dstWidth, int dstHeight, Scale scale) {
+    public static final double computeSizeMultiplier(int srcWidth, int srcHeight, int dstWidth, int dstHeight, Scale scale) {
         double widthPercent = (double) dstWidth / srcWidth;
         double heightPercent = (double) dstHeight / srcHeight;
         int ordinal = scale.ordinal();
@@ -793,7 +793,7 @@ public abstract class PlayerComposables {
      * constructor is called with async set to true. If it cannot be reached, a plain Handler is
      * returned. An exception thrown inside that constructor is unwrapped and rethrown.
      */
-    public static Handler l(Looper looper) {
+    public static Handler createAsyncHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
             return Handler.createAsync(looper);
         }
@@ -818,7 +818,7 @@ public abstract class PlayerComposables {
     /**
      * Returns true only when display 0 exists, reports HDR, and lists HDR type 1.
      */
-    public static boolean n(Context context) {
+    public static boolean isDolbyVisionDisplay(Context context) {
         DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
         Display display;
         if (displayManager != null) {
@@ -829,7 +829,7 @@ public abstract class PlayerComposables {
         if (display != null && display.isHdr()) {
             int[] supportedHdrTypes = display.getHdrCapabilities().getSupportedHdrTypes();
             for (int hdrType : supportedHdrTypes) {
-                if (hdrType == 1) {
+                if (hdrType == Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION) {
                     return true;
                 }
             }
@@ -838,11 +838,11 @@ public abstract class PlayerComposables {
     }
 
     /**
-     * Reverses the payload half of C: the code values and the element layouts must stay in step
+     * Reverses the payload half of writeDataEntry: the code values and the element layouts must stay in step
      * with it. A negative stored length throws NegativeArraySizeException. An unknown code throws
      * IllegalStateException.
      */
-    public static final Serializable p(DataInputStream stream, byte typeCode) throws IOException {
+    public static final Serializable readDataValue(DataInputStream stream, byte typeCode) throws IOException {
         if (typeCode == 0) {
             return null;
         }
@@ -935,7 +935,7 @@ public abstract class PlayerComposables {
     /**
      * Throws when the key is absent, holds null, or holds a non-Bundle value.
      */
-    public static final Bundle r(String key, Bundle bundle) {
+    public static final Bundle requireSavedState(String key, Bundle bundle) {
         Intrinsics.checkNotNullParameter(key, "key");
         Bundle saved = bundle.getBundle(key);
         if (saved == null) {
@@ -948,7 +948,7 @@ public abstract class PlayerComposables {
     /**
      * Returns true only when Util.SDK_INT is 34 and the NoSuchMethodError names this constructor.
      */
-    public static boolean t(Throwable error) {
+    public static boolean isFailureToConstructNotProvisionedException(Throwable error) {
         return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
                 && error.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
     }
@@ -956,16 +956,16 @@ public abstract class PlayerComposables {
     /**
      * Returns true only when Util.SDK_INT is 34 and the NoSuchMethodError names this constructor.
      */
-    public static boolean u(Throwable error) {
+    public static boolean isFailureToConstructResourceBusyException(Throwable error) {
         return Util.SDK_INT == 34 && error instanceof NoSuchMethodError && error.getMessage() != null
                 && error.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
     }
 
     /**
-     * Interpolates the two packed halves separately using the same layout as e. For example,
+     * Interpolates the two packed halves separately using the same layout as packFloats. For example,
      * fraction 0.5 between (0, 0) and (10, 4) gives (5, 2).
      */
-    public static final long v(float fraction, long start, long stop) {
+    public static final long lerpPackedFloats(float fraction, long start, long stop) {
         float x = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start >> 32)), Float.intBitsToFloat((int) (stop >> 32)), fraction);
         float y = MathHelpersKt.lerp(Float.intBitsToFloat((int) (start & 0xffffffffL)),
                 Float.intBitsToFloat((int) (stop & 0xffffffffL)), fraction);
@@ -1019,17 +1019,16 @@ public abstract class PlayerComposables {
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
             StringBuilder builder = new StringBuilder();
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append("");
             int count = 0;
             for (byte b : hash) {
                 count++;
                 if (count > 1) {
-                    ((Appendable) builder).append((CharSequence) "");
+                    builder.append("");
                 }
-                ((Appendable) builder)
-                        .append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+                builder.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
             }
-            ((Appendable) builder).append((CharSequence) "");
+            builder.append("");
             // The key looks like nodeId|messageId| followed by 64 lowercase hex characters: 32
             // digest bytes at two characters each.
             String cacheKey = nodeId + "|" + messageId + "|" + builder.toString();
@@ -1067,8 +1066,7 @@ public abstract class PlayerComposables {
             }
             String coverUrl = CoroutineHelpers.resolveImageUrl(cover == null ? node.icon : cover);
             metadataBuilder.setArtworkUri(coverUrl != null ? Uri.parse(coverUrl) : null);
-            // A video is tagged MEDIA_TYPE_VIDEO (6), audio MEDIA_TYPE_MUSIC (1).
-            metadataBuilder.setMediaType(videoUrl != null ? 6 : 1);
+            metadataBuilder.setMediaType(videoUrl != null ? MediaMetadata.MEDIA_TYPE_VIDEO : MediaMetadata.MEDIA_TYPE_MUSIC);
             MediaMetadata mediaMetadata = metadataBuilder.build();
             itemBuilder.setCustomCacheKey(cacheKey);
             itemBuilder.setMediaMetadata(mediaMetadata);
@@ -1078,7 +1076,7 @@ public abstract class PlayerComposables {
         }
     }
 
-    public abstract void y(Throwable error);
+    public abstract void onError(Throwable error);
 
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
