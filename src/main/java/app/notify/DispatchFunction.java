@@ -41,49 +41,49 @@ public final class DispatchFunction implements Function2 {
 
     @Override
     @SuppressWarnings("SuspiciousMethodCalls")
-    public final Object invoke(Object a, Object b) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 // Collects the image URLs of a node's messages (or of one message) and launches their eviction.
-                String nodeId = (String) (Object) a;
-                String messageId = (String) (Object) b;
+                String nodeId = (String) first;
+                String messageId = (String) second;
                 LightNotifyApp app = (LightNotifyApp) data;
                 CacheHolder mediaCache = app.getMediaCache();
-                NodeManager hasIdsDao = (NodeManager) mediaCache.secondary;
-                Iterable<Message> messageIter;
-                Node existing = hasIdsDao.findServer(nodeId);
-                if (existing != null) {
-                    messageIter = existing.messages;
+                NodeManager repository = (NodeManager) mediaCache.secondary;
+                Iterable<Message> messages;
+                Node node = repository.findServer(nodeId);
+                if (node != null) {
+                    messages = node.messages;
                 } else {
-                    messageIter = null;
+                    messages = null;
                 }
                 // An unknown node, or a node without messages, yields no URLs. The eviction task
                 // is still launched, with an empty list.
-                if (messageIter == null) {
-                    messageIter = (Iterable) CollectionsKt.emptyList();
+                if (messages == null) {
+                    messages = (Iterable) CollectionsKt.emptyList();
                 }
                 List<Message> toPurge = new ArrayList<>();
-                for (Object _el : messageIter) {
-                    Message m = (Message) _el;
+                for (Object element : messages) {
+                    Message message = (Message) element;
                     // A null messageId selects every message of the node. Otherwise only the
                     // message with that id is taken.
-                    if (messageId == null || messageId.equals(m.id)) {
-                        toPurge.add((Message)_el);
+                    if (messageId == null || messageId.equals(message.id)) {
+                        toPurge.add(message);
                     }
                 }
                 List<String> urls = new ArrayList<>();
-                for (Message m : toPurge) {
+                for (Message message : toPurge) {
                     // The cover falls back from coverUrl to posterUrl to imageUrl. Nulls are
                     // dropped before merging.
-                    String cover = m.coverUrl;
+                    String cover = message.coverUrl;
                     if (cover == null) {
-                        cover = m.posterUrl;
+                        cover = message.posterUrl;
                     }
                     if (cover == null) {
-                        cover = m.imageUrl;
+                        cover = message.imageUrl;
                     }
-                    List<String> imageUrls = m.imageUrls;
-                    String image = m.imageUrl;
+                    List<String> imageUrls = message.imageUrls;
+                    String image = message.imageUrl;
                     // imageUrl can be added twice, once as the cover fallback and once as itself.
                     // The set below removes that repeat.
                     List<String> merged = CollectionsKt.plus(imageUrls, ArraysKt.filterNotNull(new String[]{cover, image}));
@@ -92,31 +92,29 @@ public final class DispatchFunction implements Function2 {
                 // LinkedHashSet drops duplicates but keeps first-seen order. For example, [a, b,
                 // a, c] becomes [a, b, c].
                 List<String> deduped = CollectionsKt.toList(new LinkedHashSet<>(urls));
-                NodeManager finalHasIdsDao = hasIdsDao;
-                CacheEvictionTask blk = new CacheEvictionTask(nodeId, messageId, mediaCache, deduped, null);
+                CacheEvictionTask evictionTask = new CacheEvictionTask(nodeId, messageId, mediaCache, deduped, null);
                 // The empty context and default start are launch's defaults.
-                BuildersKt.launch(finalHasIdsDao.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, blk);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, evictionTask);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Next match of any delimiter char: (index, length 1).
-                CharSequence cs = (CharSequence) (Object) a;
-                int i = (Integer) (Object) b;
+                CharSequence text = (CharSequence) first;
+                int startIndex = (Integer) second;
                 // Matching is case-sensitive. The length is always 1 because every delimiter is a
                 // single char.
-                int idx = StringsKt.indexOfAny(cs, ((char[]) data), i, false);
-                if (idx >= 0) {
-                    return new Pair<>(idx, 1);
+                int index = StringsKt.indexOfAny(text, ((char[]) data), startIndex, false);
+                if (index >= 0) {
+                    return new Pair<>(index, 1);
                 }
                 return null;
             }
             default:
             case 2: {
                 // Next match of any delimiter string: (index, matched length).
-                CharSequence cs = (CharSequence) (Object) a;
-                int from = (Integer) (Object) b;
-                List delimiters = (List) data;
-                List delims = (List) delimiters;
+                CharSequence text = (CharSequence) first;
+                int from = (Integer) second;
+                List delims = (List) data;
                 Pair<Integer, String> result = null;
                 // A single delimiter takes the plain indexOf path, case-sensitive.
                 if (delims.size() == 1) {
@@ -129,22 +127,22 @@ public final class DispatchFunction implements Function2 {
                     } else {
                         singleDelim = (String) delims.get(0);
                     }
-                    int index = StringsKt.indexOf(cs, singleDelim, from, false);
+                    int index = StringsKt.indexOf(text, singleDelim, from, false);
                     if (index >= 0) {
                         result = new Pair<>(index, singleDelim);
                     }
                 } else {
                     int startIndex = Math.max(from, 0);
-                    // The range end is cs.length() inclusive, so the end position is also tried.
+                    // The range end is text.length() inclusive, so the end position is also tried.
                     // Only an empty delimiter can match there.
-                    IntProgression indices = new IntRange(startIndex, cs.length());
-                    if (cs instanceof String) {
-                        String str = (String) cs;
-                        int progression = indices.getStep();
-                        int i = indices.getLast();
+                    IntProgression indices = new IntRange(startIndex, text.length());
+                    if (text instanceof String) {
+                        String str = (String) text;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
                         // With step 1 this is true only when startIndex is past the end. No match
                         // is then reported.
-                        if ((progression <= 0 || startIndex > i) && (progression >= 0 || i > startIndex)) {
+                        if ((step <= 0 || startIndex > last) && (step >= 0 || last > startIndex)) {
                             result = null;
                         } else {
                             while (true) {
@@ -162,24 +160,24 @@ public final class DispatchFunction implements Function2 {
                                     result = new Pair<>(startIndex, foundDelim);
                                     break;
                                 }
-                                if (startIndex == i) {
+                                if (startIndex == last) {
                                     result = null;
                                     break;
                                 }
-                                startIndex += progression;
+                                startIndex += step;
                             }
                         }
                     } else {
-                        int progression = indices.getStep();
-                        int i = indices.getLast();
-                        if ((progression <= 0 || startIndex > i) && (progression >= 0 || i > startIndex)) {
+                        int step = indices.getStep();
+                        int last = indices.getLast();
+                        if ((step <= 0 || startIndex > last) && (step >= 0 || last > startIndex)) {
                             result = null;
                         } else {
                             while (true) {
                                 String foundDelim = null;
                                 for (Object candidate : delims) {
                                     String word = (String) candidate;
-                                    if (StringsKt.regionMatchesImpl(word, 0, cs, startIndex, word.length(), false)) {
+                                    if (StringsKt.regionMatchesImpl(word, 0, text, startIndex, word.length(), false)) {
                                         foundDelim = (String) candidate;
                                         break;
                                     }
@@ -188,11 +186,11 @@ public final class DispatchFunction implements Function2 {
                                     result = new Pair<>(startIndex, foundDelim);
                                     break;
                                 }
-                                if (startIndex == i) {
+                                if (startIndex == last) {
                                     result = null;
                                     break;
                                 }
-                                startIndex += progression;
+                                startIndex += step;
                             }
                         }
                     }
