@@ -38,11 +38,11 @@ public final class ServiceFunction implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object x, Continuation cont) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0: {
                 // Refreshes the message service while the app is at least started.
-                List nodes = ((SavedState) x).nodes;
+                List nodes = ((SavedState) value).nodes;
                 LightNotifyApp app = (LightNotifyApp) target;
                 // The node list only triggers a refresh while the process is at least STARTED.
                 // Changes that arrive in the background are ignored.
@@ -53,22 +53,22 @@ public final class ServiceFunction implements FlowCollector {
             }
             case 1: {
                 // Updates the service notification with the connected node count, or stops the service.
-                Pair<List<Node>, Map<String, String>> state = (Pair<List<Node>, Map<String, String>>) x;
-                MessageConnectionService svc = (MessageConnectionService) target;
+                Pair<List<Node>, Map<String, String>> state = (Pair<List<Node>, Map<String, String>>) value;
+                MessageConnectionService service = (MessageConnectionService) target;
                 List<Node> nodes = state.getFirst();
                 Map<String, String> status = state.getSecond();
                 String content;
                 // With no nodes, or no background permission, the service stops and no
                 // notification is updated.
-                if (nodes.isEmpty() || !svc.canRunInBackground()) {
-                    svc.stopSelf();
+                if (nodes.isEmpty() || !service.canRunInBackground()) {
+                    service.stopSelf();
                     return Unit.INSTANCE;
                 }
                 int count = 0;
                 if (!nodes.isEmpty()) {
-                    Iterator iter = nodes.iterator();
-                    while (iter.hasNext()) {
-                        Node node = (Node) iter.next();
+                    Iterator iterator = nodes.iterator();
+                    while (iterator.hasNext()) {
+                        Node node = (Node) iterator.next();
                         // Only nodes whose status equals this exact literal are counted. A node
                         // with no status entry is not counted.
                         if ("已连接".equals(status.get(node.id))) {
@@ -82,19 +82,19 @@ public final class ServiceFunction implements FlowCollector {
                     }
                 }
                 if (count > 0) {
-                    content = svc.getString(R.string.service_notification_content, new Object[] { Integer.valueOf(count), nodes.size() });
+                    content = service.getString(R.string.service_notification_content, new Object[] { Integer.valueOf(count), nodes.size() });
                 } else {
-                    content = svc.getString(R.string.service_notification_empty);
+                    content = service.getString(R.string.service_notification_empty);
                 }
-                NotificationManagerCompat nm = NotificationManagerCompat.from(svc);
-                Notification notification = svc.buildNotification(content);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(service);
+                Notification notification = service.buildNotification(content);
                 // The fixed id 1041 makes every update replace the same service notification.
-                nm.notify(1041, notification);
+                notificationManager.notify(1041, notification);
                 return Unit.INSTANCE;
             }
             default: {
                 // Keeps the first value and aborts the flow.
-                ((Ref.ObjectRef) target).element = x;
+                ((Ref.ObjectRef) target).element = value;
                 // Throwing stops collection right after the first value is stored.
                 throw new AbortFlowException(this);
             }
