@@ -18,30 +18,28 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * On an HTTP status error (ERROR_CODE_IO_BAD_HTTP_STATUS, 2004) for a two-part media id, starts {@link ToggleContent} once per media id
+ * On an HTTP status error (ERROR_CODE_IO_BAD_HTTP_STATUS, 2004) for a two-part media id, starts {@link MediaItemReloadTask} once per media id
  * at the current position.
  */
 public final class PlayerErrorListener implements Player.Listener {
     public final LightNotifyApp app;
     public final PlaybackService service;
 
-    public PlayerErrorListener(PlaybackService playbackService, LightNotifyApp lightNotifyApp) {
-        this.service = playbackService;
-        this.app = lightNotifyApp;
+    public PlayerErrorListener(PlaybackService service, LightNotifyApp app) {
+        this.service = service;
+        this.app = app;
     }
 
     @Override
-    public final void onPlayerError(PlaybackException playerError) {
-        Intrinsics.checkNotNullParameter(playerError, "error");
-        PlaybackService service = this.service;
-        ExoPlayer playbackPlayer = service.player;
+    public final void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        ExoPlayer playbackPlayer = this.service.player;
         List parts = null;
         if (playbackPlayer != null) {
             MediaItem currentMediaItem = playbackPlayer.getCurrentMediaItem();
-            if (currentMediaItem != null && playerError.errorCode == 2004) {
-                PlaybackService playbackService = this.service;
+            if (currentMediaItem != null && error.errorCode == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
                 String mediaId = currentMediaItem.mediaId;
-                if (!Intrinsics.areEqual(playbackService.currentMediaId, mediaId)) {
+                if (!Intrinsics.areEqual(this.service.currentMediaId, mediaId)) {
                     Intrinsics.checkNotNullExpressionValue(mediaId, "mediaId");
                     List split = StringsKt.split(mediaId, new char[]{'/'}, false, 0);
                     if (split.size() == 2) {
@@ -55,9 +53,7 @@ public final class PlayerErrorListener implements Player.Listener {
                             throw null;
                         }
                         long currentPosition = player.getCurrentPosition();
-                        PlaybackService playbackService2 = this.service;
-                        LightNotifyApp lightNotifyApp = this.app;
-                        BuildersKt.launch(playbackService2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleContent(lightNotifyApp, parts, playbackService2, currentMediaItem, currentPosition, null));
+                        BuildersKt.launch(this.service.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaItemReloadTask(this.app, parts, this.service, currentMediaItem, currentPosition, null));
                         return;
                     }
                     return;
@@ -72,16 +68,16 @@ public final class PlayerErrorListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             this.service.currentMediaId = null;
         }
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem trackInfo, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         String mediaId = null;
-        if (trackInfo != null) {
-            mediaId = trackInfo.mediaId;
+        if (mediaItem != null) {
+            mediaId = mediaItem.mediaId;
         }
         if (!Intrinsics.areEqual(mediaId, this.service.currentMediaId)) {
             this.service.currentMediaId = null;

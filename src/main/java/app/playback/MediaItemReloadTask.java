@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * HTTP error: reloads the message through the store, rebuilds its item with PlayerComposables.mediaItemOf, puts it in the
  * old item's place, seeks back to where playback stopped and plays again.
  */
-public final class ToggleContent extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MediaItemReloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LightNotifyApp app;
     public final List parts;
@@ -33,7 +33,7 @@ public final class ToggleContent extends SuspendLambda implements Function2<Obje
     public final MediaItem mediaItem;
     public final long positionMs;
 
-    public ToggleContent(LightNotifyApp app, List parts, PlaybackService service, MediaItem mediaItem, long positionMs,
+    public MediaItemReloadTask(LightNotifyApp app, List parts, PlaybackService service, MediaItem mediaItem, long positionMs,
             Continuation continuation) {
         super(2, continuation);
         this.app = app;
@@ -44,13 +44,13 @@ public final class ToggleContent extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
-        return new ToggleContent(this.app, this.parts, this.service, this.mediaItem, this.positionMs, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new MediaItemReloadTask(this.app, this.parts, this.service, this.mediaItem, this.positionMs, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ToggleContent) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaItemReloadTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
