@@ -1,6 +1,6 @@
 package com.c2345.lightnotify;
 
-import app.notify.MainContent;
+import app.notify.ActivityContent;
 
 import androidx.compose.runtime.MutableState;
 import app.notify.ui.ComposeApiKt;
@@ -45,8 +45,8 @@ public final class MainActivity extends ComponentActivity {
     public final MutableState intentCount = ComposeApiKt.mutableStateOf(0);
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Status bar colours are both 0, while the navigation bar gets the light and dark scrims.
         // Dark mode is detected from the resources, as SystemBarStyle.auto does by default.
@@ -54,11 +54,11 @@ public final class MainActivity extends ComponentActivity {
         SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
 
-        MainContent mainContent = new MainContent(this, 0);
-        final ComposableLambdaImpl content = new ComposableLambdaImpl(1493838095, true, mainContent);
+        ActivityContent activityContent = new ActivityContent(this, 0);
+        final ComposableLambdaImpl content = new ComposableLambdaImpl(1493838095, true, activityContent);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
         // An existing content view is reused with new content, so a second one is never stacked on
         // top.
         if (existingView != null) {

@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * The activity's content lambda: the app's root composable for this activity.
  */
-public final class MainContent implements Function2 {
+public final class ActivityContent implements Function2 {
     public final int kind;
     public final MainActivity activity;
 
-    public MainContent(MainActivity activity, int kind) {
+    public ActivityContent(MainActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MainActivity activity = this.activity;
