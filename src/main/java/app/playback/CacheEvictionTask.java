@@ -63,7 +63,7 @@ public final class CacheEvictionTask extends SuspendLambda implements Function2<
 
         String prefix = nodeId + "|" + roomSuffix;
         CacheHolder cache = this.$cache;
-        Set keys = cache.getIndex().getKeys();
+        Set keys = cache.getSimpleCache().getKeys();
         List keysToRemove = new ArrayList();
 
         for (Object key : keys) {
@@ -76,7 +76,7 @@ public final class CacheEvictionTask extends SuspendLambda implements Function2<
         Iterator iterator = keysToRemove.iterator();
         while (iterator.hasNext()) {
             String s = (String) iterator.next();
-            cache.getIndex().removeResource(s);
+            cache.getSimpleCache().removeResource(s);
         }
 
         Iterator iterator2 = this.$keys.iterator();

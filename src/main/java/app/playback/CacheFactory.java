@@ -35,7 +35,7 @@ public final class CacheFactory implements Function0 {
             case 0:
                 return new SimpleCache(new File(app.getCacheDir(), "media"), (CacheEvictor) this.holder.tertiary, new StandaloneDatabaseProvider(app));
             case 1:
-                return new CacheDataSource.Factory().setCache(this.holder.getIndex()).setUpstreamDataSourceFactory(new DefaultDataSource.Factory(app));
+                return new CacheDataSource.Factory().setCache(this.holder.getSimpleCache()).setUpstreamDataSourceFactory(new DefaultDataSource.Factory(app));
             default:
                 return new DefaultMediaSourceFactory((DataSource.Factory) ((Lazy) this.holder.extra).getValue());
         }

@@ -58,24 +58,24 @@ public final class CacheHolder {
     public Object secondary;
     public Object extra;
 
-    public CacheHolder(LightNotifyApp context, NodeManager settings) {
+    public CacheHolder(LightNotifyApp app, NodeManager repository) {
         this.kind = 0;
-        this.primary = context;
-        this.secondary = settings;
-        this.tertiary = new CacheEvictor(settings.settings.getInt("cache_mb", 500) * 1024L * 1024);
+        this.primary = app;
+        this.secondary = repository;
+        this.tertiary = new CacheEvictor(repository.settings.getInt("cache_mb", 500) * 1024L * 1024);
         this.quaternary = LazyKt.lazy(new CacheFactory(this, 0));
         this.extra = LazyKt.lazy(new CacheFactory(this, 1));
         this.extraSlot = LazyKt.lazy(new CacheFactory(this, 2));
     }
 
-    public CacheHolder(MediaCodecInfo value, MediaFormat mediaFormat, Format callback, Surface surface, MediaCrypto crypto, LoudnessCodecController lazy) {
+    public CacheHolder(MediaCodecInfo codecInfo, MediaFormat mediaFormat, Format format, Surface surface, MediaCrypto crypto, LoudnessCodecController loudnessCodecController) {
         this.kind = 4;
-        this.primary = value;
+        this.primary = codecInfo;
         this.secondary = mediaFormat;
-        this.tertiary = callback;
+        this.tertiary = format;
         this.quaternary = surface;
         this.extra = crypto;
-        this.extraSlot = lazy;
+        this.extraSlot = loudnessCodecController;
     }
 
     public CacheHolder(TaskRunner taskRunner) {
@@ -140,32 +140,32 @@ public final class CacheHolder {
 
     public static MediaSource.MediaPeriodId findMatchingPeriod(Player player, ImmutableList periodDataList, MediaSource.MediaPeriodId contentPeriodId, Timeline.Period currentPeriod) {
         Timeline timeline = player.getCurrentTimeline();
-        int currentWindowIndex = player.getCurrentPeriodIndex();
-        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(currentWindowIndex);
-        int indexOfPeriod = -1;
+        int currentPeriodIndex = player.getCurrentPeriodIndex();
+        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(currentPeriodIndex);
+        int nextAdGroupIndex = -1;
         if (!player.isPlayingAd() && !timeline.isEmpty()) {
-            indexOfPeriod = timeline.getPeriod(currentWindowIndex, currentPeriod, false).getAdGroupIndexAfterPositionUs(Util.msToUs(player.getCurrentPosition()) - currentPeriod.positionInWindowUs);
+            nextAdGroupIndex = timeline.getPeriod(currentPeriodIndex, currentPeriod, false).getAdGroupIndexAfterPositionUs(Util.msToUs(player.getCurrentPosition()) - currentPeriod.positionInWindowUs);
         }
         for (int i = 0; i < periodDataList.size(); i++) {
             MediaSource.MediaPeriodId periodId = (MediaSource.MediaPeriodId) periodDataList.get(i);
-            if (matchesPeriod(periodId, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), indexOfPeriod)) {
+            if (matchesPeriod(periodId, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
                 return periodId;
             }
         }
         if (periodDataList.isEmpty() && contentPeriodId != null) {
-            return matchesPeriod(contentPeriodId, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), indexOfPeriod) ? contentPeriodId : null;
+            return matchesPeriod(contentPeriodId, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), nextAdGroupIndex) ? contentPeriodId : null;
         }
         return null;
     }
 
-    public static boolean matchesPeriod(MediaSource.MediaPeriodId periodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int periodIndex) {
+    public static boolean matchesPeriod(MediaSource.MediaPeriodId periodId, Object periodUid, boolean isPlayingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
         boolean equals = periodId.periodUid.equals(periodUid);
         if (equals) {
             int groupIndex = periodId.adGroupIndex;
             if (isPlayingAd && groupIndex == adGroupIndex && periodId.adIndexInAdGroup == adIndexInAdGroup) {
                 return true;
             }
-            if (!isPlayingAd && groupIndex == -1 && periodId.nextAdGroupIndex == periodIndex) {
+            if (!isPlayingAd && groupIndex == -1 && periodId.nextAdGroupIndex == nextAdGroupIndex) {
                 return true;
             }
             return false;
@@ -187,17 +187,16 @@ public final class CacheHolder {
         }
     }
 
-    public CacheControl getCache() {
-        CacheControl cache = (CacheControl) this.extraSlot;
-        if (cache == null) {
-            CacheControl.Companion companion = CacheControl.Companion;
-            cache = companion.parse((Headers) this.tertiary);
-            this.extraSlot = cache;
+    public CacheControl getCacheControl() {
+        CacheControl cacheControl = (CacheControl) this.extraSlot;
+        if (cacheControl == null) {
+            cacheControl = CacheControl.Companion.parse((Headers) this.tertiary);
+            this.extraSlot = cacheControl;
         }
-        return cache;
+        return cacheControl;
     }
 
-    public SimpleCache getIndex() {
+    public SimpleCache getSimpleCache() {
         return (SimpleCache) ((Lazy) this.quaternary).getValue();
     }
 

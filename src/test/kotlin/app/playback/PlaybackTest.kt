@@ -248,7 +248,7 @@ class PlaybackTest {
         click("Second")
         pass(2000)
         val nodeId = app.repository.servers.value.nodes[0].id
-        val cache = app.mediaCache.getIndex()
+        val cache = app.mediaCache.getSimpleCache()
         assertTrue(cache.keys.any { it.startsWith("$nodeId|$second|") })
         assertEquals(2, player.mediaItemCount)
         val message = app.repository.servers.value.nodes[0].messages.first { it.id == second }

@@ -59,9 +59,9 @@ public final class CacheSizeSaver extends SuspendLambda implements Function2<Obj
         } else {
             ((NodeManager) cacheHolder.secondary).settings.edit().putInt("cache_mb", i2).apply();
             // Locks the cache index, the same lock the clear-cache task holds while removing keys.
-            synchronized (cacheHolder.getIndex()) {
+            synchronized (cacheHolder.getSimpleCache()) {
                 CacheEvictor evictor = (CacheEvictor) cacheHolder.tertiary;
-                SimpleCache index = cacheHolder.getIndex();
+                SimpleCache index = cacheHolder.getSimpleCache();
                 evictor.getClass();
                 Intrinsics.checkNotNullParameter(index, "cache");
                 // Widened to long before multiplying. 2000 MB is 2,097,152,000 bytes, just under

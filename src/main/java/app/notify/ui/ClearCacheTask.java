@@ -45,10 +45,10 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
         CacheHolder cacheHolder = this.app.getMediaCache();
         // The lock is held for the whole loop, so a cache size change cannot run its eviction
         // between removals. With an empty index the loop does nothing.
-        synchronized (cacheHolder.getIndex()) {
-            Iterator<String> iterator = ((List<String>) CollectionsKt.toList(cacheHolder.getIndex().getKeys())).iterator();
+        synchronized (cacheHolder.getSimpleCache()) {
+            Iterator<String> iterator = ((List<String>) CollectionsKt.toList(cacheHolder.getSimpleCache().getKeys())).iterator();
             while (iterator.hasNext()) {
-                cacheHolder.getIndex().removeResource(iterator.next());
+                cacheHolder.getSimpleCache().removeResource(iterator.next());
             }
         }
         return Unit.INSTANCE;

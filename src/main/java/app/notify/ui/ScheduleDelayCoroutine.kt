@@ -14,4 +14,4 @@ suspend fun scheduleDelay(app: LightNotifyApp, counter: MutableLongState) {
 }
 
 /** Space the media cache uses, in whole MB. */
-fun measureCacheSize(app: LightNotifyApp): Long = app.getMediaCache().getIndex().cacheSpace / (1024 * 1024)
+fun measureCacheSize(app: LightNotifyApp): Long = app.getMediaCache().getSimpleCache().cacheSpace / (1024 * 1024)

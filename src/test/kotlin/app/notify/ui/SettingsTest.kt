@@ -80,7 +80,7 @@ class SettingsTest {
     @Test
     fun keepAwakeCacheSizeClearCacheLinksAndBack() {
         // 2 MB in the media cache, written as the player's cache would be.
-        val cache = env.app.getMediaCache().getIndex()
+        val cache = env.app.getMediaCache().getSimpleCache()
         val hole = cache.startReadWrite("node|message|media", 0, 2L * 1024 * 1024)!!
         val file = cache.startFile("node|message|media", 0, 2L * 1024 * 1024)
         file.writeBytes(ByteArray(2 * 1024 * 1024))
