@@ -26,8 +26,8 @@ public final class StartupBlock extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
-        return new StartupBlock(this.app, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new StartupBlock(this.app, completion);
     }
 
     @Override

@@ -32,28 +32,28 @@ public final class CacheEvictionTask extends SuspendLambda implements Function2<
     public final String $nodeId;
     public final String $roomId;
 
-    public CacheEvictionTask(String nodeId, String roomId, CacheHolder cache, List list, Continuation continuation) {
+    public CacheEvictionTask(String nodeId, String roomId, CacheHolder cache, List keys, Continuation continuation) {
         super(2, continuation);
         this.$nodeId = nodeId;
         this.$roomId = roomId;
         this.$cache = cache;
-        this.$keys = list;
+        this.$keys = keys;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
-        return new CacheEvictionTask(this.$nodeId, this.$roomId, this.$cache, this.$keys, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new CacheEvictionTask(this.$nodeId, this.$roomId, this.$cache, this.$keys, completion);
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
-        ((CacheEvictionTask) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((CacheEvictionTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        ResultKt.throwOnFailure(value);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String nodeId = this.$nodeId;
         String roomId = this.$roomId;
         String roomSuffix;
@@ -75,8 +75,8 @@ public final class CacheEvictionTask extends SuspendLambda implements Function2<
 
         Iterator iterator = keysToRemove.iterator();
         while (iterator.hasNext()) {
-            String s = (String) iterator.next();
-            cache.getSimpleCache().removeResource(s);
+            String resourceKey = (String) iterator.next();
+            cache.getSimpleCache().removeResource(resourceKey);
         }
 
         Iterator iterator2 = this.$keys.iterator();

@@ -35,8 +35,8 @@ public final class PlaylistPruner extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
-        PlaylistPruner pruner = new PlaylistPruner(this.this$0, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        PlaylistPruner pruner = new PlaylistPruner(this.this$0, completion);
         pruner.state = value;
         return pruner;
     }
@@ -49,8 +49,8 @@ public final class PlaylistPruner extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
-        ResultKt.throwOnFailure(value);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SavedState state = (SavedState) this.state;
         PlaybackService playbackService = this.this$0;
         ExoPlayer playerPlayer = playbackService.player;
@@ -61,36 +61,36 @@ public final class PlaylistPruner extends SuspendLambda implements Function2<Obj
                 if (player != null) {
                     String mediaId = player.getCurrentTimeline().getWindow(i, new Timeline.Window(), 0L).mediaItem.mediaId;
                     Intrinsics.checkNotNullExpressionValue(mediaId, "mediaId");
-                    List split = StringsKt.split(mediaId, new char[]{'/'}, false, 0);
-                    Iterator it = state.nodes.iterator();
-                    Object next = null;
+                    List idParts = StringsKt.split(mediaId, new char[]{'/'}, false, 0);
+                    Iterator nodeIterator = state.nodes.iterator();
+                    Object candidate = null;
                     while (true) {
-                        if (!it.hasNext()) {
-                            next = null;
+                        if (!nodeIterator.hasNext()) {
+                            candidate = null;
                             break;
                         }
-                        next = it.next();
-                        if (Intrinsics.areEqual(((Node) next).id, CollectionsKt.getOrNull(split, 0))) {
+                        candidate = nodeIterator.next();
+                        if (Intrinsics.areEqual(((Node) candidate).id, CollectionsKt.getOrNull(idParts, 0))) {
                             break;
                         }
                     }
-                    Node node = (Node) next;
-                    Message chat = null;
+                    Node node = (Node) candidate;
+                    Message message = null;
                     if (node != null && node.messages != null)  {
-                        Iterator it2 = node.messages.iterator();
+                        Iterator messageIterator = node.messages.iterator();
                         while (true) {
-                            if (!it2.hasNext()) {
-                                next = null;
+                            if (!messageIterator.hasNext()) {
+                                candidate = null;
                                 break;
                             }
-                            next = it2.next();
-                            if (Intrinsics.areEqual(((Message) next).id, CollectionsKt.getOrNull(split, 1))) {
+                            candidate = messageIterator.next();
+                            if (Intrinsics.areEqual(((Message) candidate).id, CollectionsKt.getOrNull(idParts, 1))) {
                                 break;
                             }
                         }
-                        chat = (Message) next;
+                        message = (Message) candidate;
                     }
-                    if (node == null || (chat != null && chat.deleted)) {
+                    if (node == null || (message != null && message.deleted)) {
                         ExoPlayer playerPlayer2 = playbackService.player;
                         if (playerPlayer2 != null) {
                             playerPlayer2.removeMediaItem(i);
