@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /** Coroutine state for {@link CatchUpWorker#doWork}. */
 public final class CatchUpContinuation extends ContinuationImpl {
 
-    public NodeManager store;
+    public NodeManager repository;
 
     public Iterator iterator;
     public int label;

@@ -41,26 +41,26 @@ public final class CatchUpWorker extends CoroutineWorker {
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        NodeManager store;
+        NodeManager repository;
         Iterator iterator;
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                store = ((LightNotifyApp) getApplicationContext()).getRepository();
-                frame.store = store;
+                repository = ((LightNotifyApp) getApplicationContext()).getRepository();
+                frame.repository = repository;
                 frame.label = 1;
-                if (store.ready.join(frame) == suspended) {
+                if (repository.ready.join(frame) == suspended) {
                     return suspended;
                 }
-                iterator = ((SavedState) store.getServers().getValue()).nodes.iterator();
+                iterator = ((SavedState) repository.getServers().getValue()).nodes.iterator();
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);
-                store = frame.store;
-                iterator = ((SavedState) store.getServers().getValue()).nodes.iterator();
+                repository = frame.repository;
+                iterator = ((SavedState) repository.getServers().getValue()).nodes.iterator();
                 break;
             case 2:
-                store = frame.store;
+                repository = frame.repository;
                 iterator = frame.iterator;
                 try {
                     ResultKt.throwOnFailure(result);
@@ -75,11 +75,11 @@ public final class CatchUpWorker extends CoroutineWorker {
         }
         while (iterator.hasNext()) {
             Node node = (Node) iterator.next();
-            frame.store = store;
+            frame.repository = repository;
             frame.iterator = iterator;
             frame.label = 2;
             try {
-                if (store.sync(node.id, false, frame) == suspended) {
+                if (repository.sync(node.id, false, frame) == suspended) {
                     return suspended;
                 }
             } catch (CancellationException e) {

@@ -45,10 +45,10 @@ public class LightNotifyApp extends Application implements DefaultLifecycleObser
         getRepository().onMessageRemoved = new DispatchFunction(0, this);
         // The "messages" channel is registered before any handler that could post a notification
         // is set.
-        Object systemService = getSystemService(NotificationManager.class);
-        NotificationChannel notificationChannel = new NotificationChannel("messages", "新消息", 3);
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
+        NotificationChannel notificationChannel = new NotificationChannel("messages", "新消息", NotificationManager.IMPORTANCE_DEFAULT);
         notificationChannel.enableVibration(true);
-        ((NotificationManager) systemService).createNotificationChannel(notificationChannel);
+        notificationManager.createNotificationChannel(notificationChannel);
         // The startup block is launched last, so it runs with both handlers and the channel
         // already in place.
         getRepository().onMessage = new NotificationFunction(0, this);
@@ -78,8 +78,7 @@ public class LightNotifyApp extends Application implements DefaultLifecycleObser
      */
     public final boolean updateMessageService() {
         if (isBackgroundAllowed()) {
-            MessageConnectionService.Companion launcher = MessageConnectionService.Companion;
-            return launcher.start(this);
+            return MessageConnectionService.Companion.start(this);
         }
         stopService(new Intent(this, MessageConnectionService.class));
         return false;
