@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import app.notify.service.ServiceStopSuspend
+import app.notify.service.followConnectionState
 import com.c2345.lightnotify.LightNotifyApp
 import com.c2345.lightnotify.MainActivity
 import com.c2345.lightnotify.R
@@ -54,25 +54,25 @@ class MessageConnectionService : Service() {
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            appState.repository.inBackground = true
-            appState.repository.reconnectAll()
+            app.repository.inBackground = true
+            app.repository.reconnectAll()
         }
 
         override fun onLost(network: Network) {
             // The flag is recomputed from activeNetwork instead of being cleared, so it stays true
             // when another network is still the default after this one is lost.
-            appState.repository.inBackground = connectivityManager.activeNetwork != null
-            appState.repository.reconnectAll()
+            app.repository.inBackground = connectivityManager.activeNetwork != null
+            app.repository.reconnectAll()
         }
     }
 
-    val appState: LightNotifyApp
+    val app: LightNotifyApp
         get() = application as LightNotifyApp
 
     /** Service may run only with consent *and* background_messages *and* notifications permission. */
     fun canRunInBackground(): Boolean {
-        return appState.repository.settings.getBoolean("privacy_consent", false) &&
-            appState.repository.settings.getBoolean("background_messages", false) &&
+        return app.repository.settings.getBoolean("privacy_consent", false) &&
+            app.repository.settings.getBoolean("background_messages", false) &&
             NotificationManagerCompat.from(this).areNotificationsEnabled()
     }
 
@@ -87,11 +87,11 @@ class MessageConnectionService : Service() {
         if (networkCallbackRegistered) {
             connectivityManager.unregisterNetworkCallback(networkCallback)
         }
-        appState.repository.settings.unregisterOnSharedPreferenceChangeListener(preferenceListener)
-        appState.repository.inBackground = false
-        appState.repository.reconnectAll()
-        appState.repository.disconnectAll()
-        appState.repository.onStateChanged = {}
+        app.repository.settings.unregisterOnSharedPreferenceChangeListener(preferenceListener)
+        app.repository.inBackground = false
+        app.repository.reconnectAll()
+        app.repository.disconnectAll()
+        app.repository.onStateChanged = {}
         // Cancelling the scope stops the state collector, so no later notify can re-post the
         // notification that stopForeground removes.
         scope.cancel()
@@ -103,7 +103,7 @@ class MessageConnectionService : Service() {
         // background_messages is cleared before stopping, so canRunInBackground is false if the
         // service is started again, for example by a sticky restart, and it stops at once.
         if (intent?.action == ACTION_STOP_MESSAGES) {
-            appState.repository.settings.edit().putBoolean("background_messages", false).apply()
+            app.repository.settings.edit().putBoolean("background_messages", false).apply()
             stopSelf()
             return START_NOT_STICKY
         }
@@ -115,7 +115,7 @@ class MessageConnectionService : Service() {
         }
 
         // Ensure notification channel exists
-        val nm = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)
         val channel = NotificationChannel(
             NOTIFICATION_CHANNEL_ID,
             getString(R.string.message_connection_channel),
@@ -126,7 +126,7 @@ class MessageConnectionService : Service() {
         }
         // Creating a channel whose ID already exists does not reset it, so the user's changes to
         // its importance or sound are kept.
-        nm?.createNotificationChannel(channel)
+        notificationManager?.createNotificationChannel(channel)
 
         // Android 14+ requires a foreground service type.
         val foregroundType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -143,20 +143,20 @@ class MessageConnectionService : Service() {
         // callback and the state collector from being set up twice.
         if (!listening) {
             listening = true
-            appState.repository.settings.registerOnSharedPreferenceChangeListener(preferenceListener)
+            app.repository.settings.registerOnSharedPreferenceChangeListener(preferenceListener)
 
             // Until onDestroy replaces it, invoking onStateChanged stops this service.
-            appState.repository.onStateChanged = { stopSelf() }
+            app.repository.onStateChanged = { stopSelf() }
 
             // Monitor connectivity
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
             networkCallbackRegistered = true
-            appState.repository.inBackground = connectivityManager.activeNetwork != null
-            appState.repository.reconnectAll()
+            app.repository.inBackground = connectivityManager.activeNetwork != null
+            app.repository.reconnectAll()
 
             // Keeps the ongoing notification text in step with the connection state
             scope.launch {
-                ServiceStopSuspend(this@MessageConnectionService, this)
+                followConnectionState(this@MessageConnectionService, this)
             }
         }
 

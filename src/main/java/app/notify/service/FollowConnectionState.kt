@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
 // Waits for the app state to load, then follows its flows; stops the service if loading fails.
-suspend fun ServiceStopSuspend(
+suspend fun followConnectionState(
     service: MessageConnectionService,
     scope: CoroutineScope
 ) {
 
     try {
-        service.appState.repository.ready.join()
+        service.app.repository.ready.join()
     } catch (e: CancellationException) {
         // Cancellation propagates instead of stopping the service.
         throw e
@@ -23,7 +23,7 @@ suspend fun ServiceStopSuspend(
     }
     // Emits after both flows have produced a value, then on every change to either; collect never
     // returns on its own.
-    combine(service.appState.repository.servers, service.appState.repository.connection) { settings, status ->
-        settings.nodes to status
+    combine(service.app.repository.servers, service.app.repository.connection) { state, status ->
+        state.nodes to status
     }.collect(ServiceFunction(1, service))
 }

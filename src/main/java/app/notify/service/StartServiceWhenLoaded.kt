@@ -7,7 +7,7 @@ import com.c2345.lightnotify.notifications.MessageConnectionService
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun ReceiverFinishSuspend(
+suspend fun startServiceWhenLoaded(
     app: LightNotifyApp,
     context: Context,
     result: BroadcastReceiver.PendingResult,
