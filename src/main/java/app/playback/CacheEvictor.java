@@ -1,5 +1,6 @@
 package app.playback;
 
+import androidx.media3.common.C;
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.datasource.cache.CacheSpan;
 
@@ -40,7 +41,7 @@ public final class CacheEvictor implements androidx.media3.datasource.cache.Cach
     @Override
     public void onStartFile(Cache cache, String key, long position, long length) {
         // An unknown length (C.LENGTH_UNSET, -1) reserves nothing up front.
-        if (length != -1) {
+        if (length != C.LENGTH_UNSET) {
             evict(cache, length);
         }
     }

@@ -53,8 +53,7 @@ public class LightNotifyApp extends Application implements DefaultLifecycleObser
         // already in place.
         getRepository().onMessage = new NotificationFunction(0, this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        NodeManager repository = getRepository();
-        BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupBlock(this, null));
+        BuildersKt.launch(getRepository().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupBlock(this, null));
     }
 
     @Override
