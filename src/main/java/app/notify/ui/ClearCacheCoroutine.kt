@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 // Coroutine: 清理缓存协程体
 
 @Suppress("UNCHECKED_CAST")
-suspend fun clearCache(app: LightNotifyApp, timer: MutableLongState, logger: (String) -> Unit) {
+suspend fun clearCache(app: LightNotifyApp, usedMegabytes: MutableLongState, onToast: (String) -> Unit) {
     withContext(Dispatchers.IO, ClearCacheTask(app, null) as suspend CoroutineScope.() -> Any?)
-    // The counter resets and the log is written only if clearing finishes without throwing.
-    timer.longValue = 0L
-    logger("缓存已清理")
+    // The counter resets and the toast is shown only if clearing finishes without throwing.
+    usedMegabytes.longValue = 0L
+    onToast("缓存已清理")
 }

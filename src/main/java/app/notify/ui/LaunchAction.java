@@ -50,7 +50,7 @@ public final class LaunchAction implements Function0 {
         MutableState loadingState = loading;
         MutableState errorState = error;
         CoroutineScope coroutineScope = scope;
-        Function2<CoroutineScope, Continuation<? super Unit>, Object> coCast = (s, c) -> CacheLoadCoroutineKt.cacheLoad(manager, q, progressState, flagState, errorState, loadingState, callback, c);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> coCast = (s, c) -> CacheLoadCoroutineKt.fetchOrSubmitCandidate(manager, q, progressState, flagState, errorState, loadingState, callback, c);
         // Each call launches a new coroutine, which gets the same states and callback to report
         // through.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coCast);

@@ -485,7 +485,7 @@ public abstract class PlayerComposables {
             Object scrollValue = composer.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
                 int trimIndex = currentIndex;
-                scrollValue = (Function2) (scrollScope, continuation) -> DelayedTrimCoroutineKt.delayedTrim(trimIndex, listState, (Continuation) continuation);
+                scrollValue = (Function2) (scrollScope, continuation) -> DelayedTrimCoroutineKt.scrollNearIndex(trimIndex, listState, (Continuation) continuation);
                 composer.updateRememberedValue(scrollValue);
             }
             Function2 scrollEffect = (Function2) scrollValue;

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 // Coroutine: 在 IO 线程计算缓存大小后写入状态
 
-suspend fun scheduleDelay(app: LightNotifyApp, counter: MutableLongState) {
+suspend fun loadCacheSize(app: LightNotifyApp, usedMegabytes: MutableLongState) {
     val size = withContext(Dispatchers.IO) { measureCacheSize(app) }
     // Written after the IO work returns, back on the caller's context.
-    counter.longValue = size
+    usedMegabytes.longValue = size
 }
 
 /** Space the media cache uses, in whole MB. */

@@ -6,16 +6,16 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**
- * 与播放器同步的轮询器，每 200ms 采样一次播放器状态写入 stash；
+ * 与播放器同步的轮询器，每 200ms 采样一次播放器状态写入 playing；
  * 外部取消本协程即结束采样，这里只管循环。
  */
-internal suspend fun statusPoller(player: MediaController?, stash: MutableState<PlayingState>) {
-    // With no player this returns at once and stash is never written.
+internal suspend fun statusPoller(player: MediaController?, playing: MutableState<PlayingState>) {
+    // With no player this returns at once and playing is never written.
     val p = player ?: return
     while (true) {
         val track = p.currentMediaItem
         val meta = p.mediaMetadata
-        stash.value = playingState(
+        playing.value = playingState(
             id = track?.mediaId,
             title = meta.title?.toString().orEmpty(),
             artist = meta.artist?.toString().orEmpty(),
