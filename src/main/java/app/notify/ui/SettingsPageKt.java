@@ -104,7 +104,7 @@ public final class SettingsPageKt {
         }
         ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
         // Background delivery: turning the switch on runs the permission flow (onEnable).
-        ComposeApiKt.ListItem((Function2) NotifyComposables.settingsLambda, null, (Function2) NotifyComposables.serversLambda, (Function2) NotifyComposables.notifyLambda, null,
+        ComposeApiKt.ListItem((Function2) NotifyComposables.backgroundHeadline, null, (Function2) NotifyComposables.backgroundOverline, (Function2) NotifyComposables.backgroundSupporting, null,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1320573113, true, new NotifyCardContent(onEnable, app, context, backgroundOn, notificationsOn), composer, 54),
                 null, 0.0F, 0.0F, composer, 0, 466);
         // The notification state is read here, so the row below follows refreshState.
