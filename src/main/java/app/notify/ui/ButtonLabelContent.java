@@ -20,7 +20,7 @@ public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent closeButton = new ButtonLabelContent(4);
     public static final ButtonLabelContent connectServerButton = new ButtonLabelContent(5);
     public static final ButtonLabelContent clearCacheButton = new ButtonLabelContent(6);
-    public static final ButtonLabelContent unusedButton = new ButtonLabelContent(7);
+    public static final ButtonLabelContent declineButton = new ButtonLabelContent(7);
     public static final ButtonLabelContent addServerButton = new ButtonLabelContent(8);
     public static final ButtonLabelContent privacyPolicyButton = new ButtonLabelContent(9);
     public static final ButtonLabelContent cancelNoticeButton = new ButtonLabelContent(10);
@@ -30,90 +30,90 @@ public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent cancelActionButton = new ButtonLabelContent(14);
     public static final ButtonLabelContent agreeContinueButton = new ButtonLabelContent(15);
     public static final ButtonLabelContent enableButton = new ButtonLabelContent(16);
-    public static final ButtonLabelContent disabledEnableButton = new ButtonLabelContent(17);
+    public static final ButtonLabelContent notNowButton = new ButtonLabelContent(17);
     public static final ButtonLabelContent playFailedRetryButton = new ButtonLabelContent(18);
 
     /**
      * No range check is made here: an index outside 0..18, including a negative one, is accepted
      * and behaves like 18.
      */
-    public ButtonLabelContent(int i) {
-        this.index = i;
+    public ButtonLabelContent(int index) {
+        this.index = index;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 1:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 2:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 3:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 4:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 5:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 6:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 7:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 8:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 9:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 10:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 11:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 12:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 13:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 14:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 15:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 16:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             case 17:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
             default:
-                invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                invoke((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return Unit.INSTANCE;
         }
     }
 
     // Draws the label of the button selected by index, or skips when recomposition can be skipped.
-    private void invoke(RowScope scope, Composer composer, int i) {
+    private void invoke(RowScope scope, Composer composer, int changed) {
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                // The mask keeps bits 0 and 4. For example, i = 16 gives 16, so the else branch
-                // runs only when composer.getSkipping() is true. i = 17 gives 17 and i = 0 gives 0, so the
+                // The mask keeps bits 0 and 4. For example, changed = 16 gives 16, so the else branch
+                // runs only when composer.getSkipping() is true. changed = 17 gives 17 and changed = 0 gives 0, so the
                 // label call runs and composer.getSkipping() is never consulted, because the ||
                 // short-circuits.
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -122,7 +122,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("移除", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -131,7 +131,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 2:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("删除", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -140,7 +140,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 3:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("打开", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -149,7 +149,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("关闭", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -160,7 +160,7 @@ public final class ButtonLabelContent implements Function3 {
                 // Only this case passes "$this$Button" to checkNotNullParameter; every other case passes
                 // "$this$TextButton". Keep the string tied to this index if cases are reordered.
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("连接服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -169,7 +169,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 6:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("清理缓存", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -178,7 +178,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 7:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("暂不使用", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -187,8 +187,8 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 8:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
-                    // Only this case makes a second call, and it comes before O1_2.b. Keep that
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    // Only this case makes a second call, and it comes before ComposeApiKt.Text. Keep that
                     // order if the case is edited.
                     ComposeApiKt.Icon(ComposeApiKt.addIcon(), null, null, 0L, composer, 48, 12);
                     ComposeApiKt.Text("添加服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -199,7 +199,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 9:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("隐私政策", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -208,7 +208,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 10:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // This text is the same as index 0, and indices 13 and 14 repeat it too, so
                     // editing one case leaves the others unchanged.
                     ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -219,7 +219,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 11:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("确认收到", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -228,7 +228,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 12:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("服务条款", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -237,7 +237,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 13:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -246,7 +246,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 14:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("取消", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -255,7 +255,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 15:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("同意并继续", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -264,7 +264,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 16:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("开启", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -273,7 +273,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
             case 17:
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("暂不开启", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {
@@ -283,7 +283,7 @@ public final class ButtonLabelContent implements Function3 {
             default:
                 // Reached for index 18 and for any index not listed above, negatives included.
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((i & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeApiKt.Text("播放失败，点按重试", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return;
                 } else {

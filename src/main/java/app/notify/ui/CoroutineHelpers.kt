@@ -100,7 +100,7 @@ object CoroutineHelpers {
         val pairing = candidate.value
         AlertDialog(
             onDismissRequest = onDismiss,
-            title = { ServerScreenLambda.CONNECTION_SERVER.invoke(currentComposer, 0) },
+            title = { ServerScreenLambda.CONNECT_SERVER.invoke(currentComposer, 0) },
             text = {
                 Column {
                     OutlinedTextField(

@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
 public final class ServerScreenLambda implements Function2 {
     /**
      * Each constant only fixes the variant, and the field is final, so one shared instance per
-     * variant serves every caller. The number after each name picks the case in i(); reordering or
+     * variant serves every caller. The number after each name picks the case in invoke(); reordering or
      * renumbering changes what that constant draws.
      */
     public static final ServerScreenLambda LOCK_SCREEN_RECEIVE = new ServerScreenLambda(0);
     public static final ServerScreenLambda ALLOW_BACKGROUND = new ServerScreenLambda(1);
     public static final ServerScreenLambda AVOID_POWER_SAVE_DELAY = new ServerScreenLambda(2);
     public static final ServerScreenLambda SERVER = new ServerScreenLambda(3);
-    public static final ServerScreenLambda CONNECTION_SERVER = new ServerScreenLambda(4);
+    public static final ServerScreenLambda CONNECT_SERVER = new ServerScreenLambda(4);
     public static final ServerScreenLambda BACK = new ServerScreenLambda(5);
     public static final ServerScreenLambda DELETE_MESSAGE = new ServerScreenLambda(6);
     public static final ServerScreenLambda REMOVE_SERVER = new ServerScreenLambda(7);
     public static final ServerScreenLambda MEDIA_CACHE = new ServerScreenLambda(8);
     public static final ServerScreenLambda COPY_LINK = new ServerScreenLambda(9);
-    public static final ServerScreenLambda NAVIGATION_ICON = new ServerScreenLambda(10);
+    public static final ServerScreenLambda MORE_ICON = new ServerScreenLambda(10);
     public static final ServerScreenLambda SYSTEM_NOTIFICATION = new ServerScreenLambda(11);
     public static final ServerScreenLambda REFRESH = new ServerScreenLambda(12);
     public static final ServerScreenLambda INPUT_ADDRESS = new ServerScreenLambda(13);
@@ -41,7 +41,7 @@ public final class ServerScreenLambda implements Function2 {
     public static final ServerScreenLambda QR_SCANNER = new ServerScreenLambda(21);
     public static final ServerScreenLambda MESSAGES_REMOVED_NOTICE = new ServerScreenLambda(22);
     public static final ServerScreenLambda SERVER_ADDRESS = new ServerScreenLambda(23);
-    public static final ServerScreenLambda NAVIGATION_ICON_ALT = new ServerScreenLambda(24);
+    public static final ServerScreenLambda MORE_ICON_ALT = new ServerScreenLambda(24);
     public static final ServerScreenLambda OPEN_IN_BROWSER = new ServerScreenLambda(25);
     public static final ServerScreenLambda ADD_SERVER = new ServerScreenLambda(26);
     public static final ServerScreenLambda KEEP_SCREEN_ON = new ServerScreenLambda(27);
@@ -67,24 +67,24 @@ public final class ServerScreenLambda implements Function2 {
      * The value is not range-checked. An out-of-range variant does not fail; it silently renders
      * the default icon.
      */
-    public ServerScreenLambda(int i) {
-        this.variant = i;
+    public ServerScreenLambda(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Read once up front so every case and the early exits hand back the identical object.
         Unit unit = Unit.INSTANCE;
-        // Every case opens with the same guard. Only the low two bits of obj2 are tested, and
+        // Every case opens with the same guard. Only the low two bits of changedArg are tested, and
         // composer.getSkipping() is called only when they equal 2, since && stops on a false left side. For
-        // example, obj2 = 6 gives 6 & 3 = 2, so getSkipping() is consulted; obj2 = 7 gives 3, so drawing
+        // example, changedArg = 6 gives 6 & 3 = 2, so getSkipping() is consulted; changedArg = 7 gives 3, so drawing
         // goes ahead without asking.
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // When the guard holds, skipToGroupEnd() is called and the case returns without drawing its
                 // text or icon. Any new case should keep this guard ahead of its drawing call.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -94,24 +94,24 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Text("锁屏接收消息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("允许后台运行", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("避免省电模式延迟消息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
                 return unit;
             case 3:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                     return unit;
                 }
@@ -120,16 +120,16 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Text("服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
                 return unit;
             case 4:
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("连接服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                 return unit;
             case 5:
-                Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                     return unit;
                 }
@@ -137,32 +137,32 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Icon(ComposeApiKt.arrowBack(), "返回", null, 0L, composer6, 48, 12);
                 return unit;
             case 6:
-                Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("删除这条消息？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 return unit;
             case 7:
-                Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Icon(ComposeApiKt.deleteIcon(), "移除服务器", null, 0L, composer8, 48, 12);
                 return unit;
             case 8:
-                Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
+                Composer composer9 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("媒体缓存", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 return unit;
             case 9:
-                Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
+                Composer composer10 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                     return unit;
                 }
@@ -207,27 +207,27 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Icon(icon, "复制推送链接", null, 0L, composer10, 48, 12);
                 return unit;
             case 10:
-                Composer composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
+                Composer composer11 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                     return unit;
                 }
-                // Variant 24 (NAVIGATION_ICON_ALT) makes this same call with the same arguments,
+                // Variant 24 (MORE_ICON_ALT) makes this same call with the same arguments,
                 // so the two constants draw the same thing. Both pass null where the labelled icon
                 // cases pass text.
                 ComposeApiKt.Icon(ComposeApiKt.moreVert(), null, null, 0L, composer11, 48, 12);
                 return unit;
             case 11:
-                Composer composer12 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
+                Composer composer12 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("系统通知", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 return unit;
             case 12:
-                Composer composer13 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
+                Composer composer13 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                     return unit;
                 }
@@ -265,56 +265,56 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Icon(icon2, "刷新消息", null, 0L, composer13, 48, 12);
                 return unit;
             case 13:
-                Composer composer14 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
+                Composer composer14 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("输入地址", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
                 return unit;
             case 14:
-                Composer composer15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
+                Composer composer15 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("保持与服务器连接，通知栏会显示连接状态。可随时在设置中关闭。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
                 return unit;
             case 15:
-                Composer composer16 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
+                Composer composer16 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("对应的本地缓存也会清除。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 return unit;
             case 16:
-                Composer composer17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
+                Composer composer17 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("锁屏也接收消息", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 return unit;
             case 17:
-                Composer composer18 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer18.getSkipping()) {
+                Composer composer18 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("绑定码", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 return unit;
             case 18:
-                Composer composer19 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
+                Composer composer19 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("欢迎使用轻通知", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 return unit;
             case 19:
-                Composer composer20 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer20.getSkipping()) {
+                Composer composer20 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                     return unit;
                 }
@@ -369,14 +369,14 @@ public final class ServerScreenLambda implements Function2 {
                     path3.curveToRelative(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
                     path3.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
                     path3.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
-                    // arrayList and path3.getNodes() are the same list. The node added next is
+                    // nodes and path3.getNodes() are the same list. The node added next is
                     // therefore part of what the builder receives at the call further down.
-                    List arrayList = path3.getNodes();
-                    // This final node must be added ahead of the handover of arrayList, or the
+                    List nodes = path3.getNodes();
+                    // This final node must be added ahead of the handover of nodes, or the
                     // outline is passed without it.
                     path3.reflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
                     path3.close();
-                    ComposeApiKt.addPath(builder3, arrayList, fill3);
+                    ComposeApiKt.addPath(builder3, nodes, fill3);
                     ImageVector built3 = builder3.build();
                     settingsIcon = built3;
                     icon3 = built3;
@@ -384,8 +384,8 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Icon(icon3, "设置", null, 0L, composer20, 48, 12);
                 return unit;
             case 20:
-                Composer composer21 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer21.getSkipping()) {
+                Composer composer21 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                     return unit;
                 }
@@ -394,12 +394,12 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Text("服务器", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 return unit;
             case 21:
-                Composer composer22 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
+                Composer composer22 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                     return unit;
                 }
-                // Shares the holder class with the copy icon, but uses field e instead of d. Each
+                // Shares the holder class with the copy icon, but uses field qrCodeScannerIcon instead of contentCopyIcon. Each
                 // field caches exactly one vector, so reusing a field would show the wrong icon.
                 ImageVector icon4 = qrCodeScannerIcon;
                 if (icon4 == null) {
@@ -532,24 +532,24 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Icon(icon4, null, null, 0L, composer22, 48, 12);
                 return unit;
             case 22:
-                Composer composer23 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer23.getSkipping()) {
+                Composer composer23 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("本机消息和缓存将被移除。服务器上的内容保留。", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 131070);
                 return unit;
             case 23:
-                Composer composer24 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer24.getSkipping()) {
+                Composer composer24 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("服务器地址", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 return unit;
             case 24:
-                Composer composer25 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer25.getSkipping()) {
+                Composer composer25 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                     return unit;
                 }
@@ -557,32 +557,32 @@ public final class ServerScreenLambda implements Function2 {
                 ComposeApiKt.Icon(ComposeApiKt.moreVert(), null, null, 0L, composer25, 48, 12);
                 return unit;
             case 25:
-                Composer composer26 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
+                Composer composer26 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("在浏览器中打开？", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 131070);
                 return unit;
             case 26:
-                Composer composer27 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
+                Composer composer27 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Icon(ComposeApiKt.addIcon(), "添加服务器", null, 0L, composer27, 48, 12);
                 return unit;
             case 27:
-                Composer composer28 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
+                Composer composer28 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                     return unit;
                 }
                 ComposeApiKt.Text("播放时保持亮屏", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
                 return unit;
             case 28:
-                Composer composer29 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer29.getSkipping()) {
+                Composer composer29 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer29.getSkipping()) {
                     composer29.skipToGroupEnd();
                     return unit;
                 }
@@ -628,14 +628,14 @@ public final class ServerScreenLambda implements Function2 {
                     linkIcon = built5;
                     icon5 = built5;
                 }
-                // Drawn with null in place of a label, like the QR scanner and navigation icons.
+                // Drawn with null in place of a label, like the QR scanner and more icons.
                 ComposeApiKt.Icon(icon5, null, null, 0L, composer29, 48, 12);
                 return unit;
             // Handles variant 29 (OPEN_IN_NEW) and also every value outside 0 to 28. A constant
             // added with a new number must get its own case above, or it will draw this icon.
             default:
-                Composer composer30 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer30.getSkipping()) {
+                Composer composer30 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer30.getSkipping()) {
                     composer30.skipToGroupEnd();
                     return unit;
                 }

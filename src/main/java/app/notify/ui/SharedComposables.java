@@ -21,12 +21,12 @@ public abstract class SharedComposables {
     public static final Function2 deleteMessageText = new ComposableLambdaImpl(1856553599, false, ServerScreenLambda.CLEAR_LOCAL_CACHE);
     // Button labels: "连接服务器", "暂不开启", "同意并继续", "清理缓存".
     public static final Function3 connectServerLabel = new ComposableLambdaImpl(-2009431550, false, ButtonLabelContent.connectServerButton);
-    public static final Function3 notNowLabel = new ComposableLambdaImpl(1163541757, false, ButtonLabelContent.disabledEnableButton);
+    public static final Function3 notNowLabel = new ComposableLambdaImpl(1163541757, false, ButtonLabelContent.notNowButton);
     public static final Function3 agreeLabel = new ComposableLambdaImpl(-1374213570, false, ButtonLabelContent.agreeContinueButton);
     public static final Function3 clearCacheLabel = new ComposableLambdaImpl(-512431649, false, ButtonLabelContent.clearCacheButton);
     // Top bar: the overflow menu's icon and entries (scan a QR code, type an address), settings.
-    public static final Function2 moreIcon = new ComposableLambdaImpl(873254211, false, ServerScreenLambda.NAVIGATION_ICON);
-    public static final Function2 scanItemLabel = new ComposableLambdaImpl(-1980651902, false, ServerScreenLambda.CONNECTION_SERVER);
+    public static final Function2 moreIcon = new ComposableLambdaImpl(873254211, false, ServerScreenLambda.MORE_ICON);
+    public static final Function2 scanItemLabel = new ComposableLambdaImpl(-1980651902, false, ServerScreenLambda.CONNECT_SERVER);
     public static final Function2 scanItemIcon = new ComposableLambdaImpl(1512196291, false, ServerScreenLambda.QR_SCANNER);
     public static final Function2 addressItemLabel = new ComposableLambdaImpl(-1213476158, false, ServerScreenLambda.INPUT_ADDRESS);
     public static final Function2 addressItemIcon = new ComposableLambdaImpl(2069187907, false, ServerScreenLambda.LINK);

@@ -68,7 +68,7 @@ public final class ToggleContent implements Function2 {
                     composer.updateRememberedValue(onExit);
                 }
                 composer.endReplaceGroup();
-                ComposeApiKt.TextButton((Function0) onExit, null, false, null, null, null, ButtonLabelContent.unusedButton, composer, 805306368, 510);
+                ComposeApiKt.TextButton((Function0) onExit, null, false, null, null, null, ButtonLabelContent.declineButton, composer, 805306368, 510);
                 return Unit.INSTANCE;
             }
         }
