@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Draws one lyric row in the lazy list. The index comes from obj2. The row equal to selectedIndex
+ * Draws one lyric row in the lazy list. The index comes from indexArg. The row equal to selectedIndex
  * gets another color, size and weight.
  */
 public final class ItemRowContent extends Lambda implements Function4 {
@@ -26,62 +26,62 @@ public final class ItemRowContent extends Lambda implements Function4 {
 
     public final int selectedIndex;
 
-    public final Function1 itemContent;
+    public final Function1 onLineClick;
 
-    public ItemRowContent(List list, int i, Function1 function1) {
+    public ItemRowContent(List items, int selectedIndex, Function1 onLineClick) {
         super(4);
-        this.items = list;
-        this.selectedIndex = i;
-        this.itemContent = function1;
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.onLineClick = onLineClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        String str;
-        long j;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        String text;
+        long color;
         FontWeight fontWeight;
 
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // If the caller left the 6-mask bits clear, itemScope is checked: 4 if changed, 2 if not.
         // The index gets 32 or 16 the same way under mask 48.
-        int i = (intValue2 & 6) == 0
-                ? intValue2 | (composer.changed(itemScope) ? 4 : 2)
-                : intValue2;
-        if ((intValue2 & 48) == 0) {
-            i |= composer.changed(intValue) ? 32 : 16;
+        int dirty = (changed & 6) == 0
+                ? changed | (composer.changed(itemScope) ? 4 : 2)
+                : changed;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        // The row is drawn unless i & 147 equals 146 and the composer is skipping.
-        if ((i & 147) != 146 || !composer.getSkipping()) {
+        // The row is drawn unless dirty & 147 equals 146 and the composer is skipping.
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             // get throws for an index outside the list. The block is registered with exactly
             // items.size() rows.
-            LyricLine item = (LyricLine) this.items.get(intValue);
+            LyricLine item = (LyricLine) this.items.get(index);
             composer.startReplaceGroup(1069439426);
             int selected = this.selectedIndex;
-            if (intValue == selected) {
+            if (index == selected) {
                 composer.startReplaceGroup(-935331124);
-                j = ComposeApiKt.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                color = ComposeApiKt.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-935329867);
-                j = ComposeApiKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                color = ComposeApiKt.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             }
             composer.endReplaceGroup();
 
-            State animateColor = ComposeApiKt.animateColorAsState(j, null, composer, 384, 10);
+            State animatedColor = ComposeApiKt.animateColorAsState(color, null, composer, 384, 10);
 
             if (item.text.length() == 0) {
                 // Empty text is shown as a note symbol rather than as nothing.
-                str = "♪";
+                text = "♪";
             } else {
-                str = item.text;
+                text = item.text;
             }
-            long packedValue = ComposeApiKt.colorBits(animateColor.getValue());
+            long textColor = ComposeApiKt.colorBits(animatedColor.getValue());
             // The selected line gets a larger text size and a different weight.
-            long packedValue2 = TextUnitKt.getSp(intValue == selected ? 24 : 18);
+            long fontSize = TextUnitKt.getSp(index == selected ? 24 : 18);
 
-            if (intValue == selected) {
+            if (index == selected) {
                 fontWeight = ComposeApiKt.SemiBold;
             } else {
                 fontWeight = ComposeApiKt.Normal;
@@ -94,20 +94,20 @@ public final class ItemRowContent extends Lambda implements Function4 {
             composer.startReplaceGroup(-1633490746);
             // The click action is rebuilt when the item or the callback changes. The enabled flag
             // is recomputed on every pass.
-            boolean changed = composer.changed(item) | composer.changed(this.itemContent);
+            boolean clickChanged = composer.changed(item) | composer.changed(this.onLineClick);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposeApiKt.Empty) {
-                rememberedValue = new RemoveOrSeekAction(1, item, this.itemContent);
+            if (clickChanged || rememberedValue == ComposeApiKt.Empty) {
+                rememberedValue = new RemoveOrSeekAction(1, item, this.onLineClick);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
 
             ComposeApiKt.Text(
-                    str,
+                    text,
                     ComposeApiKt.padding(ComposeApiKt.clickable(modifier, enabled, null, onClick, 6), 0.0f, 4, 1),
-                    packedValue,
-                    packedValue2,
+                    textColor,
+                    fontSize,
                     fontWeight,
                     0L,
                     0L,

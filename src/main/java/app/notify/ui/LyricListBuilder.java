@@ -17,23 +17,23 @@ public final class LyricListBuilder implements Function1 {
 
     public final int selectedIndex;
 
-    public final Function1 itemContent;
+    public final Function1 onLineClick;
 
-    public LyricListBuilder(List list, int selectedIndex, Function1 function1) {
-        this.items = list;
+    public LyricListBuilder(List items, int selectedIndex, Function1 onLineClick) {
+        this.items = items;
         this.selectedIndex = selectedIndex;
-        this.itemContent = function1;
+        this.onLineClick = onLineClick;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyColumn = (LazyListScope) obj;
+    public final Object invoke(Object scope) {
+        LazyListScope lazyColumn = (LazyListScope) scope;
         List items = this.items;
         // The size is fixed when the block is registered. Rows later index the same list by
         // position.
         int size = items.size();
         ListItemType itemType = new ListItemType(1, items);
-        ItemRowContent rowContent = new ItemRowContent(items, this.selectedIndex, this.itemContent);
+        ItemRowContent rowContent = new ItemRowContent(items, this.selectedIndex, this.onLineClick);
         ComposableLambdaImpl content = new ComposableLambdaImpl(-1091073711, true, rowContent);
         // One interval covering all items, without keys.
         lazyColumn.items(size, null, itemType, (Function4) content);

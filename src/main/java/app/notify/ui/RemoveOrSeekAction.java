@@ -14,26 +14,26 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RemoveOrSeekAction implements Function0 {
     public final int kind;
-    public final Object reader;
-    public final Object writer;
+    public final Object item;
+    public final Object target;
 
-    public RemoveOrSeekAction(int kind, Object reader, Object writer) {
+    public RemoveOrSeekAction(int kind, Object item, Object target) {
         this.kind = kind;
-        this.reader = reader;
-        this.writer = writer;
+        this.item = item;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((MutableState) writer).setValue((Node) reader);
+                ((MutableState) target).setValue((Node) item);
                 return Unit.INSTANCE;
             default:
-                Long l = ((LyricLine) reader).timeMs;
+                Long timeMs = ((LyricLine) item).timeMs;
                 // Lyric lines without a timestamp are ignored.
-                if (l != null) {
-                    ((Function1) writer).invoke(l);
+                if (timeMs != null) {
+                    ((Function1) target).invoke(timeMs);
                 }
                 return Unit.INSTANCE;
         }
