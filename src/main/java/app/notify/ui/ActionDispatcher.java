@@ -21,35 +21,35 @@ public final class ActionDispatcher implements Function2 {
     public final Object first;
     public final Object second;
 
-    public ActionDispatcher(Object first, Object second, int extra, int kind) {
+    public ActionDispatcher(Object first, Object second, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int key;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changed;
         // Each branch passes its own fixed mask from updateChangedFlags rather than forwarding the incoming
         // one.
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                key = RecomposeScopeImplKt.updateChangedFlags(1);
-                CoroutineHelpers.initApp((LightNotifyApp) first, (MainActivity) second, composer, key);
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                CoroutineHelpers.initApp((LightNotifyApp) first, (MainActivity) second, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
-                key = RecomposeScopeImplKt.updateChangedFlags(433);
-                PlayerComposables.PlayerVideo((MediaController) first, (Modifier) second, composer2, key);
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(433);
+                PlayerComposables.PlayerVideo((MediaController) first, (Modifier) second, composer2, changed);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
-                key = RecomposeScopeImplKt.updateChangedFlags(49);
-                PlayerComposables.ImagePreview((String) first, (Function0) second, composer3, key);
+                Composer composer3 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                PlayerComposables.ImagePreview((String) first, (Function0) second, composer3, changed);
                 return Unit.INSTANCE;
         }
     }

@@ -12,9 +12,9 @@ public final class ControllerCommandAction implements Function0 {
 
     public final MediaController controller;
 
-    public ControllerCommandAction(MediaController mediaController, int mode) {
+    public ControllerCommandAction(MediaController controller, int mode) {
         this.mode = mode;
-        this.controller = mediaController;
+        this.controller = controller;
     }
 
     @Override

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * play otherwise. Mode 0 (mini player) and 1 (player screen) draw the same.
  */
 public final class PlayPauseButton implements Function2 {
-    public final PlayingState info;
+    public final PlayingState playing;
     public final int mode;
 
-    public PlayPauseButton(PlayingState info, int mode) {
-        this.info = info;
+    public PlayPauseButton(PlayingState playing, int mode) {
+        this.playing = playing;
         this.mode = mode;
     }
 
@@ -27,9 +27,9 @@ public final class PlayPauseButton implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean playing = this.info.playing;
-            ComposeApiKt.Icon(playing ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE),
-                    playing ? "\u6682\u505c" : "\u64ad\u653e", null, 0L, composer, 0, 12);
+            boolean isPlaying = this.playing.playing;
+            ComposeApiKt.Icon(isPlaying ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE),
+                    isPlaying ? "\u6682\u505c" : "\u64ad\u653e", null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }

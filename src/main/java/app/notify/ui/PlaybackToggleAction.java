@@ -16,10 +16,10 @@ public final class PlaybackToggleAction implements Function0 {
 
     public final int mode;
 
-    public PlaybackToggleAction(PlayingState playbackState, MediaController mediaController, int i) {
-        this.mode = i;
-        this.state = playbackState;
-        this.controller = mediaController;
+    public PlaybackToggleAction(PlayingState state, MediaController controller, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.controller = controller;
     }
 
     @Override

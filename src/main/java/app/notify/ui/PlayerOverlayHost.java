@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that calls PlayerComposables.Lyrics (the lyrics view) again with the captured track, position,
- * line-click callback and modifier. The change flags come from updateChangedFlags(1), not from obj2.
+ * line-click callback and modifier. The change flags come from updateChangedFlags(1), not from changedArg.
  */
 public final class PlayerOverlayHost implements Function2 {
 
@@ -24,7 +24,7 @@ public final class PlayerOverlayHost implements Function2 {
 
     public final Modifier modifier;
 
-    public PlayerOverlayHost(Music track, long positionMs, Function1 onLineClick, Modifier modifier, int mode) {
+    public PlayerOverlayHost(Music track, long positionMs, Function1 onLineClick, Modifier modifier, int changed) {
         this.track = track;
         this.positionMs = positionMs;
         this.onLineClick = onLineClick;
@@ -32,8 +32,8 @@ public final class PlayerOverlayHost implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PlayerComposables.Lyrics(this.track, this.positionMs, this.onLineClick, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;

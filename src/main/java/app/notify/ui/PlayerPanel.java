@@ -49,40 +49,40 @@ import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
 /**
- * Draws the player screen inside the scope checked at the top of h. Every field is final and read
+ * Draws the player screen inside the scope checked at the top of invoke. Every field is final and read
  * on each call, so changing any of them needs a new instance.
  */
 public final class PlayerPanel implements Function3 {
-    public final boolean useAltCover;
+    public final boolean darkTheme;
     public final Node node;
     public final MainActivity activity;
-    public final boolean expanded;
+    public final boolean hasVideo;
     public final MediaController controller;
     public final Message message;
     public final Function0 onClose;
     public final MutableState lyricsModeState;
-    public final Function2 onMessageAction;
+    public final Function2 onShare;
     public final MutableState loadingState;
-    public final PlayingState state;
+    public final PlayingState playing;
     public final LightNotifyApp app;
-    public final MutableState playModeState;
+    public final MutableState repeatOne;
 
-    public PlayerPanel(boolean useAltCover, Node node, MainActivity activity, boolean expanded, MediaController controller,
-            Message message, Function0 onClose, MutableState lyricsModeState, Function2 onMessageAction, MutableState loadingState,
-            PlayingState state, LightNotifyApp app, MutableState playModeState) {
-        this.useAltCover = useAltCover;
+    public PlayerPanel(boolean darkTheme, Node node, MainActivity activity, boolean hasVideo, MediaController controller,
+            Message message, Function0 onClose, MutableState lyricsModeState, Function2 onShare, MutableState loadingState,
+            PlayingState playing, LightNotifyApp app, MutableState repeatOne) {
+        this.darkTheme = darkTheme;
         this.node = node;
         this.activity = activity;
-        this.expanded = expanded;
+        this.hasVideo = hasVideo;
         this.controller = controller;
         this.message = message;
         this.onClose = onClose;
         this.lyricsModeState = lyricsModeState;
-        this.onMessageAction = onMessageAction;
+        this.onShare = onShare;
         this.loadingState = loadingState;
-        this.state = state;
+        this.playing = playing;
         this.app = app;
-        this.playModeState = playModeState;
+        this.repeatOne = repeatOne;
     }
 
     @Override
@@ -103,12 +103,12 @@ public final class PlayerPanel implements Function3 {
             // 1 when the available width is larger than the available height
             int landscape = Float.compare(ComposeApiKt.maxWidth(scope),
                     ComposeApiKt.maxHeight(scope)) > 0 ? 1 : 0;
-            boolean useAlt = useAltCover;
+            boolean dark = darkTheme;
             Node currentNode = node;
             String coverSource;
-            // The dark image is used when useAltCover (dark theme) is set, the light one otherwise. A null node
+            // The dark image is used when darkTheme (system setting) is set, the light one otherwise. A null node
             // or background leaves the source null.
-            if (useAlt) {
+            if (dark) {
                 if (currentNode != null) {
                     Background background = currentNode.background;
                     if (background != null) {
@@ -140,12 +140,12 @@ public final class PlayerPanel implements Function3 {
             }
             composer.endReplaceGroup();
             MainActivity mainActivity = this.activity;
-            boolean fullscreen = (Boolean) mainActivity.inPipMode.getValue();
+            boolean inPip = (Boolean) mainActivity.inPipMode.getValue();
             MediaController player = this.controller;
-            boolean isExpanded = this.expanded;
+            boolean hasVideo = this.hasVideo;
             // Only picture-in-picture and video together hand the whole area to PlayerComposables.PlayerVideo with the
             // controller. Every other combination builds the column below.
-            if (fullscreen && isExpanded) {
+            if (inPip && hasVideo) {
                 composer.startReplaceGroup(1353554113);
                 PlayerComposables.PlayerVideo(player, ComposeApiKt.FillMaxSize, composer, 432);
                 composer.endReplaceGroup();
@@ -211,7 +211,7 @@ public final class PlayerPanel implements Function3 {
                 State lyricsModeReader;
                 // lyricsModeReader is assigned on both paths because the content row below reads
                 // it even when the switch is hidden.
-                if (!isExpanded && landscape == 0) {
+                if (!hasVideo && landscape == 0) {
                     // cover / lyrics switch, only shown in the compact portrait layout
                     boolean coverChecked = !(Boolean) lyricsMode.getValue();
                     composer.startReplaceGroup(5004770);
@@ -247,7 +247,7 @@ public final class PlayerPanel implements Function3 {
                 composer.startReplaceGroup(-1693163425);
                 // The picture-in-picture button exists only for a video. The back icon at the
                 // start and the close icon at the end of the controls use the same onClose.
-                if (isExpanded) {
+                if (hasVideo) {
                     composer.startReplaceGroup(5004770);
                     boolean activityChanged = composer.changedInstance(mainActivity);
                     Object remembered = composer.rememberedValue();
@@ -265,13 +265,13 @@ public final class PlayerPanel implements Function3 {
                 boolean hasMessage = current != null;
                 composer.startReplaceGroup(-1746271574);
                 // Non-short-circuit | runs every input check on each pass. The action is rebuilt
-                // when node, message or onMessageAction changes.
+                // when node, message or onShare changes.
                 boolean actionInputsChanged = composer.changedInstance(currentNode) | composer.changedInstance(current);
-                Function2 messageAction = this.onMessageAction;
-                boolean actionChanged = actionInputsChanged | composer.changed(messageAction);
+                Function2 onShare = this.onShare;
+                boolean actionChanged = actionInputsChanged | composer.changed(onShare);
                 Object rememberedAction = composer.rememberedValue();
                 if (actionChanged || rememberedAction == empty) {
-                    rememberedAction = new ActionRunnable(currentNode, current, messageAction, 3);
+                    rememberedAction = new ActionRunnable(currentNode, current, onShare, 3);
                     composer.updateRememberedValue(rememberedAction);
                 }
                 Function0 onAction = (Function0) rememberedAction;
@@ -279,9 +279,9 @@ public final class PlayerPanel implements Function3 {
                 ComposeApiKt.IconButton(onAction, null, hasMessage, null, (Function2) ComposableSingletons.lambda6, composer, 196608, 26);
                 composer.endNode();
                 Alignment center = ComposeApiKt.Center;
-                PlayingState playing = this.state;
+                PlayingState playing = this.playing;
                 // With no message only a centred placeholder text replaces the content row. Title,
-                // slider and controls below are still drawn from this.state.
+                // slider and controls below are still drawn from this.playing.
                 if (current == null) {
                     composer.startReplaceGroup(-786829587);
                     Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxWidth);
@@ -307,9 +307,9 @@ public final class PlayerPanel implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     MutableState loading = this.loadingState;
-                    // When expanded with a message, the player view fills the box. The loading
+                    // For video with a message, the player view fills the box. The loading
                     // indicator is added on top, aligned to center.
-                    if (isExpanded) {
+                    if (hasVideo) {
                         composer.startReplaceGroup(-786825272);
                         Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(fillMaxWidth);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.TopStart, false);
@@ -392,9 +392,9 @@ public final class PlayerPanel implements Function3 {
                             Modifier lyricsModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
                             // current is non-null in this branch, since the null case took the
                             // placeholder path above.
-                            Music lyrics = current.music;
+                            Music track = current.music;
                             playing = shown;
-                            PlayerComposables.Lyrics(lyrics, lyricsPosition, onSeek, lyricsModifier, composer, 0);
+                            PlayerComposables.Lyrics(track, lyricsPosition, onSeek, lyricsModifier, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -436,14 +436,14 @@ public final class PlayerPanel implements Function3 {
                 if (playing.failed) {
                     composer.startReplaceGroup(5004770);
                     boolean playerChanged = composer.changedInstance(player);
-                    Object rememberedExtra = composer.rememberedValue();
-                    if (playerChanged || rememberedExtra == empty) {
-                        rememberedExtra = new ControllerCommandAction(player, 3);
-                        composer.updateRememberedValue(rememberedExtra);
+                    Object rememberedRetry = composer.rememberedValue();
+                    if (playerChanged || rememberedRetry == empty) {
+                        rememberedRetry = new ControllerCommandAction(player, 3);
+                        composer.updateRememberedValue(rememberedRetry);
                     }
-                    Function0 onExtra = (Function0) rememberedExtra;
+                    Function0 onRetry = (Function0) rememberedRetry;
                     composer.endReplaceGroup();
-                    ComposeApiKt.TextButton(onExtra, null, false, null, null, null, (Function3) ComposableSingletons.lambda7, composer, 805306368, 510);
+                    ComposeApiKt.TextButton(onRetry, null, false, null, null, null, (Function3) ComposableSingletons.lambda7, composer, 805306368, 510);
                 }
                 composer.endReplaceGroup();
                 // drag position of the slider, reset whenever another item starts playing
@@ -549,14 +549,14 @@ public final class PlayerPanel implements Function3 {
                 LightNotifyApp application = this.app;
                 boolean modeInputsChanged = composer.changedInstance(application) | composer.changedInstance(player);
                 Object rememberedMode = composer.rememberedValue();
-                MutableState playMode = this.playModeState;
+                MutableState repeatOne = this.repeatOne;
                 if (modeInputsChanged || rememberedMode == empty) {
-                    rememberedMode = new ActionRunnable(application, player, playMode, 2);
+                    rememberedMode = new ActionRunnable(application, player, repeatOne, 2);
                     composer.updateRememberedValue(rememberedMode);
                 }
                 Function0 onMode = (Function0) rememberedMode;
                 composer.endReplaceGroup();
-                ComposeApiKt.IconButton(onMode, null, false, null, ComposableLambdas.remember(-814052171, new StateIconContent(playMode, 7), composer), composer, 196608, 30);
+                ComposeApiKt.IconButton(onMode, null, false, null, ComposableLambdas.remember(-814052171, new StateIconContent(repeatOne, 7), composer), composer, 196608, 30);
                 composer.startReplaceGroup(5004770);
                 boolean playerChangedPrevious = composer.changedInstance(player);
                 Object rememberedPrevious = composer.rememberedValue();

@@ -15,23 +15,23 @@ public final class PlayerViewConfigurer implements Function1 {
 
     public final MediaController controller;
 
-    public PlayerViewConfigurer(MediaController mediaController, int mode) {
+    public PlayerViewConfigurer(MediaController controller, int mode) {
         this.mode = mode;
-        this.controller = mediaController;
+        this.controller = controller;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                PlayerView view = (PlayerView) obj;
+                PlayerView view = (PlayerView) value;
                 view.setPlayer(this.controller);
                 // The built-in controls stay off in both view modes.
                 view.setUseController(false);
                 return unit;
             case 1:
-                Context context = (Context) obj;
+                Context context = (Context) value;
                 PlayerView playerView = new PlayerView(context);
                 playerView.setPlayer(this.controller);
                 playerView.setUseController(false);
@@ -41,11 +41,11 @@ public final class PlayerViewConfigurer implements Function1 {
                 playerView.setKeepContentOnPlayerReset(true);
                 return playerView;
             default:
-                long longValue = (Long) obj;
+                long positionMs = (Long) value;
                 MediaController mediaController = this.controller;
                 // With a null controller the Long is ignored.
                 if (mediaController != null) {
-                    mediaController.seekTo(longValue);
+                    mediaController.seekTo(positionMs);
                 }
                 return unit;
         }

@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProgressSupplier implements Function0 {
     public final int kind;
-    public final PlayingState info;
+    public final PlayingState playing;
 
-    public ProgressSupplier(int kind, PlayingState info) {
+    public ProgressSupplier(int kind, PlayingState playing) {
         this.kind = kind;
-        this.info = info;
+        this.playing = playing;
     }
 
     @Override
     public final Object invoke() {
-        PlayingState state = this.info;
-        if (state.duration <= 0L) {
+        PlayingState playing = this.playing;
+        if (playing.duration <= 0L) {
             return 0.0F;
         }
-        return Math.min(1.0F, (float) state.position / (float) state.duration);
+        return Math.min(1.0F, (float) playing.position / (float) playing.duration);
     }
 }

@@ -9,27 +9,27 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable wrapper that calls PlayerComposables.MiniPlayer again with the captured controller, state and callback. The
- * change flags come from updateChangedFlags(1), not from obj2.
+ * change flags come from updateChangedFlags(1), not from changedArg.
  */
 public final class SessionLauncher implements Function2 {
 
     public final MediaController controller;
 
-    public final PlayingState playerState;
+    public final PlayingState playing;
 
-    public final Function0 onFinished;
+    public final Function0 onOpen;
 
-    public SessionLauncher(MediaController mediaController, PlayingState playerState, Function0 onFinished, int mode) {
-        this.controller = mediaController;
-        this.playerState = playerState;
-        this.onFinished = onFinished;
+    public SessionLauncher(MediaController controller, PlayingState playing, Function0 onOpen, int changed) {
+        this.controller = controller;
+        this.playing = playing;
+        this.onOpen = onOpen;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        PlayerComposables.MiniPlayer(this.controller, this.playerState, this.onFinished, composer, updateChangedFlags);
+        PlayerComposables.MiniPlayer(this.controller, this.playing, this.onOpen, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
