@@ -31,10 +31,10 @@ public final class ListItemRenderer implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object index, Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The row decides itself whether it can skip; its inputs are compared there.
-        Node node = (Node) this.nodes.get(((Number) index).intValue());
+        Node node = (Node) this.nodes.get(((Number) indexArg).intValue());
         ServersPageKt.ServerRow(node, this.connection, this.onSelect, this.onCopyLink, this.pendingRemove, composer, 0);
         return Unit.INSTANCE;
     }

@@ -8,12 +8,12 @@ import app.data.Node;
 public final class NodeCallbackAction implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final Node item;
+    public final Node node;
 
-    public NodeCallbackAction(Function1 callback, Node item, int kind) {
+    public NodeCallbackAction(Function1 callback, Node node, int kind) {
         this.kind = kind;
         this.callback = callback;
-        this.item = item;
+        this.node = node;
     }
 
     /**
@@ -24,10 +24,10 @@ public final class NodeCallbackAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.callback.invoke(item);
+                this.callback.invoke(node);
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(item);
+                this.callback.invoke(node);
                 return Unit.INSTANCE;
         }
     }

@@ -14,27 +14,27 @@ import kotlin.jvm.functions.Function2;
  * hides it and runs the enable callback.
  */
 public final class PlayerSheetContent implements Function2 {
-    public final NodeManager nodeManager;
+    public final NodeManager repository;
     public final Function0 onEnable;
     public final MutableState visible;
 
-    public PlayerSheetContent(NodeManager nodeManager, Function0 onEnable, MutableState visible) {
-        this.nodeManager = nodeManager;
+    public PlayerSheetContent(NodeManager repository, Function0 onEnable, MutableState visible) {
+        this.repository = repository;
         this.onEnable = onEnable;
         this.visible = visible;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1633490746);
-            boolean changed = composer.changedInstance(this.nodeManager) | composer.changedInstance(this.onEnable);
+            boolean changed = composer.changedInstance(this.repository) | composer.changedInstance(this.onEnable);
             Object onClick = composer.rememberedValue();
             if (changed || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ActionRunnable(this.nodeManager, this.onEnable, this.visible, 0);
+                onClick = new ActionRunnable(this.repository, this.onEnable, this.visible, 0);
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceGroup();

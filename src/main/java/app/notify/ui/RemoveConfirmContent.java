@@ -17,20 +17,20 @@ public final class RemoveConfirmContent implements Function2 {
 
     public final Node server;
 
-    public RemoveConfirmContent(Node node, int mode) {
+    public RemoveConfirmContent(Node server, int mode) {
         this.mode = mode;
-        this.server = node;
+        this.server = server;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The body runs unless the low two flag bits equal 2 and composer.getSkipping() is true. In
                 // that case composer.skipToGroupEnd() is called instead. The other modes use the same rule.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String title = this.server.name;
                     // 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. Every text
                     // call in this class passes it.
@@ -58,8 +58,8 @@ public final class RemoveConfirmContent implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String title = this.server.name;
                     ComposeApiKt.Text(
                             title,
@@ -85,8 +85,8 @@ public final class RemoveConfirmContent implements Function2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Server icon, 36 in size with rounded corners.
                     ComposeApiKt.AsyncImage(
                             this.server.icon,
@@ -104,8 +104,8 @@ public final class RemoveConfirmContent implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The prompt is prefix, name, then a full-width question mark. An empty name
                     // leaves just the prefix and the mark.
                     StringBuilder message = new StringBuilder("移除");

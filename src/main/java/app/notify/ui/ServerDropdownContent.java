@@ -23,25 +23,25 @@ public final class ServerDropdownContent implements Function3 {
     public final MutableState route;
     public final MutableState servers;
     public final CoroutineScope scope;
-    public final NodeManager serverRepo;
+    public final NodeManager repository;
     public final MutableState expanded;
-    public final SnapshotStateList snackbar;
+    public final SnapshotStateList toasts;
 
-    public ServerDropdownContent(MutableState route, MutableState servers, CoroutineScope scope, NodeManager serverRepo, MutableState expanded, SnapshotStateList snackbar) {
+    public ServerDropdownContent(MutableState route, MutableState servers, CoroutineScope scope, NodeManager repository, MutableState expanded, SnapshotStateList toasts) {
         this.route = route;
         this.servers = servers;
         this.scope = scope;
-        this.serverRepo = serverRepo;
+        this.repository = repository;
         this.expanded = expanded;
-        this.snackbar = snackbar;
+        this.toasts = toasts;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
-        // The body runs unless (flags & 17) == 16 and composer.getSkipping() is true.
-        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // The body runs unless (changed & 17) == 16 and composer.getSkipping() is true.
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             composer.startReplaceGroup(2111321336);
             // An empty nodes list still leaves the final entry.
             Iterator it = ((SavedState) this.servers.getValue()).nodes.iterator();
@@ -51,14 +51,14 @@ public final class ServerDropdownContent implements Function3 {
                 Node node = (Node) it.next();
                 Function2 label = ComposableLambdas.remember(-342625755, new RemoveConfirmContent(node, 0), composer);
                 composer.startReplaceGroup(-1224400529);
-                // The non-short-circuit | runs all three composer.i checks on every pass, even
+                // The non-short-circuit | runs all three composer.changedInstance checks on every pass, even
                 // after one reports a change.
-                boolean changed = composer.changedInstance(this.scope) | composer.changedInstance(this.serverRepo) | composer.changedInstance(node);
+                boolean actionChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.repository) | composer.changedInstance(node);
                 Object remembered = composer.rememberedValue();
                 // A new action is built only when scope, repository or node changed, or when the
                 // slot still holds the Composer.Companion.getEmpty() marker. Otherwise the stored action is reused.
-                if (changed || remembered == empty) {
-                    UrlOpenAction action = new UrlOpenAction(this.expanded, this.serverRepo, node, this.scope, this.snackbar, 0);
+                if (actionChanged || remembered == empty) {
+                    UrlOpenAction action = new UrlOpenAction(this.expanded, this.repository, node, this.scope, this.toasts, 0);
                     composer.updateRememberedValue(action);
                     remembered = action;
                 }

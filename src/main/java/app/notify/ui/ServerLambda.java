@@ -19,68 +19,68 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Field roles depend on kind. In kind 1, context holds the coroutine scope and eid the messages.
- * In the default branch, initialLoaded holds the messages and eid the scope.
+ * Field roles depend on kind. In kind 1, third holds the coroutine scope and fourth the toasts.
+ * In the default branch, second holds the toasts and fourth the scope.
  */
 public final class ServerLambda implements Function1 {
     public final int kind;
-    public final Object scope;
-    public final Object initialLoaded;
-    public final Object context;
-    public final Object eid;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
 
     /**
-     * Always yields kind 1. The context slot holds a coroutine scope here, which is why the field
+     * Always yields kind 1. The third slot holds a coroutine scope here, which is why the field
      * is typed Object.
      */
-    public ServerLambda(NodeManager nodeManager, MutableState mutableState, CoroutineScope coroutineScope, SnapshotStateList messages) {
+    public ServerLambda(NodeManager repository, MutableState route, CoroutineScope scope, SnapshotStateList toasts) {
         this.kind = 1;
-        this.scope = nodeManager;
-        this.initialLoaded = mutableState;
-        this.context = coroutineScope;
-        this.eid = messages;
+        this.first = repository;
+        this.second = route;
+        this.third = scope;
+        this.fourth = toasts;
     }
 
-    public ServerLambda(Object scope, Context context, Object initialLoaded, Object eid, int kind) {
+    public ServerLambda(Object first, Context third, Object second, Object fourth, int kind) {
         this.kind = kind;
-        this.scope = scope;
-        this.context = context;
-        this.initialLoaded = initialLoaded;
-        this.eid = eid;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                LifecycleResumePauseEffectScope effectScope = (LifecycleResumePauseEffectScope) obj;
+                LifecycleResumePauseEffectScope effectScope = (LifecycleResumePauseEffectScope) value;
                 Intrinsics.checkNotNullParameter(effectScope, "$this$LifecycleResumeEffect");
-                LightNotifyApp app = (LightNotifyApp) this.scope;
-                MutableState loadedState = (MutableState) this.initialLoaded;
-                MutableState otherState = (MutableState) this.eid;
-                ErrorFormatter.refreshState(app, (Context) this.context, loadedState, otherState);
-                // Each resume refreshes the loaded and other states; pausing does nothing more.
+                LightNotifyApp app = (LightNotifyApp) this.first;
+                MutableState backgroundOn = (MutableState) this.second;
+                MutableState notificationsOn = (MutableState) this.fourth;
+                ErrorFormatter.refreshState(app, (Context) this.third, backgroundOn, notificationsOn);
+                // Each resume refreshes the background and notification states; pausing does nothing more.
                 return effectScope.onPauseOrDispose(owner -> Unit.INSTANCE);
             }
             case 1: {
-                Node node = (Node) obj;
+                Node node = (Node) value;
                 Intrinsics.checkNotNullParameter(node, "server");
-                NodeManager nodeManager = (NodeManager) this.scope;
-                MutableState mutableState = (MutableState) this.initialLoaded;
-                Function1<Continuation<? super Unit>, Object> serverLoadAction = c -> InboxSuspendKt.clearSessionAndReset(nodeManager, node, mutableState, c);
-                // The node manager, node and loaded state are all handed to the load action. This
+                NodeManager repository = (NodeManager) this.first;
+                MutableState route = (MutableState) this.second;
+                Function1<Continuation<? super Unit>, Object> serverLoadAction = c -> InboxSuspendKt.clearSessionAndReset(repository, node, route, c);
+                // The repository, node and route state are all handed to the load action. This
                 // branch only launches it.
-                CoroutineHelpers.launch((CoroutineScope) this.context, (SnapshotStateList) this.eid, serverLoadAction);
+                CoroutineHelpers.launch((CoroutineScope) this.third, (SnapshotStateList) this.fourth, serverLoadAction);
                 return Unit.INSTANCE;
             }
             default: {
-                Node node = (Node) obj;
+                Node node = (Node) value;
                 Intrinsics.checkNotNullParameter(node, "server");
-                NodeManager nodeManager = (NodeManager) this.scope;
-                Context context = (Context) this.context;
-                SnapshotStateList messages = (SnapshotStateList) this.initialLoaded;
-                CoroutineScope coroutineScope = (CoroutineScope) this.eid;
-                CoroutineHelpers.launch(coroutineScope, messages, c -> CopyLinkSuspendKt.copyPushLink(nodeManager, node, context, messages, coroutineScope, c));
+                NodeManager repository = (NodeManager) this.first;
+                Context context = (Context) this.third;
+                SnapshotStateList toasts = (SnapshotStateList) this.second;
+                CoroutineScope coroutineScope = (CoroutineScope) this.fourth;
+                CoroutineHelpers.launch(coroutineScope, toasts, c -> CopyLinkSuspendKt.copyPushLink(repository, node, context, toasts, coroutineScope, c));
                 return Unit.INSTANCE;
             }
         }

@@ -18,35 +18,35 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerListBuilder implements Function1 {
-    public final SavedState pages;
-    public final Function1 header;
-    public final Map extras;
-    public final Function1 itemContent;
-    public final MutableState selection;
-    public final Function0 onDone;
+    public final SavedState servers;
+    public final Function1 onSelect;
+    public final Map connection;
+    public final Function1 onCopyLink;
+    public final MutableState pendingRemove;
+    public final Function0 onAdd;
 
-    public ServerListBuilder(SavedState pages, Function1 composableBlock, Map map, Function1 composableBlock2, MutableState mutableState, Function0 composeFunction) {
-        this.pages = pages;
-        this.header = composableBlock;
-        this.extras = map;
-        this.itemContent = composableBlock2;
-        this.selection = mutableState;
-        this.onDone = composeFunction;
+    public ServerListBuilder(SavedState servers, Function1 onSelect, Map connection, Function1 onCopyLink, MutableState pendingRemove, Function0 onAdd) {
+        this.servers = servers;
+        this.onSelect = onSelect;
+        this.connection = connection;
+        this.onCopyLink = onCopyLink;
+        this.pendingRemove = pendingRemove;
+        this.onAdd = onAdd;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        LazyListScope LazyColumn = (LazyListScope) obj;
+    public final Object invoke(Object scope) {
+        LazyListScope lazyColumn = (LazyListScope) scope;
         // Throws if the list scope is null.
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-        List nodes = pages.nodes;
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
+        List nodes = servers.nodes;
         ItemKeys keys = new ItemKeys(4, new MappingFunction(3), nodes);
-        ListItemType lookup = new ListItemType(0, nodes);
-        ListItemRenderer content = new ListItemRenderer(nodes, header, extras, itemContent, selection);
-        // Count, keys, lookup and renderer all read the same list reference, so they stay in step.
+        ListItemType contentType = new ListItemType(0, nodes);
+        ListItemRenderer content = new ListItemRenderer(nodes, onSelect, connection, onCopyLink, pendingRemove);
+        // Count, keys, contentType and renderer all read the same list reference, so they stay in step.
         // An empty list adds a zero-size interval, and the trailing item still appears.
-        LazyColumn.items(nodes.size(), keys, lookup, (Function4) new ComposableLambdaImpl(-632812321, true, content));
-        LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-2134742109, true, new ListItemContent(2, onDone)));
+        lazyColumn.items(nodes.size(), keys, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, content));
+        lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-2134742109, true, new ListItemContent(2, onAdd)));
         return Unit.INSTANCE;
     }
 }

@@ -25,42 +25,42 @@ public final class ServerListContent implements Function2 {
     public final Node node;
     public final Object second;
     public final CoroutineScope scope;
-    public final NodeManager nodeManager;
+    public final NodeManager repository;
     public final SnapshotStateList toasts;
 
-    public ServerListContent(MutableState route, Node node, MutableState servers, CoroutineScope scope, NodeManager nodeManager, SnapshotStateList toasts) {
+    public ServerListContent(MutableState route, Node node, MutableState servers, CoroutineScope scope, NodeManager repository, SnapshotStateList toasts) {
         this.kind = 0;
         this.first = route;
         this.node = node;
         this.second = servers;
         this.scope = scope;
-        this.nodeManager = nodeManager;
+        this.repository = repository;
         this.toasts = toasts;
     }
 
-    public ServerListContent(Message message, Node node, NodeManager nodeManager, MutableState pending, CoroutineScope scope, SnapshotStateList toasts) {
+    public ServerListContent(Message message, Node node, NodeManager repository, MutableState pending, CoroutineScope scope, SnapshotStateList toasts) {
         this.kind = 1;
         this.first = message;
         this.node = node;
         this.second = pending;
         this.scope = scope;
-        this.nodeManager = nodeManager;
+        this.repository = repository;
         this.toasts = toasts;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.kind == 0) {
-            ServersPageKt.serverTitle((MutableState) this.first, this.node, (MutableState) this.second, this.scope, this.nodeManager, this.toasts, composer, 0);
+            ServersPageKt.serverTitle((MutableState) this.first, this.node, (MutableState) this.second, this.scope, this.repository, this.toasts, composer, 0);
         } else {
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changedInstance(this.first) | composer.changedInstance(this.node) | composer.changedInstance(this.scope);
             Object onDelete = composer.rememberedValue();
             if (changed || onDelete == Composer.Companion.getEmpty()) {
-                onDelete = new LaunchOnceAction((Message) this.first, this.node, this.nodeManager, (MutableState) this.second, this.scope, this.toasts);
+                onDelete = new LaunchOnceAction((Message) this.first, this.node, this.repository, (MutableState) this.second, this.scope, this.toasts);
                 composer.updateRememberedValue(onDelete);
             }
             composer.endReplaceGroup();

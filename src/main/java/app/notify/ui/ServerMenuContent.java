@@ -45,11 +45,11 @@ public final class ServerMenuContent implements Function0 {
 
          return Unit.INSTANCE;
       case 2: {
-         MutableState dialogState = (MutableState) this.payload;
+         MutableState menuState = (MutableState) this.payload;
          Boolean off = Boolean.FALSE;
-         // The dialog is hidden before the scan starts. The same FALSE also turns off the beep and
+         // The menu is hidden before the scan starts. The same FALSE also turns off the beep and
          // the orientation lock.
-         dialogState.setValue(off);
+         menuState.setValue(off);
          ScanOptions options = new ScanOptions();
          // Scanning is limited to QR codes.
          options.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));

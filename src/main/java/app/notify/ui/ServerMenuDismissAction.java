@@ -15,10 +15,10 @@ public final class ServerMenuDismissAction implements Function0 {
 
     public final MutableState target;
 
-    public ServerMenuDismissAction(MutableState mutableState, MutableState mutableState2, int mode) {
+    public ServerMenuDismissAction(MutableState expanded, MutableState target, int mode) {
         this.mode = mode;
-        this.expanded = mutableState;
-        this.target = mutableState2;
+        this.expanded = expanded;
+        this.target = target;
     }
 
     @Override

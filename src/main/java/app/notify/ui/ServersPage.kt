@@ -92,7 +92,7 @@ fun serverTitle(
     node: Node?,
     servers: MutableState<SavedState>,
     scope: CoroutineScope,
-    nm: NodeManager,
+    repository: NodeManager,
     toasts: SnapshotStateList<Pair<Long, String>>,
 ) {
     if (route.value == "servers") {
@@ -104,7 +104,7 @@ fun serverTitle(
                 RemoveConfirmContent(node, 1).invoke(currentComposer, 0)
             }
             DropdownMenu(expanded = expanded.value, onDismissRequest = StateSetter(expanded, 9) as () -> Unit) {
-                ServerDropdownContent(route, servers, scope, nm, expanded, toasts).invoke(this, currentComposer, 0)
+                ServerDropdownContent(route, servers, scope, repository, expanded, toasts).invoke(this, currentComposer, 0)
             }
         }
     }

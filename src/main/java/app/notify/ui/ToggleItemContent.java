@@ -17,55 +17,55 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * List item with an icon button. Its click action is remembered across recompositions and rebuilt
- * from the captured state, scope, node manager and node.
+ * List item with a text button. Its click action is remembered across recompositions and rebuilt
+ * from the captured state, scope, repository and node.
  */
 public final class ToggleItemContent implements Function3 {
-    public final MutableState state;
+    public final MutableState loading;
     public final CoroutineScope scope;
-    public final NodeManager nodeManager;
-    public final Node pendingDeleteMessageId;
-    public final SnapshotStateList eid;
+    public final NodeManager repository;
+    public final Node node;
+    public final SnapshotStateList toasts;
 
-    public ToggleItemContent(MutableState mutableState, CoroutineScope coroutineScope, NodeManager nodeManager, Node node, SnapshotStateList messages) {
-        this.state = mutableState;
-        this.scope = coroutineScope;
-        this.nodeManager = nodeManager;
-        this.pendingDeleteMessageId = node;
-        this.eid = messages;
+    public ToggleItemContent(MutableState loading, CoroutineScope scope, NodeManager repository, Node node, SnapshotStateList toasts) {
+        this.loading = loading;
+        this.scope = scope;
+        this.repository = repository;
+        this.node = node;
+        this.toasts = toasts;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // skip when nothing changed
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState mutableState = this.state;
+            MutableState loading = this.loading;
             // The button is enabled only while the state holds false. A null value throws on
             // unboxing.
-            boolean enabled = !(Boolean) mutableState.getValue();
+            boolean enabled = !(Boolean) loading.getValue();
             Modifier fill = ComposeApiKt.FillMaxWidth;
             composer.startReplaceGroup(-1224400529);
             // Uses | rather than ||, so every comparison runs on each pass and none is skipped
             // once an earlier one reports a change.
-            boolean stateChanged = composer.changed(mutableState) | composer.changedInstance(this.scope);
-            NodeManager nodeManager = this.nodeManager;
-            boolean invalid = stateChanged | composer.changedInstance(nodeManager) | composer.changedInstance(this.pendingDeleteMessageId);
+            boolean stateChanged = composer.changed(loading) | composer.changedInstance(this.scope);
+            NodeManager repository = this.repository;
+            boolean invalid = stateChanged | composer.changedInstance(repository) | composer.changedInstance(this.node);
             Object remembered = composer.rememberedValue();
             // rebuild the click action only when its inputs changed
             if (invalid || remembered == ComposeApiKt.Empty) {
-                UrlOpenAction action = new UrlOpenAction(this.state, nodeManager, this.pendingDeleteMessageId, this.scope, this.eid, 1);
+                UrlOpenAction action = new UrlOpenAction(this.loading, repository, this.node, this.scope, this.toasts, 1);
                 composer.updateRememberedValue(action);
                 remembered = action;
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            ComposeApiKt.TextButton(onClick, fill, enabled, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1456536940, true, new ToggleIconContent(mutableState, 1), composer, 54), composer, 805306416, 504);
+            ComposeApiKt.TextButton(onClick, fill, enabled, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1456536940, true, new ToggleIconContent(loading, 1), composer, 54), composer, 805306416, 504);
         }
         return Unit.INSTANCE;
     }
