@@ -13,54 +13,54 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * state must be a Function1 for kind 0 and a Function0 for other kinds, or invoke fails on the
+ * callback must be a Function1 for kind 0 and a Function0 for other kinds, or invoke fails on the
  * cast.
  */
 public final class BackgroundToggleLambda implements Function1 {
     public final int kind;
-    public final Function state;
-    public final LightNotifyApp scope;
-    public final Context modifier;
-    public final MutableState status;
-    public final MutableState serverMessages;
+    public final Function callback;
+    public final LightNotifyApp app;
+    public final Context context;
+    public final MutableState backgroundOn;
+    public final MutableState notificationsOn;
 
-    public BackgroundToggleLambda(Function callback, LightNotifyApp lightNotifyApp, Context context, MutableState mutableState, MutableState mutableState2, int kind) {
+    public BackgroundToggleLambda(Function callback, LightNotifyApp app, Context context, MutableState backgroundOn, MutableState notificationsOn, int kind) {
         this.kind = kind;
-        this.state = callback;
-        this.scope = lightNotifyApp;
-        this.modifier = context;
-        this.status = mutableState;
-        this.serverMessages = mutableState2;
+        this.callback = callback;
+        this.app = app;
+        this.context = context;
+        this.backgroundOn = backgroundOn;
+        this.notificationsOn = notificationsOn;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                String message = (String) value;
+                Intrinsics.checkNotNullParameter(message, "it");
                 // State is refreshed before the message callback runs.
-                ErrorFormatter.refreshState(this.scope, this.modifier, this.status, this.serverMessages);
-                ((Function1) this.state).invoke(str);
+                ErrorFormatter.refreshState(this.app, this.context, this.backgroundOn, this.notificationsOn);
+                ((Function1) this.callback).invoke(message);
                 return Unit.INSTANCE;
             }
             default: {
-                boolean enabled = (Boolean) obj;
-                LightNotifyApp lightNotifyApp = this.scope;
-                Context context = this.modifier;
-                MutableState status = this.status;
-                MutableState serverMessages = this.serverMessages;
+                boolean enabled = (Boolean) value;
+                LightNotifyApp app = this.app;
+                Context context = this.context;
+                MutableState backgroundOn = this.backgroundOn;
+                MutableState notificationsOn = this.notificationsOn;
                 if (enabled) {
-                    ((Function0) this.state).invoke();
+                    ((Function0) this.callback).invoke();
                 } else {
                     // apply() updates the in-memory preferences at once. The refresh below
                     // therefore already reads false, even before the disk write finishes.
-                    lightNotifyApp.getRepository().settings.edit().putBoolean("background_messages", false).apply();
-                    lightNotifyApp.updateMessageService();
+                    app.getRepository().settings.edit().putBoolean("background_messages", false).apply();
+                    app.updateMessageService();
                 }
                 // Runs after both enabling and disabling, so the shown status follows either
                 // outcome.
-                ErrorFormatter.refreshState(lightNotifyApp, context, status, serverMessages);
+                ErrorFormatter.refreshState(app, context, backgroundOn, notificationsOn);
                 return Unit.INSTANCE;
             }
         }

@@ -23,47 +23,47 @@ public final class CacheSettingsContent implements Function2 {
     public final CoroutineScope scope;
     public final LightNotifyApp app;
 
-    public CacheSettingsContent(MutableState mutableState, MutableIntState cacheSize, CoroutineScope coroutineScope, LightNotifyApp lightNotifyApp) {
-        this.menuState = mutableState;
+    public CacheSettingsContent(MutableState menuState, MutableIntState cacheSize, CoroutineScope scope, LightNotifyApp app) {
+        this.menuState = menuState;
         this.cacheSize = cacheSize;
-        this.scope = coroutineScope;
-        this.app = lightNotifyApp;
+        this.scope = scope;
+        this.app = app;
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
-        Composer composer2 = (Composer) composer;
-        if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The open and dismiss actions are remembered without keys, so each is created only
             // when its slot holds the empty sentinel. Both capture only menuState.
-            composer2.startReplaceGroup(5004770);
-            Object s3 = composer2.rememberedValue();
+            composer.startReplaceGroup(5004770);
+            Object openValue = composer.rememberedValue();
             Object empty = ComposeApiKt.Empty;
-            MutableState mutableState = this.menuState;
-            if (s3 == empty) {
-                s3 = new StateSetter(mutableState, 24);
-                composer2.updateRememberedValue(s3);
+            MutableState menuState = this.menuState;
+            if (openValue == empty) {
+                openValue = new StateSetter(menuState, 24);
+                composer.updateRememberedValue(openValue);
             }
-            Function0 onOpen = (Function0) s3;
-            composer2.endReplaceGroup();
+            Function0 onOpen = (Function0) openValue;
+            composer.endReplaceGroup();
             MutableIntState size = this.cacheSize;
-            ComposeApiKt.TextButton(onOpen, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1375155656, true, new ListItemContent(3, size), composer2, 54), composer2, 805306374, 510);
+            ComposeApiKt.TextButton(onOpen, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1375155656, true, new ListItemContent(3, size), composer, 54), composer, 805306374, 510);
             // The dropdown is expanded exactly while menuState holds true.
-            boolean booleanValue = (Boolean) mutableState.getValue();
-            composer2.startReplaceGroup(5004770);
-            Object s = composer2.rememberedValue();
-            if (s == empty) {
-                s = new StateSetter(mutableState, 25);
-                composer2.updateRememberedValue(s);
+            boolean expanded = (Boolean) menuState.getValue();
+            composer.startReplaceGroup(5004770);
+            Object dismissValue = composer.rememberedValue();
+            if (dismissValue == empty) {
+                dismissValue = new StateSetter(menuState, 25);
+                composer.updateRememberedValue(dismissValue);
             }
-            Function0 onDismiss = (Function0) s;
-            composer2.endReplaceGroup();
+            Function0 onDismiss = (Function0) dismissValue;
+            composer.endReplaceGroup();
             LightNotifyApp lightNotifyApp = this.app;
             CoroutineScope coroutineScope = this.scope;
-            ComposeApiKt.DropdownMenu(booleanValue, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(226862752, true, new CacheSizeMenu(mutableState, size, coroutineScope, lightNotifyApp), composer2, 54), composer2, 48, 0);
+            ComposeApiKt.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(226862752, true, new CacheSizeMenu(menuState, size, coroutineScope, lightNotifyApp), composer, 54), composer, 48, 0);
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

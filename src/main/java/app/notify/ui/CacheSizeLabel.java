@@ -16,12 +16,12 @@ public final class CacheSizeLabel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
-        Composer composer2 = (Composer) composer;
-        if ((((Number) obj).intValue() & 3) != 2 || !composer2.getSkipping()) {
-            ComposeApiKt.Text(this.megabytes + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ComposeApiKt.Text(this.megabytes + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

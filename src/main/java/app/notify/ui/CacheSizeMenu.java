@@ -25,24 +25,24 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CacheSizeMenu implements Function3 {
     public final CoroutineScope scope;
     public final LightNotifyApp app;
-    public final MutableState state;
+    public final MutableState menuState;
     public final MutableIntState cacheSize;
 
-    public CacheSizeMenu(MutableState mutableState, MutableIntState cacheSize, CoroutineScope coroutineScope, LightNotifyApp lightNotifyApp) {
-        this.scope = coroutineScope;
-        this.app = lightNotifyApp;
-        this.state = mutableState;
+    public CacheSizeMenu(MutableState menuState, MutableIntState cacheSize, CoroutineScope scope, LightNotifyApp app) {
+        this.scope = scope;
+        this.app = app;
+        this.menuState = menuState;
         this.cacheSize = cacheSize;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
-        ColumnScope dropdownMenuScope = (ColumnScope) object;
-        Composer composer = (Composer) object2;
-        int intValue3 = ((Number) object3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope dropdownMenuScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");
         // Skips the item content when the flags masked with 17 equal 16 and composer.getSkipping() holds.
-        if ((intValue3 & 17) == 16 && composer.getSkipping()) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Iterator iterator = ArraysKt.asList(new Integer[]{100, 500, 1000, 2000}).iterator();
@@ -55,10 +55,10 @@ public final class CacheSizeMenu implements Function3 {
                 LightNotifyApp lightNotifyApp = this.app;
                 // Each item's click action is rebuilt when the scope, the app or that item's size
                 // changes. Otherwise the stored instance is reused.
-                boolean changed = scopeChanged | composer.changedInstance(lightNotifyApp) | composer.changed(megabytes);
+                boolean actionChanged = scopeChanged | composer.changedInstance(lightNotifyApp) | composer.changed(megabytes);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposeApiKt.Empty) {
-                    remembered = new CacheSizeSelectAction(coroutineScope, this.state, megabytes, lightNotifyApp, this.cacheSize);
+                if (actionChanged || remembered == ComposeApiKt.Empty) {
+                    remembered = new CacheSizeSelectAction(coroutineScope, this.menuState, megabytes, lightNotifyApp, this.cacheSize);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;

@@ -28,14 +28,13 @@ public final class CacheSizeSaver extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object object, Continuation object2) {
-        int size = this.megabytes;
-        return new CacheSizeSaver(this.app, size, object2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new CacheSizeSaver(this.app, this.megabytes, completion);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        CacheSizeSaver saver = (CacheSizeSaver) create((CoroutineScope) object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        CacheSizeSaver saver = (CacheSizeSaver) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
@@ -46,32 +45,31 @@ public final class CacheSizeSaver extends SuspendLambda implements Function2<Obj
      * value throws IllegalArgumentException before anything is saved.
      */
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CacheHolder cacheHolder = this.app.getMediaCache();
-        int i2 = this.megabytes;
+        int megabytes = this.megabytes;
         Integer[] arr = new Integer[4];
         arr[0] = 100;
         arr[1] = 500;
         arr[2] = 1000;
         arr[3] = 2000;
-        if (!ArraysKt.asList(arr).contains(Integer.valueOf(i2))) {
+        if (!ArraysKt.asList(arr).contains(Integer.valueOf(megabytes))) {
         } else {
-            ((NodeManager) cacheHolder.secondary).settings.edit().putInt("cache_mb", i2).apply();
+            ((NodeManager) cacheHolder.secondary).settings.edit().putInt("cache_mb", megabytes).apply();
             // Locks the cache index, the same lock the clear-cache task holds while removing keys.
             synchronized (cacheHolder.getSimpleCache()) {
                 CacheEvictor evictor = (CacheEvictor) cacheHolder.tertiary;
-                SimpleCache index = cacheHolder.getSimpleCache();
+                SimpleCache cache = cacheHolder.getSimpleCache();
                 evictor.getClass();
-                Intrinsics.checkNotNullParameter(index, "cache");
+                Intrinsics.checkNotNullParameter(cache, "cache");
                 // Widened to long before multiplying. 2000 MB is 2,097,152,000 bytes, just under
                 // the int limit, and any size from 2048 up would overflow int.
-                evictor.maxBytes = (long) i2 * 1024 * 1024;
-                evictor.evict(index, 0L);
+                evictor.maxBytes = (long) megabytes * 1024 * 1024;
+                evictor.evict(cache, 0L);
             }
             return Unit.INSTANCE;
         }
-        IllegalArgumentException iArg = new IllegalArgumentException("Failed requirement.");
-        throw iArg;
+        throw new IllegalArgumentException("Failed requirement.");
     }
 }

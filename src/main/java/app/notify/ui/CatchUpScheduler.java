@@ -35,22 +35,21 @@ public final class CatchUpScheduler extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object object, Continuation object2) {
-        MutableState mutableState = this.enabled;
-        return new CatchUpScheduler(this.app, mutableState, object2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new CatchUpScheduler(this.app, this.enabled, completion);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        CatchUpScheduler scheduler = (CatchUpScheduler) create((CoroutineScope) object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        CatchUpScheduler scheduler = (CatchUpScheduler) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         scheduler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         WorkManager workManager = WorkManager.getInstance(this.app);
         if ((Boolean) this.enabled.getValue()) {
             TimeUnit unit = TimeUnit.MINUTES;

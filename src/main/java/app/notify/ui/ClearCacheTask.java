@@ -5,7 +5,6 @@ import com.c2345.lightnotify.LightNotifyApp;
 import app.playback.CacheHolder;
 
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,26 +26,26 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object object, Continuation object2) {
-        return new ClearCacheTask(this.app, object2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ClearCacheTask(this.app, completion);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        ClearCacheTask task = (ClearCacheTask) create((CoroutineScope) object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        ClearCacheTask task = (ClearCacheTask) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CacheHolder cacheHolder = this.app.getMediaCache();
         // The lock is held for the whole loop, so a cache size change cannot run its eviction
         // between removals. With an empty index the loop does nothing.
         synchronized (cacheHolder.getSimpleCache()) {
-            Iterator<String> iterator = ((List<String>) CollectionsKt.toList(cacheHolder.getSimpleCache().getKeys())).iterator();
+            Iterator<String> iterator = CollectionsKt.toList(cacheHolder.getSimpleCache().getKeys()).iterator();
             while (iterator.hasNext()) {
                 cacheHolder.getSimpleCache().removeResource(iterator.next());
             }
