@@ -35,8 +35,8 @@ public final class PlayerViewConfigurer implements Function1 {
                 PlayerView playerView = new PlayerView(context);
                 playerView.setPlayer(this.controller);
                 playerView.setUseController(false);
-                playerView.setShowBuffering(0);
-                playerView.setArtworkDisplayMode(0);
+                playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER);
+                playerView.setArtworkDisplayMode(PlayerView.ARTWORK_DISPLAY_MODE_OFF);
                 // Keeps the last shown content when the player resets.
                 playerView.setKeepContentOnPlayerReset(true);
                 return playerView;
