@@ -40,7 +40,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -104,7 +103,7 @@ public final class SettingsPageKt {
         }
         ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
         // Background delivery: turning the switch on runs the permission flow (onEnable).
-        ComposeApiKt.ListItem((Function2) NotifyComposables.backgroundHeadline, null, (Function2) NotifyComposables.backgroundOverline, (Function2) NotifyComposables.backgroundSupporting, null,
+        ComposeApiKt.ListItem(NotifyComposables.backgroundHeadline, null, NotifyComposables.backgroundOverline, NotifyComposables.backgroundSupporting, null,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1320573113, true, new NotifyCardContent(onEnable, app, context, backgroundOn, notificationsOn), composer, 54),
                 null, 0.0F, 0.0F, composer, 0, 466);
         // The notification state is read here, so the row below follows refreshState.
@@ -120,16 +119,16 @@ public final class SettingsPageKt {
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1942853303, true, new CacheSettingsContent(cacheMenu, cacheSize, scope, app), composer, 54),
                 null, 0.0F, 0.0F, composer, 0, 470);
         Modifier buttonPadding = ComposeApiKt.padding(Modifier.Companion, 8, 0.0F);
-        ButtonKt.TextButton(onClearCache, buttonPadding, false, null, null, null, null, null, null, (Function3) ButtonLabelContent.clearCacheButton, composer, 805306416, 508);
+        ButtonKt.TextButton(onClearCache, buttonPadding, false, null, null, null, null, null, null, ButtonLabelContent.clearCacheButton, composer, 805306416, 508);
         // The privacy policy and terms open through the link dialog.
         ButtonKt.TextButton(() -> {
             onOpenUrl.invoke("https://app.example/privacy/");
             return Unit.INSTANCE;
-        }, buttonPadding, false, null, null, null, null, null, null, (Function3) ButtonLabelContent.privacyPolicyButton, composer, 805306416, 508);
+        }, buttonPadding, false, null, null, null, null, null, null, ButtonLabelContent.privacyPolicyButton, composer, 805306416, 508);
         ButtonKt.TextButton(() -> {
             onOpenUrl.invoke("https://app.example/terms/");
             return Unit.INSTANCE;
-        }, buttonPadding, false, null, null, null, null, null, null, (Function3) ButtonLabelContent.serviceTermsButton, composer, 805306416, 508);
+        }, buttonPadding, false, null, null, null, null, null, null, ButtonLabelContent.serviceTermsButton, composer, 805306416, 508);
         composer.endNode();
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
