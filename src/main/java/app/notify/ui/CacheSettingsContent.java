@@ -58,10 +58,8 @@ public final class CacheSettingsContent implements Function2 {
             }
             Function0 onDismiss = (Function0) dismissValue;
             composer.endReplaceGroup();
-            LightNotifyApp lightNotifyApp = this.app;
-            CoroutineScope coroutineScope = this.scope;
             ComposeApiKt.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(226862752, true, new CacheSizeMenu(menuState, size, coroutineScope, lightNotifyApp), composer, 54), composer, 48, 0);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(226862752, true, new CacheSizeMenu(menuState, size, this.scope, this.app), composer, 54), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

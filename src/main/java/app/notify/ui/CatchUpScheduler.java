@@ -52,10 +52,9 @@ public final class CatchUpScheduler extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         WorkManager workManager = WorkManager.getInstance(this.app);
         if ((Boolean) this.enabled.getValue()) {
-            TimeUnit unit = TimeUnit.MINUTES;
             // 15 minutes is exactly the minimum interval, so WorkManager neither clamps it nor logs a
             // warning; the flex period equals the interval.
-            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(CatchUpWorker.class, 15L, unit);
+            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(CatchUpWorker.class, 15L, TimeUnit.MINUTES);
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
             builder.setConstraints(constraints);
             // Every run enqueues under the same fixed name "message-catch-up" rather than a new
