@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Created once at class load and shared by all uses. Each field wraps the ServerScreenLambda entry
- * given in its constructor, typed Function2 so Java can pass it to the slots.
+ * given in its constructor. Typed Function2, as in SharedComposables, so Java passes them to the
+ * slots without casts.
  */
 public abstract class NotifyComposables {
     // The background-delivery row of the settings page: headline, overline and supporting text.

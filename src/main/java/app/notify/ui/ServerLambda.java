@@ -68,7 +68,7 @@ public final class ServerLambda implements Function1 {
                 NodeManager repository = (NodeManager) this.first;
                 MutableState route = (MutableState) this.second;
                 Function1<Continuation<? super Unit>, Object> serverLoadAction = c -> InboxSuspendKt.clearSessionAndReset(repository, node, route, c);
-                // The repository, node and route state are all handed to the load action. This
+                // The server repository, node and route state are all handed to the load action. This
                 // branch only launches it.
                 CoroutineHelpers.launch((CoroutineScope) this.third, (SnapshotStateList) this.fourth, serverLoadAction);
                 return Unit.INSTANCE;

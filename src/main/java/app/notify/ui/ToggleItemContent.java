@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * List item with a text button. Its click action is remembered across recompositions and rebuilt
- * from the captured state, scope, repository and node.
+ * from the captured state, scope, server repository and node.
  */
 public final class ToggleItemContent implements Function3 {
     public final MutableState loading;
