@@ -49,12 +49,12 @@ public final class CacheSizeSaver extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         CacheHolder cacheHolder = this.app.getMediaCache();
         int megabytes = this.megabytes;
-        Integer[] arr = new Integer[4];
-        arr[0] = 100;
-        arr[1] = 500;
-        arr[2] = 1000;
-        arr[3] = 2000;
-        if (!ArraysKt.asList(arr).contains(Integer.valueOf(megabytes))) {
+        Integer[] allowedSizes = new Integer[4];
+        allowedSizes[0] = 100;
+        allowedSizes[1] = 500;
+        allowedSizes[2] = 1000;
+        allowedSizes[3] = 2000;
+        if (!ArraysKt.asList(allowedSizes).contains(Integer.valueOf(megabytes))) {
         } else {
             ((NodeManager) cacheHolder.secondary).settings.edit().putInt("cache_mb", megabytes).apply();
             // Locks the cache index, the same lock the clear-cache task holds while removing keys.
