@@ -8,26 +8,26 @@ import kotlinx.coroutines.CoroutineScope
 
 /** 确认收到一条消息，并提示"已确认收到"。 */
 internal suspend fun acknowledge(
-    nm: NodeManager,
+    repository: NodeManager,
     node: Node,
-    m: Message,
-    ui: SnapshotStateList<Pair<Long, String>>,
+    message: Message,
+    toasts: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
     // The toast is shown only after act succeeds. Any exception skips it and propagates.
-    nm.act(node.id, m, "ack")
-    CoroutineHelpers.showToast(ui, scope, "已确认收到")
+    repository.act(node.id, message, "ack")
+    CoroutineHelpers.showToast(toasts, scope, "已确认收到")
 }
 
 /** 删除一条消息，并给出提示。 */
 internal suspend fun deleteMessage(
-    nm: NodeManager,
+    repository: NodeManager,
     node: Node,
-    m: Message,
-    ui: SnapshotStateList<Pair<Long, String>>,
+    message: Message,
+    toasts: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
     // If the delete throws, no toast is shown.
-    nm.act(node.id, m, "delete")
-    CoroutineHelpers.showToast(ui, scope, "已删除")
+    repository.act(node.id, message, "delete")
+    CoroutineHelpers.showToast(toasts, scope, "已删除")
 }

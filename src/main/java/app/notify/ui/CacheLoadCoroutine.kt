@@ -18,7 +18,7 @@ suspend fun fetchOrSubmitCandidate(repository: NodeManager, link: String, candid
     try {
         val value = candidateState.value
         if (value == null) {
-            val candidate = withContext(Dispatchers.IO) { fetchKey(repository, link) }
+            val candidate = withContext(Dispatchers.IO) { fetchCandidate(repository, link) }
             candidateState.value = candidate
         } else {
             // The callback runs only after the IO work returns, on the caller's context.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click on one cache size in the menu: closes the menu, then saves the size (showNotify) and
+ * Click on one cache size in the menu: closes the menu, then saves the size (saveCacheSize) and
  * shows it.
  */
 public final class CacheSizeSelectAction implements Function0 {
@@ -36,7 +36,7 @@ public final class CacheSizeSelectAction implements Function0 {
     public final Object invoke() {
         this.menuState.setValue(Boolean.FALSE);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> ShowNotifyCoroutineKt.showNotify(this.app, this.megabytes, this.cacheSize, (Continuation) continuation));
+                (scope, continuation) -> SaveCacheSizeCoroutineKt.saveCacheSize(this.app, this.megabytes, this.cacheSize, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

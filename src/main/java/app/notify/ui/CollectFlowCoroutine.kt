@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine: 收集 Flow 协程体
 
-suspend fun collectFlow(repository: NodeManager, state: SnackbarHostState, scope: CoroutineScope) {
-    // Suspends until messageSink completes or the calling coroutine is cancelled.
-    repository.messages.collect(CombinedFlowCollector(repository, state, scope))
+suspend fun collectFlow(repository: NodeManager, hostState: SnackbarHostState, scope: CoroutineScope) {
+    // Suspends until messages completes or the calling coroutine is cancelled.
+    repository.messages.collect(CombinedFlowCollector(repository, hostState, scope))
 }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.delay
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal suspend fun delayedRemove(
-    hover: SnapshotStateList<Pair<Long, String>>,
+    toasts: SnapshotStateList<Pair<Long, String>>,
     target: Pair<Long, String>,
 ) {
     // This waits 3.5 s. If cancelled during the wait, target is never removed.
     delay(3500)
-    hover.remove(target)
+    toasts.remove(target)
 }

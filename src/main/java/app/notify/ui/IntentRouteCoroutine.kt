@@ -6,7 +6,7 @@ import com.c2345.lightnotify.MainActivity
 
 // Coroutine: Intent 路由协程体
 
-suspend fun intentRoute(repository: NodeManager, pageState: MutableState<String>, activity: MainActivity) {
+suspend fun intentRoute(repository: NodeManager, route: MutableState<String>, activity: MainActivity) {
     // 处理 intent 中已知节点的 node_id 参数
     val targetId = activity.intent.getStringExtra("node_id")
     // Unknown ids stay in the intent, while handled extras are removed so running again on the
@@ -18,7 +18,7 @@ suspend fun intentRoute(repository: NodeManager, pageState: MutableState<String>
 
     // 打开播放器页面
     if (activity.intent.getBooleanExtra("open_player", false)) {
-        pageState.value = "player"
+        route.value = "player"
         activity.intent.removeExtra("open_player")
     }
 }

@@ -5,7 +5,7 @@ import app.data.Node
 import app.data.NodeManager
 
 /** 标记一条消息已读。 */
-internal suspend fun markRead(nm: NodeManager, node: Node, m: Message) {
+internal suspend fun markRead(repository: NodeManager, node: Node, message: Message) {
     // Failures from act propagate to the caller. Nothing here reports the outcome.
-    nm.act(node.id, m, "read")
+    repository.act(node.id, message, "read")
 }

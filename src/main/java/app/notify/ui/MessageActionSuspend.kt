@@ -7,38 +7,38 @@ import app.data.NodeManager
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-internal suspend fun connectAndConfirm(
-    nm: NodeManager,
+internal suspend fun syncAndNotify(
+    repository: NodeManager,
     node: Node,
-    ui: SnapshotStateList<Pair<Long, String>>,
+    toasts: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
-    // The toast follows connect only when it returns normally. If connect throws, the exception
+    // The toast follows sync only when it returns normally. If sync throws, the exception
     // propagates and no toast is shown.
-    nm.sync(node.id, false)
-    CoroutineHelpers.showToast(ui, scope, "消息已更新")
+    repository.sync(node.id, false)
+    CoroutineHelpers.showToast(toasts, scope, "消息已更新")
 }
 
 internal suspend fun removeServerAndNotify(
-    nm: NodeManager,
+    repository: NodeManager,
     node: Node,
-    ui: SnapshotStateList<Pair<Long, String>>,
+    toasts: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
-    nm.remove(node.id)
-    CoroutineHelpers.showToast(ui, scope, "已移除此服务器")
+    repository.remove(node.id)
+    CoroutineHelpers.showToast(toasts, scope, "已移除此服务器")
 }
 
 internal suspend fun shareMessage(
-    nm: NodeManager,
+    repository: NodeManager,
     serverId: String,
     serverMessageId: String,
-    ctx: Context,
+    context: Context,
 ) {
     // The text is fetched before the chooser opens, so a failed fetch opens nothing.
-    val text = nm.shareMessage(serverId, serverMessageId)
-    // No new-task flag is set, so ctx is expected to be an Activity context.
-    ctx.startActivity(
+    val text = repository.shareMessage(serverId, serverMessageId)
+    // No new-task flag is set, so context is expected to be an Activity context.
+    context.startActivity(
         Intent.createChooser(
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text),
             "分享",

@@ -32,40 +32,40 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class NotificationLambda implements Function0 {
     public final int kind;
-    public final Object host;
-    public final Object scope;
-    public final Object state;
-    public final Object modifier;
+    public final Object third;
+    public final Object second;
+    public final Object first;
+    public final Object fourth;
 
-    public NotificationLambda(CoroutineScope coroutineScope, Function1 onMessage, LightNotifyApp lightNotifyApp, MutableLongState launcherState) {
+    public NotificationLambda(CoroutineScope scope, Function1 onMessage, LightNotifyApp app, MutableLongState usedMegabytes) {
         this.kind = 1;
-        this.host = coroutineScope;
-        this.scope = onMessage;
-        this.state = lightNotifyApp;
-        this.modifier = launcherState;
+        this.third = scope;
+        this.second = onMessage;
+        this.first = app;
+        this.fourth = usedMegabytes;
     }
 
-    public NotificationLambda(Object state, Object scope, Object host, Object modifier, int kind) {
+    public NotificationLambda(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
-        this.state = state;
-        this.scope = scope;
-        this.host = host;
-        this.modifier = modifier;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                LightNotifyApp app = (LightNotifyApp) this.state;
+                LightNotifyApp app = (LightNotifyApp) this.first;
                 // With no nodes, the user only gets a message. No permission check or settings
                 // screen follows.
                 boolean empty = ((SavedState) app.getRepository().getServers().getValue()).nodes.isEmpty();
-                Function1 onMessage = (Function1) this.scope;
+                Function1 onMessage = (Function1) this.second;
                 if (empty) {
                     onMessage.invoke("\u8bf7\u5148\u8fde\u63a5\u670d\u52a1\u5668");
                 } else {
-                    Context context = (Context) this.host;
+                    Context context = (Context) this.third;
                     // When notifications are off, API 33 and later may use the runtime prompt.
                     // Older versions always open the settings page.
                     if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
@@ -74,7 +74,7 @@ public final class NotificationLambda implements Function0 {
                             // Stored before the prompt is shown, so this path never asks again,
                             // whatever the user answers.
                             app.getRepository().settings.edit().putBoolean("notification_requested", true).apply();
-                            ((ManagedActivityResultLauncher) this.modifier).launch("android.permission.POST_NOTIFICATIONS");
+                            ((ManagedActivityResultLauncher) this.fourth).launch("android.permission.POST_NOTIFICATIONS");
                         } else {
                             // The extra points the settings screen at this app's own package.
                             context.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
@@ -87,19 +87,19 @@ public final class NotificationLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LightNotifyApp app = (LightNotifyApp) this.state;
-                MutableLongState launcherState = (MutableLongState) this.modifier;
-                Function1 onMessage = (Function1) this.scope;
-                Function2<CoroutineScope, Continuation<? super Unit>, Object> messageServiceSuspend = (s, c) -> ClearCacheCoroutineKt.clearCache(app, launcherState, onMessage, c);
-                BuildersKt.launch((CoroutineScope) this.host, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, messageServiceSuspend);
+                LightNotifyApp app = (LightNotifyApp) this.first;
+                MutableLongState usedMegabytes = (MutableLongState) this.fourth;
+                Function1 onMessage = (Function1) this.second;
+                Function2<CoroutineScope, Continuation<? super Unit>, Object> clearTask = (s, c) -> ClearCacheCoroutineKt.clearCache(app, usedMegabytes, onMessage, c);
+                BuildersKt.launch((CoroutineScope) this.third, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clearTask);
                 return Unit.INSTANCE;
             }
             default: {
-                NodeManager nodeManager = (NodeManager) this.state;
-                Node node = (Node) this.scope;
-                SnapshotStateList messages = (SnapshotStateList) this.host;
-                CoroutineScope coroutineScope = (CoroutineScope) this.modifier;
-                CoroutineHelpers.launch(coroutineScope, messages, c -> MessageActionSuspendKt.connectAndConfirm(nodeManager, node, messages, coroutineScope, (Continuation) c));
+                NodeManager repository = (NodeManager) this.first;
+                Node node = (Node) this.second;
+                SnapshotStateList toasts = (SnapshotStateList) this.third;
+                CoroutineScope scope = (CoroutineScope) this.fourth;
+                CoroutineHelpers.launch(scope, toasts, c -> MessageActionSuspendKt.syncAndNotify(repository, node, toasts, scope, (Continuation) c));
                 return Unit.INSTANCE;
             }
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 internal suspend fun safeRun(
     block: suspend () -> Unit,
-    ui: SnapshotStateList<Pair<Long, String>>,
+    toasts: SnapshotStateList<Pair<Long, String>>,
     scope: CoroutineScope,
 ) {
     try {
@@ -17,6 +17,6 @@ internal suspend fun safeRun(
     } catch (t: CancellationException) {
         throw t
     } catch (t: Exception) {
-        CoroutineHelpers.showToast(ui, scope, ErrorFormatter.describe(t))
+        CoroutineHelpers.showToast(toasts, scope, ErrorFormatter.describe(t))
     }
 }

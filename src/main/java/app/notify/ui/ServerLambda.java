@@ -67,7 +67,7 @@ public final class ServerLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(node, "server");
                 NodeManager repository = (NodeManager) this.first;
                 MutableState route = (MutableState) this.second;
-                Function1<Continuation<? super Unit>, Object> serverLoadAction = c -> InboxSuspendKt.clearSessionAndReset(repository, node, route, c);
+                Function1<Continuation<? super Unit>, Object> serverLoadAction = c -> InboxSuspendKt.selectAndShowInbox(repository, node, route, c);
                 // The server repository, node and route state are all handed to the load action. This
                 // branch only launches it.
                 CoroutineHelpers.launch((CoroutineScope) this.third, (SnapshotStateList) this.fourth, serverLoadAction);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Three behaviours chosen by mode: 0 launches DeleteNodeCoroutine, 1 launches syncInboxThenStop, and
+ * Three behaviours chosen by mode: 0 launches SelectNodeCoroutine, 1 launches loadOlderThenStop, and
  * any other value opens repositoryOrUrl as a link. Only the second constructor sets mode 2.
  */
 public final class UrlOpenAction implements Function0 {
@@ -30,41 +30,41 @@ public final class UrlOpenAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final SnapshotStateList snackbar;
+    public final SnapshotStateList toasts;
 
-    public UrlOpenAction(MutableState mutableState, NodeManager serverRepository, Node node, CoroutineScope coroutineScope, SnapshotStateList snackbarHostState, int mode) {
+    public UrlOpenAction(MutableState state, NodeManager repository, Node node, CoroutineScope scope, SnapshotStateList toasts, int mode) {
         this.mode = mode;
-        this.state = mutableState;
-        this.repositoryOrUrl = serverRepository;
+        this.state = state;
+        this.repositoryOrUrl = repository;
         this.nodeOrContext = node;
-        this.scope = coroutineScope;
-        this.snackbar = snackbarHostState;
+        this.scope = scope;
+        this.toasts = toasts;
     }
 
-    public UrlOpenAction(MutableState mutableState, CoroutineScope coroutineScope, SnapshotStateList snackbarHostState, Context context, String url) {
+    public UrlOpenAction(MutableState state, CoroutineScope scope, SnapshotStateList toasts, Context context, String url) {
         this.mode = 2;
         this.repositoryOrUrl = url;
-        this.state = mutableState;
+        this.state = state;
         this.nodeOrContext = context;
-        this.snackbar = snackbarHostState;
-        this.scope = coroutineScope;
+        this.toasts = toasts;
+        this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                // Set to false before the delete is launched, so it changes even if the coroutine
+                // Set to false before the select is launched, so it changes even if the coroutine
                 // later fails.
                 this.state.setValue(Boolean.FALSE);
-                DeleteNodeCoroutine deleteTask = new DeleteNodeCoroutine((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext);
-                CoroutineHelpers.launch(this.scope, this.snackbar, continuation -> deleteTask.invoke((Continuation) continuation));
+                SelectNodeCoroutine selectTask = new SelectNodeCoroutine((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext);
+                CoroutineHelpers.launch(this.scope, this.toasts, continuation -> selectTask.invoke((Continuation) continuation));
                 return Unit.INSTANCE;
             case 1:
                 MutableState state = this.state;
-                // Set to true first. The same state object is then handed to syncInboxThenStop.
+                // Set to true first. The same state object is then handed to loadOlderThenStop.
                 state.setValue(Boolean.TRUE);
-                CoroutineHelpers.launch(this.scope, this.snackbar, continuation -> InboxSuspendKt.syncInboxThenStop((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext, state, (Continuation) continuation));
+                CoroutineHelpers.launch(this.scope, this.toasts, continuation -> InboxSuspendKt.loadOlderThenStop((NodeManager) this.repositoryOrUrl, (Node) this.nodeOrContext, state, (Continuation) continuation));
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.nodeOrContext;
@@ -73,7 +73,7 @@ public final class UrlOpenAction implements Function0 {
                 String urlToOpen = CoroutineHelpers.resolveImageUrl((String) this.repositoryOrUrl);
                 Unit result = Unit.INSTANCE;
                 // A null from resolveImageUrl ends the action quietly: no activity is started and no
-                // snackbar is shown.
+                // toast is shown.
                 if (urlToOpen != null) {
                     Object outcome;
                     // Any Throwable from startActivity becomes a Kotlin Result failure instead of
@@ -86,7 +86,7 @@ public final class UrlOpenAction implements Function0 {
                     }
                     // Opening failed, e.g. when no app can handle the link.
                     if (outcome != result) {
-                        CoroutineHelpers.showToast(this.snackbar, this.scope, "没有可用的浏览器");
+                        CoroutineHelpers.showToast(this.toasts, this.scope, "没有可用的浏览器");
                     }
                 }
                 return result;

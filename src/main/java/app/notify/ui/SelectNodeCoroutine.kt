@@ -5,7 +5,7 @@ import app.data.NodeManager
 
 // Coroutine: 对节点调用 select 的协程体
 
-class DeleteNodeCoroutine(
+class SelectNodeCoroutine(
     private val repository: NodeManager,
     private val node: Node
 ) {

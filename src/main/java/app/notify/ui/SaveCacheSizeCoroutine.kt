@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 // 在 IO 线程保存后把值写入状态
 
 @Suppress("UNCHECKED_CAST")
-suspend fun showNotify(app: LightNotifyApp, candidate: kotlin.Int, state: MutableIntState) {
-    withContext(Dispatchers.IO, CacheSizeSaver(app, candidate, null) as suspend CoroutineScope.() -> Any?)
-    // The state changes only after the save returns, so a failed save leaves it unchanged.
-    state.intValue = candidate
+suspend fun saveCacheSize(app: LightNotifyApp, megabytes: kotlin.Int, cacheSize: MutableIntState) {
+    withContext(Dispatchers.IO, CacheSizeSaver(app, megabytes, null) as suspend CoroutineScope.() -> Any?)
+    // The cacheSize changes only after the save returns, so a failed save leaves it unchanged.
+    cacheSize.intValue = megabytes
 }
