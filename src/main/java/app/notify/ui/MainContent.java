@@ -37,62 +37,62 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A full-size box holds either the player screen (when scanned is "player") or the scaffold.
- * Outside picture-in-picture, an overlay column of page entries is added.
+ * A full-size box holds either the player screen (when route is "player") or the scaffold.
+ * Outside picture-in-picture, an overlay column of toasts is added.
  */
 public final class MainContent implements Function2 {
    public final LightNotifyApp app;
    public final MainActivity activity;
-   public final PlayingState scanResult;
-   public final MutableState scanned;
+   public final PlayingState playing;
+   public final MutableState route;
    public final CoroutineScope scope;
-   public final NodeManager settings;
+   public final NodeManager repository;
    public final Context context;
-   public final MutableState nodeState;
-   public final SnapshotStateList pages;
-   public final ColorScheme navigator;
-   public final Node target;
-   public final MutableState mode;
+   public final MutableState controller;
+   public final SnapshotStateList toasts;
+   public final ColorScheme colorScheme;
+   public final Node node;
+   public final MutableState servers;
    public final ManagedActivityResultLauncher scanner;
-   public final MutableState status;
-   public final boolean enabled;
-   public final MutableState flag;
-   public final MutableState title;
-   public final MutableState subtitle;
-   public final MutableState hint;
-   public final MutableState footer;
-   public final MutableState extra;
+   public final MutableState addDialog;
+   public final boolean dark;
+   public final MutableState connection;
+   public final MutableState openUrl;
+   public final MutableState errorText;
+   public final MutableState previewUrl;
+   public final MutableState detail;
+   public final MutableState pendingDelete;
 
-   public MainContent(LightNotifyApp app, MainActivity activity, PlayingState scanResult, MutableState scanned, CoroutineScope scope, NodeManager settings, Context context, MutableState nodeState, SnapshotStateList pages, ColorScheme navigator, Node target, MutableState mode, ManagedActivityResultLauncher scanner, MutableState status, boolean enabled, MutableState flag, MutableState title, MutableState subtitle, MutableState hint, MutableState footer, MutableState extra) {
+   public MainContent(LightNotifyApp app, MainActivity activity, PlayingState playing, MutableState route, CoroutineScope scope, NodeManager repository, Context context, MutableState controller, SnapshotStateList toasts, ColorScheme colorScheme, Node node, MutableState servers, ManagedActivityResultLauncher scanner, MutableState addDialog, boolean dark, MutableState connection, MutableState openUrl, MutableState errorText, MutableState previewUrl, MutableState detail, MutableState pendingDelete) {
       this.app = app;
       this.activity = activity;
-      this.scanResult = scanResult;
-      this.scanned = scanned;
+      this.playing = playing;
+      this.route = route;
       this.scope = scope;
-      this.settings = settings;
+      this.repository = repository;
       this.context = context;
-      this.nodeState = nodeState;
-      this.pages = pages;
-      this.navigator = navigator;
-      this.target = target;
-      this.mode = mode;
+      this.controller = controller;
+      this.toasts = toasts;
+      this.colorScheme = colorScheme;
+      this.node = node;
+      this.servers = servers;
       this.scanner = scanner;
-      this.status = status;
-      this.enabled = enabled;
-      this.flag = flag;
-      this.title = title;
-      this.subtitle = subtitle;
-      this.hint = hint;
-      this.footer = footer;
-      this.extra = extra;
+      this.addDialog = addDialog;
+      this.dark = dark;
+      this.connection = connection;
+      this.openUrl = openUrl;
+      this.errorText = errorText;
+      this.previewUrl = previewUrl;
+      this.detail = detail;
+      this.pendingDelete = pendingDelete;
    }
 
    @Override
-   public final Object invoke(Object o, Object changed) {
-      Composer composer = (Composer) o;
-      // When the low two bits of changed equal 2 and composer.getSkipping() is true, this calls composer.skipToGroupEnd()
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      // When the low two bits of changedArg equal 2 and composer.getSkipping() is true, this calls composer.skipToGroupEnd()
       // and emits nothing.
-      if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+      if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          Modifier fillMaxSize = ComposeApiKt.FillMaxSize;
@@ -123,43 +123,43 @@ public final class MainContent implements Function2 {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeApiKt.updaterSet(setModifier, composer, boxModifier);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         MutableState screen = this.scanned;
-         if (Intrinsics.areEqual((String) screen.getValue(), "player")) {
+         MutableState route = this.route;
+         if (Intrinsics.areEqual((String) route.getValue(), "player")) {
             // Every composer.startReplaceGroup here is closed by a later composer.endReplaceGroup(). Both branches must
             // stay balanced, or the group nesting breaks.
             composer.startReplaceGroup(1438830599);
-            MediaController controller = (MediaController) this.nodeState.getValue();
+            MediaController controller = (MediaController) this.controller.getValue();
             composer.startReplaceGroup(5004770);
-            boolean screenChanged = composer.changed(screen);
+            boolean routeChanged = composer.changed(route);
             Object backAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The StateSetter is remembered. It is rebuilt only when screen changed or nothing is
+            // The StateSetter is remembered. It is rebuilt only when route changed or nothing is
             // stored yet (the empty sentinel), so recompositions reuse the same instance.
-            if (screenChanged || backAction == empty) {
-               backAction = new StateSetter(screen, 7);
+            if (routeChanged || backAction == empty) {
+               backAction = new StateSetter(route, 7);
                composer.updateRememberedValue(backAction);
             }
 
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
-            // The single | makes every composer.i call run, even after an earlier one returned
+            // The single | makes every composer.changedInstance call run, even after an earlier one returned
             // true.
-            boolean depsChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.settings) | composer.changedInstance(this.context);
+            boolean depsChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.repository) | composer.changedInstance(this.context);
             Object messageAction = composer.rememberedValue();
             if (depsChanged || messageAction == empty) {
-               messageAction = new NodeLaunchContent(this.settings, this.context, this.scope, this.pages);
+               messageAction = new NodeLaunchContent(this.repository, this.context, this.scope, this.toasts);
                composer.updateRememberedValue(messageAction);
             }
 
             composer.endReplaceGroup();
-            PlayerComposables.PlayerScreen(this.app, this.activity, controller, this.scanResult, (Function0) backAction, (Function2) messageAction, composer, 72);
+            PlayerComposables.PlayerScreen(this.app, this.activity, controller, this.playing, (Function0) backAction, (Function2) messageAction, composer, 72);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1439471090);
             long containerColor = ComposeApiKt.getTransparent();
-            Function2 topBar = ComposableLambdas.remember(-1339889096, new ThemedScaffoldContent(this.navigator, screen, this.target, this.mode, this.scope, this.settings, this.pages, this.scanner, this.status), composer);
-            Function2 bottomBar = ComposableLambdas.remember(720033401, new PlayerBarContent(this.scanResult, screen, this.nodeState), composer);
-            ComposeApiKt.Scaffold(null, topBar, bottomBar, null, null, 0, containerColor, 0L, null, ComposableLambdas.remember(-267139645, new NotifyScreen(this.app, screen, this.scope, this.settings, this.context, this.enabled, this.target, this.flag, this.navigator, this.scanResult, this.title, this.pages, this.mode, this.status, this.subtitle, this.nodeState, this.hint, this.footer, this.extra), composer), composer, 806879664);
+            Function2 topBar = ComposableLambdas.remember(-1339889096, new ThemedScaffoldContent(this.colorScheme, route, this.node, this.servers, this.scope, this.repository, this.toasts, this.scanner, this.addDialog), composer);
+            Function2 bottomBar = ComposableLambdas.remember(720033401, new PlayerBarContent(this.playing, route, this.controller), composer);
+            ComposeApiKt.Scaffold(null, topBar, bottomBar, null, null, 0, containerColor, 0L, null, ComposableLambdas.remember(-267139645, new NotifyScreen(this.app, route, this.scope, this.repository, this.context, this.dark, this.node, this.connection, this.colorScheme, this.playing, this.openUrl, this.toasts, this.servers, this.addDialog, this.errorText, this.controller, this.previewUrl, this.detail, this.pendingDelete), composer), composer, 806879664);
             composer.endReplaceGroup();
          }
 
@@ -189,8 +189,8 @@ public final class MainContent implements Function2 {
 
             ComposeApiKt.updaterSet(setModifier, composer, columnModifier);
             composer.startReplaceGroup(1254948618);
-            // If pages is empty, the column is emitted with no entries.
-            ListIterator iterator = this.pages.listIterator();
+            // If toasts is empty, the column is emitted with no entries.
+            ListIterator iterator = this.toasts.listIterator();
 
             while (iterator.hasNext()) {
                Pair entry = (Pair) iterator.next();
@@ -198,8 +198,8 @@ public final class MainContent implements Function2 {
                composer.startMovableGroup(-1123640305, entry.getFirst());
                Modifier itemModifier = ComposeApiKt.animateContentSize(Modifier.Companion);
                Shape shape = ComposeApiKt.RoundedCornerShape(14);
-               Function2 itemContent = ComposableLambdas.remember(-1278892423, new SettingsPanel(1, entry, this.navigator), composer);
-               ComposeApiKt.Surface(itemModifier, shape, ComposeApiKt.inverseSurface(this.navigator), 0L, 0.0F, 4, null, itemContent, composer, 12779520, 88);
+               Function2 itemContent = ComposableLambdas.remember(-1278892423, new SettingsPanel(1, entry, this.colorScheme), composer);
+               ComposeApiKt.Surface(itemModifier, shape, ComposeApiKt.inverseSurface(this.colorScheme), 0L, 0.0F, 4, null, itemContent, composer, 12779520, 88);
                composer.endMovableGroup();
             }
 

@@ -31,217 +31,217 @@ import kotlinx.coroutines.CoroutineScope;
  * for them to child content.
  */
 public final class MainScreen implements Function2 {
-    public final ColorScheme appState;
-    public final MutableState confirmVisible;
-    public final boolean flag;
-    public final CoroutineScope repository;
+    public final ColorScheme colorScheme;
+    public final MutableState prompt;
+    public final boolean dark;
+    public final CoroutineScope scope;
     public final MainActivity activity;
-    public final MutableState enabled;
+    public final MutableState addDialog;
     public final Context context;
-    public final MutableState loading;
-    public final Function0 onBack;
-    public final SnapshotStateList navState;
+    public final MutableState consent;
+    public final Function0 enableBackground;
+    public final SnapshotStateList toasts;
     public final Node node;
-    public final NodeManager listState;
-    public final ManagedActivityResultLauncher navController;
-    public final MutableState hint;
+    public final NodeManager repository;
+    public final ManagedActivityResultLauncher scanner;
+    public final MutableState previewUrl;
     public final LightNotifyApp app;
-    public final MutableState playerState;
-    public final MutableState scanResult;
-    public final MutableState name;
-    public final MutableState pendingMessage;
-    public final MutableState messageState;
-    public final MutableState inboxState;
-    public final MutableState title;
-    public final MutableState subtitle;
-    public final MutableState selectedMessage;
-    public final PlayingState playingState;
+    public final MutableState controller;
+    public final MutableState connection;
+    public final MutableState address;
+    public final MutableState pendingDelete;
+    public final MutableState servers;
+    public final MutableState route;
+    public final MutableState openUrl;
+    public final MutableState errorText;
+    public final MutableState detail;
+    public final PlayingState playing;
 
-    public MainScreen(ColorScheme appState, NodeManager listState, CoroutineScope repository, LightNotifyApp app, MainActivity activity, PlayingState playingState, MutableState inboxState, Context context, MutableState playerState,
-                      SnapshotStateList navState, Node node, MutableState messageState, ManagedActivityResultLauncher navController, MutableState enabled, boolean flag, MutableState scanResult, MutableState title, MutableState subtitle, MutableState hint, MutableState selectedMessage,
-                      MutableState pendingMessage, MutableState loading, MutableState name, MutableState confirmVisible, Function0 onBack) {
-        this.appState = appState;
-        this.listState = listState;
+    public MainScreen(ColorScheme colorScheme, NodeManager repository, CoroutineScope scope, LightNotifyApp app, MainActivity activity, PlayingState playing, MutableState route, Context context, MutableState controller,
+                      SnapshotStateList toasts, Node node, MutableState servers, ManagedActivityResultLauncher scanner, MutableState addDialog, boolean dark, MutableState connection, MutableState openUrl, MutableState errorText, MutableState previewUrl, MutableState detail,
+                      MutableState pendingDelete, MutableState consent, MutableState address, MutableState prompt, Function0 enableBackground) {
+        this.colorScheme = colorScheme;
         this.repository = repository;
+        this.scope = scope;
         this.app = app;
         this.activity = activity;
-        this.playingState = playingState;
-        this.inboxState = inboxState;
+        this.playing = playing;
+        this.route = route;
         this.context = context;
-        this.playerState = playerState;
-        this.navState = navState;
+        this.controller = controller;
+        this.toasts = toasts;
         this.node = node;
-        this.messageState = messageState;
-        this.navController = navController;
-        this.enabled = enabled;
-        this.flag = flag;
-        this.scanResult = scanResult;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.hint = hint;
-        this.selectedMessage = selectedMessage;
-        this.pendingMessage = pendingMessage;
-        this.loading = loading;
-        this.name = name;
-        this.confirmVisible = confirmVisible;
-        this.onBack = onBack;
+        this.servers = servers;
+        this.scanner = scanner;
+        this.addDialog = addDialog;
+        this.dark = dark;
+        this.connection = connection;
+        this.openUrl = openUrl;
+        this.errorText = errorText;
+        this.previewUrl = previewUrl;
+        this.detail = detail;
+        this.pendingDelete = pendingDelete;
+        this.consent = consent;
+        this.address = address;
+        this.prompt = prompt;
+        this.enableBackground = enableBackground;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Low two mask bits equal to 2 mean the caller reports no change. If the composer also
         // allows skipping, the whole body, dialogs included, keeps its previous output.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The scaffold is always emitted. Every block below overlays it only while its state
             // condition holds.
-            ComposeApiKt.Surface(ComposeApiKt.FillMaxSize, null, ComposeApiKt.surface(this.appState), 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(-50211894, new MainContent(this.app, this.activity, this.playingState, this.inboxState, this.repository, this.listState, this.context, this.playerState, this.navState, this.appState, this.node, this.messageState, this.navController, this.enabled, this.flag, this.scanResult, this.title, this.subtitle, this.hint, this.selectedMessage, this.pendingMessage), composer), composer, 12582918, 122);
+            ComposeApiKt.Surface(ComposeApiKt.FillMaxSize, null, ComposeApiKt.surface(this.colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(-50211894, new MainContent(this.app, this.activity, this.playing, this.route, this.scope, this.repository, this.context, this.controller, this.toasts, this.colorScheme, this.node, this.servers, this.scanner, this.addDialog, this.dark, this.connection, this.openUrl, this.errorText, this.previewUrl, this.detail, this.pendingDelete), composer), composer, 12582918, 122);
             // Each conditional block has its own group, opened and closed whether or not its
             // condition holds. Toggling one dialog therefore leaves the slots of the others where
             // they were.
             composer.startReplaceGroup(116315991);
-            MutableState mutableState = this.loading;
-            // The loading dialog shows only while loading is false.
+            MutableState mutableState = this.consent;
+            // The consent dialog shows only while consent is false.
             if (!((Boolean) mutableState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
-                Object companion = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 // The dismiss handler is built on the first pass, when the slot holds the Empty
                 // sentinel, and reused after that.
-                if (rememberedValue == companion) {
+                if (rememberedValue == empty) {
                     rememberedValue = new DependencyProvider(10);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Function0 composeFunction = (Function0) rememberedValue;
+                Function0 onDismiss = (Function0) rememberedValue;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction, ComposableLambdas.remember(-1931190190, new ActionContent(this.listState, this.loading, 1), composer), null, ComposableLambdas.remember(-1403796140, new ToggleContent(this.activity, 6), composer), null, SharedComposables.consentTitle, ComposableLambdas.remember(-612705065, new ToggleContent(this.title, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(onDismiss, ComposableLambdas.remember(-1931190190, new ActionContent(this.repository, this.consent, 1), composer), null, ComposableLambdas.remember(-1403796140, new ToggleContent(this.activity, 6), composer), null, SharedComposables.consentTitle, ComposableLambdas.remember(-612705065, new ToggleContent(this.openUrl, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(116334879);
-            // The server section needs both enabled and loading to be true.
-            if (((Boolean) this.enabled.getValue()).booleanValue() && ((Boolean) this.loading.getValue()).booleanValue()) {
-                String str = (String) this.name.getValue();
+            // The server section needs both addDialog and consent to be true.
+            if (((Boolean) this.addDialog.getValue()).booleanValue() && ((Boolean) this.consent.getValue()).booleanValue()) {
+                String address = (String) this.address.getValue();
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue2 = composer.rememberedValue();
-                Object companion2 = Composer.Companion.getEmpty();
-                if (rememberedValue2 == companion2) {
-                    rememberedValue2 = new ValueSetter(this.name, 1);
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedValue2 == empty) {
+                    rememberedValue2 = new ValueSetter(this.address, 1);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Function1 composableBlock = (Function1) rememberedValue2;
+                Function1 onAddressChange = (Function1) rememberedValue2;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue3 = composer.rememberedValue();
-                if (rememberedValue3 == companion2) {
-                    rememberedValue3 = new StateSetter(this.enabled, 2);
+                if (rememberedValue3 == empty) {
+                    rememberedValue3 = new StateSetter(this.addDialog, 2);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                Function0 composeFunction2 = (Function0) rememberedValue3;
+                Function0 onDismissAdd = (Function0) rememberedValue3;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
-                // This callback captures the repository scope, so it is rebuilt when that scope
+                // This callback captures the coroutine scope, so it is rebuilt when that scope
                 // instance changes. The other handlers capture only fixed state references and are
                 // never rebuilt.
-                boolean changed = composer.changed(this.repository);
+                boolean changed = composer.changed(this.scope);
                 Object rememberedValue4 = composer.rememberedValue();
-                if (changed || rememberedValue4 == companion2) {
-                    SnapshotStateList mutableState3 = this.navState;
-                    MutableState mutableState4 = this.enabled;
-                    CoroutineScope coroutineScope = this.repository;
+                if (changed || rememberedValue4 == empty) {
+                    SnapshotStateList mutableState3 = this.toasts;
+                    MutableState mutableState4 = this.addDialog;
+                    CoroutineScope coroutineScope = this.scope;
                     rememberedValue4 = new MainScreenLambda(mutableState4, mutableState3, coroutineScope, 2);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                Function1 composableBlock2 = (Function1) rememberedValue4;
+                Function1 onDone = (Function1) rememberedValue4;
                 composer.endReplaceGroup();
-                // The name value read above is passed as text. Its setter, the flag-clearing
+                // The address value read above is passed as text. Its setter, the flag-clearing
                 // dismiss and the scope callback go with it.
-                CoroutineHelpers.serverSection(this.listState, str, composableBlock, composeFunction2, composableBlock2, composer, 3456);
+                CoroutineHelpers.serverSection(this.repository, address, onAddressChange, onDismissAdd, onDone, composer, 3456);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(116341519);
-            // The confirm dialog needs confirmVisible and loading true with enabled false. It
+            // The prompt dialog needs prompt and consent true with addDialog false. It
             // therefore never shows together with the server section.
-            if (((Boolean) this.confirmVisible.getValue()).booleanValue() && !((Boolean) this.enabled.getValue()).booleanValue() && ((Boolean) this.loading.getValue()).booleanValue()) {
+            if (((Boolean) this.prompt.getValue()).booleanValue() && !((Boolean) this.addDialog.getValue()).booleanValue() && ((Boolean) this.consent.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue5 = composer.rememberedValue();
-                Object companion3 = Composer.Companion.getEmpty();
-                if (rememberedValue5 == companion3) {
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedValue5 == empty) {
                     rememberedValue5 = new DependencyProvider(10);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Function0 composeFunction3 = (Function0) rememberedValue5;
+                Function0 onDismissPrompt = (Function0) rememberedValue5;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction3, ComposableLambdas.remember(-485494630, new PlayerSheetContent(this.listState, this.onBack, this.confirmVisible), composer), null, ComposableLambdas.remember(-465953508, new ActionContent(this.listState, this.confirmVisible, 0), composer), null, SharedComposables.backgroundPromptTitle, SharedComposables.backgroundPromptText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(onDismissPrompt, ComposableLambdas.remember(-485494630, new PlayerSheetContent(this.repository, this.enableBackground, this.prompt), composer), null, ComposableLambdas.remember(-465953508, new ActionContent(this.repository, this.prompt, 0), composer), null, SharedComposables.backgroundPromptTitle, SharedComposables.backgroundPromptText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
-            // The title is read once, and that same value feeds both the card and the dialog text,
+            // The openUrl is read once, and that same value feeds both the button and the dialog text,
             // so they agree within one composition.
-            String str2 = (String) this.title.getValue();
+            String url = (String) this.openUrl.getValue();
             composer.startReplaceGroup(116360790);
-            // A non-null title opens the notify dialog. Its dismiss handler sets the title back to
+            // A non-null openUrl opens the link dialog. Its dismiss handler sets the openUrl back to
             // null, which closes it.
-            if (str2 != null) {
+            if (url != null) {
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue6 = composer.rememberedValue();
-                Object companion4 = Composer.Companion.getEmpty();
-                if (rememberedValue6 == companion4) {
-                    rememberedValue6 = new StateSetter(this.title, 3);
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedValue6 == empty) {
+                    rememberedValue6 = new StateSetter(this.openUrl, 3);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                Function0 composeFunction4 = (Function0) rememberedValue6;
+                Function0 onDismissLink = (Function0) rememberedValue6;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction4, ComposableLambdas.remember(-2145311045, new NotifyCardContent(this.title, this.repository, this.navState, this.context, str2), composer), null, ComposableLambdas.remember(2092790905, new ToggleContent(this.title, 2), composer), null, SharedComposables.openLinkTitle, ComposableLambdas.remember(-139990762, new TitleLambda(str2, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(onDismissLink, ComposableLambdas.remember(-2145311045, new NotifyCardContent(this.openUrl, this.scope, this.toasts, this.context, url), composer), null, ComposableLambdas.remember(2092790905, new ToggleContent(this.openUrl, 2), composer), null, SharedComposables.openLinkTitle, ComposableLambdas.remember(-139990762, new TitleLambda(url, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             // A non-null selected message opens its detail dialog. Dismissing sets the selection
             // to null.
-            Message msg2 = (Message) this.selectedMessage.getValue();
+            Message message = (Message) this.detail.getValue();
             composer.startReplaceGroup(116377003);
-            if (msg2 != null) {
+            if (message != null) {
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue7 = composer.rememberedValue();
-                Object companion5 = Composer.Companion.getEmpty();
-                if (rememberedValue7 == companion5) {
-                    rememberedValue7 = new StateSetter(this.selectedMessage, 4);
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedValue7 == empty) {
+                    rememberedValue7 = new StateSetter(this.detail, 4);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                Function0 composeFunction5 = (Function0) rememberedValue7;
+                Function0 onDismissDetail = (Function0) rememberedValue7;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction5, ComposableLambdas.remember(-517843500, new ToggleContent(this.selectedMessage, 3), composer), null, null, null, ComposableLambdas.remember(60307672, new TextLambda(msg2, 0), composer), ComposableLambdas.remember(1278587289, new TextLambda(msg2, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
+                ComposeApiKt.AlertDialog(onDismissDetail, ComposableLambdas.remember(-517843500, new ToggleContent(this.detail, 3), composer), null, null, null, ComposableLambdas.remember(60307672, new TextLambda(message, 0), composer), ComposableLambdas.remember(1278587289, new TextLambda(message, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
             composer.endReplaceGroup();
-            // A non-null hint is shown; dismissing clears it to null.
-            String str3 = (String) this.hint.getValue();
+            // A non-null previewUrl is shown; dismissing clears it to null.
+            String imageUrl = (String) this.previewUrl.getValue();
             composer.startReplaceGroup(116385744);
-            if (str3 != null) {
+            if (imageUrl != null) {
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue8 = composer.rememberedValue();
-                Object companion6 = Composer.Companion.getEmpty();
-                if (rememberedValue8 == companion6) {
-                    rememberedValue8 = new StateSetter(this.hint, 5);
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedValue8 == empty) {
+                    rememberedValue8 = new StateSetter(this.previewUrl, 5);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                Function0 composeFunction6 = (Function0) rememberedValue8;
+                Function0 onDismissPreview = (Function0) rememberedValue8;
                 composer.endReplaceGroup();
-                PlayerComposables.ImagePreview(str3, composeFunction6, composer, 48);
+                PlayerComposables.ImagePreview(imageUrl, onDismissPreview, composer, 48);
             }
             composer.endReplaceGroup();
-            // A non-null pending message opens the server-list dialog. Dismissing sets it back to
+            // A non-null pending message opens the delete-message dialog. Dismissing sets it back to
             // null.
-            Message msg = (Message) this.pendingMessage.getValue();
-            if (msg != null) {
+            Message toDelete = (Message) this.pendingDelete.getValue();
+            if (toDelete != null) {
                 composer.startReplaceGroup(5004770);
                 Object rememberedValue9 = composer.rememberedValue();
-                Object companion7 = Composer.Companion.getEmpty();
-                if (rememberedValue9 == companion7) {
-                    rememberedValue9 = new StateSetter(this.pendingMessage, 6);
+                Object empty = Composer.Companion.getEmpty();
+                if (rememberedValue9 == empty) {
+                    rememberedValue9 = new StateSetter(this.pendingDelete, 6);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                Function0 composeFunction7 = (Function0) rememberedValue9;
+                Function0 onDismissDelete = (Function0) rememberedValue9;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(composeFunction7, ComposableLambdas.remember(-1841022446, new ServerListContent(msg, this.node, this.listState, this.pendingMessage, this.repository, this.navState), composer), null, ComposableLambdas.remember(595536788, new ToggleContent(this.pendingMessage, 4), composer), null, SharedComposables.deleteMessageTitle, SharedComposables.deleteMessageText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(onDismissDelete, ComposableLambdas.remember(-1841022446, new ServerListContent(toDelete, this.node, this.repository, this.pendingDelete, this.scope, this.toasts), composer), null, ComposableLambdas.remember(595536788, new ToggleContent(this.pendingDelete, 4), composer), null, SharedComposables.deleteMessageTitle, SharedComposables.deleteMessageText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }
         return Unit.INSTANCE;
