@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Field names don't match their contents: state holds the node manager, eid the node, and
- * pendingDeleteMessageId the message. All are handed to the coroutine with kind 0.
+ * The message card's confirm button: acknowledges the message on the node (AckDeleteSuspend.kt)
+ * in the given scope; a failure shows as a toast.
  */
 public final class LaunchServerAction implements Function0 {
-    public final NodeManager state;
-    public final Node eid;
-    public final Message pendingDeleteMessageId;
-    public final SnapshotStateList messages;
-    public final CoroutineScope coroutineScope;
+    public final NodeManager repository;
+    public final Node node;
+    public final Message message;
+    public final SnapshotStateList toasts;
+    public final CoroutineScope scope;
 
-    public LaunchServerAction(NodeManager nodeManager, Node node, Message message2, SnapshotStateList messages, CoroutineScope coroutineScope) {
-        this.state = nodeManager;
-        this.eid = node;
-        this.pendingDeleteMessageId = message2;
-        this.messages = messages;
-        this.coroutineScope = coroutineScope;
+    public LaunchServerAction(NodeManager repository, Node node, Message message, SnapshotStateList toasts, CoroutineScope scope) {
+        this.repository = repository;
+        this.node = node;
+        this.message = message;
+        this.toasts = toasts;
+        this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
-        CoroutineHelpers.launch(this.coroutineScope, this.messages, continuation -> AckDeleteSuspendKt.acknowledge(this.state, this.eid, this.pendingDeleteMessageId, this.messages, this.coroutineScope, (Continuation) continuation));
+        CoroutineHelpers.launch(this.scope, this.toasts, continuation -> AckDeleteSuspendKt.acknowledge(this.repository, this.node, this.message, this.toasts, this.scope, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

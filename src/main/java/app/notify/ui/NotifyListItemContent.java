@@ -23,44 +23,44 @@ import kotlinx.coroutines.CoroutineScope;
  * Item content of the message list: builds the remembered callbacks for one message card.
  */
 public final class NotifyListItemContent extends Lambda implements Function4 {
-    public final ArrayList items;
-    public final PlayingState router;
-    public final Node session;
-    public final MutableState playState;
-    public final CoroutineScope resources;
-    public final NodeManager sourceInfo;
-    public final MutableState expandedState;
-    public final SnapshotStateList scrollState;
-    public final MutableState titleState;
-    public final MutableState subtitleState;
-    public final MutableState artworkState;
-    public final MutableState extraState;
+    public final ArrayList messages;
+    public final PlayingState playing;
+    public final Node node;
+    public final MutableState route;
+    public final CoroutineScope scope;
+    public final NodeManager repository;
+    public final MutableState controller;
+    public final SnapshotStateList toasts;
+    public final MutableState previewUrl;
+    public final MutableState detail;
+    public final MutableState openUrl;
+    public final MutableState pendingDelete;
 
-    public NotifyListItemContent(ArrayList items, PlayingState router, Node session, MutableState playState, CoroutineScope resources, NodeManager sourceInfo, MutableState expandedState, SnapshotStateList scrollState, MutableState titleState, MutableState subtitleState, MutableState artworkState, MutableState extraState) {
+    public NotifyListItemContent(ArrayList messages, PlayingState playing, Node node, MutableState route, CoroutineScope scope, NodeManager repository, MutableState controller, SnapshotStateList toasts, MutableState previewUrl, MutableState detail, MutableState openUrl, MutableState pendingDelete) {
         super(4);
-        this.items = items;
-        this.router = router;
-        this.session = session;
-        this.playState = playState;
-        this.resources = resources;
-        this.sourceInfo = sourceInfo;
-        this.expandedState = expandedState;
-        this.scrollState = scrollState;
-        this.titleState = titleState;
-        this.subtitleState = subtitleState;
-        this.artworkState = artworkState;
-        this.extraState = extraState;
+        this.messages = messages;
+        this.playing = playing;
+        this.node = node;
+        this.route = route;
+        this.scope = scope;
+        this.repository = repository;
+        this.controller = controller;
+        this.toasts = toasts;
+        this.previewUrl = previewUrl;
+        this.detail = detail;
+        this.openUrl = openUrl;
+        this.pendingDelete = pendingDelete;
     }
 
     /**
-     * Renders the card at the given index of items. The index must be within items, since
+     * Renders the card at the given index of messages. The index must be within messages, since
      * ArrayList.get throws otherwise.
      */
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changedFlags = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
         // Mask 6 carries the flags for the item scope and mask 48 those for the index. When unset,
         // they are filled from composer.changed and composer.changed.
         if ((changedFlags & 6) == 0) {
@@ -70,67 +70,67 @@ public final class NotifyListItemContent extends Lambda implements Function4 {
             changedFlags |= composer.changed(index) ? 32 : 16;
         }
         if ((changedFlags & 147) != 146 || !composer.getSkipping()) {
-            Message message2 = (Message) this.items.get(index);
+            Message message = (Message) this.messages.get(index);
             composer.startReplaceGroup(-1098053811);
-            String str = this.router.id;
-            Node node = this.session;
+            String playingId = this.playing.id;
+            Node node = this.node;
             // Selection matches a key built as node id, a slash, then message id; node "n1" with
             // message 42 gives "n1/42".
-            boolean isSelected = Intrinsics.areEqual(str, node.id + "/" + message2.id);
+            boolean isSelected = Intrinsics.areEqual(playingId, node.id + "/" + message.id);
             composer.startReplaceGroup(-1224400529);
-            // PlaylistLauncher is rebuilt when the message, playState, resources, sourceInfo or
+            // PlaylistLauncher is rebuilt when the message, route, scope, repository or
             // node change. The other states it captures are not compared.
-            boolean changed = composer.changedInstance(message2) | composer.changed(this.playState) | composer.changedInstance(this.resources)
-                    | composer.changedInstance(this.sourceInfo) | composer.changedInstance(node);
-            Object objH = composer.rememberedValue();
+            boolean changed = composer.changedInstance(message) | composer.changed(this.route) | composer.changedInstance(this.scope)
+                    | composer.changedInstance(this.repository) | composer.changedInstance(node);
+            Object remembered = composer.rememberedValue();
             Object empty = ComposeApiKt.Empty;
-            Object playlistLauncher = objH;
-            if (changed || objH == empty) {
-                PlaylistLauncher playlistLauncher2 = new PlaylistLauncher(message2, node, this.expandedState, this.playState, this.sourceInfo, this.resources, this.scrollState, this.titleState, this.subtitleState);
+            Object playlistLauncher = remembered;
+            if (changed || remembered == empty) {
+                PlaylistLauncher playlistLauncher2 = new PlaylistLauncher(message, node, this.controller, this.route, this.repository, this.scope, this.toasts, this.previewUrl, this.detail);
                 composer.updateRememberedValue(playlistLauncher2);
                 playlistLauncher = playlistLauncher2;
             }
             Function0 onClick = (Function0) playlistLauncher;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
-            boolean changed2 = composer.changedInstance(message2);
-            Object objH2 = composer.rememberedValue();
-            Object setStateAction = objH2;
+            boolean changed2 = composer.changedInstance(message);
+            Object remembered2 = composer.rememberedValue();
+            Object setStateAction = remembered2;
             // Both SetStateAction callbacks are keyed on the message alone. They differ only in
             // the state passed and the trailing 0 or 1.
-            if (changed2 || objH2 == empty) {
-                SetStateAction setStateAction2 = new SetStateAction(message2, this.artworkState, 0);
+            if (changed2 || remembered2 == empty) {
+                SetStateAction setStateAction2 = new SetStateAction(message, this.openUrl, 0);
                 composer.updateRememberedValue(setStateAction2);
                 setStateAction = setStateAction2;
             }
-            Function0 onFirstAction = (Function0) setStateAction;
+            Function0 onLinkClick = (Function0) setStateAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
-            boolean changed3 = composer.changedInstance(message2);
-            Object objH3 = composer.rememberedValue();
-            Object setStateAction3 = objH3;
-            if (changed3 || objH3 == empty) {
-                SetStateAction setStateAction4 = new SetStateAction(message2, this.extraState, 1);
+            boolean changed3 = composer.changedInstance(message);
+            Object remembered3 = composer.rememberedValue();
+            Object setStateAction3 = remembered3;
+            if (changed3 || remembered3 == empty) {
+                SetStateAction setStateAction4 = new SetStateAction(message, this.pendingDelete, 1);
                 composer.updateRememberedValue(setStateAction4);
                 setStateAction3 = setStateAction4;
             }
-            Function0 onSecondAction = (Function0) setStateAction3;
+            Function0 onMenuClick = (Function0) setStateAction3;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
-            // LaunchServerAction is keyed on resources, sourceInfo, node and message. scrollState is
+            // LaunchServerAction is keyed on scope, repository, node and message. toasts is
             // captured but not compared.
-            boolean changed4 = composer.changedInstance(this.resources) | composer.changedInstance(this.sourceInfo);
-            boolean changed5 = composer.changedInstance(node) | changed4 | composer.changedInstance(message2);
-            Object objH4 = composer.rememberedValue();
-            Object actionRunner = objH4;
-            if (changed5 || objH4 == empty) {
-                LaunchServerAction actionRunner2 = new LaunchServerAction(this.sourceInfo, node, message2, this.scrollState, this.resources);
+            boolean changed4 = composer.changedInstance(this.scope) | composer.changedInstance(this.repository);
+            boolean changed5 = composer.changedInstance(node) | changed4 | composer.changedInstance(message);
+            Object remembered4 = composer.rememberedValue();
+            Object actionRunner = remembered4;
+            if (changed5 || remembered4 == empty) {
+                LaunchServerAction actionRunner2 = new LaunchServerAction(this.repository, node, message, this.toasts, this.scope);
                 composer.updateRememberedValue(actionRunner2);
                 actionRunner = actionRunner2;
             }
-            Function0 onRun = (Function0) actionRunner;
+            Function0 onActionClick = (Function0) actionRunner;
             composer.endReplaceGroup();
-            MessageCardKt.MessageCard(message2, isSelected, onClick, onFirstAction, onSecondAction, onRun, composer, 8);
+            MessageCardKt.MessageCard(message, isSelected, onClick, onLinkClick, onMenuClick, onActionClick, composer, 8);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Renders the body for the current tabState. Every callback and state it needs comes in once
+ * Renders the body for the current route. Every callback and state it needs comes in once
  * through the constructor and is only read here.
  */
 public final class NotifyScreen implements Function3 {
@@ -55,55 +55,55 @@ public final class NotifyScreen implements Function3 {
     private static ImageVector notificationsNone;
 
     public final LightNotifyApp app;
-    public final MutableState tabState;
-    public final CoroutineScope viewModel;
-    public final NodeManager prefs;
+    public final MutableState route;
+    public final CoroutineScope scope;
+    public final NodeManager repository;
     public final Context context;
-    public final boolean useAltFlag;
-    public final Node serverInfo;
-    public final MutableState serverMap;
-    public final ColorScheme strings;
-    public final PlayingState dialogState;
-    public final MutableState onToggle;
-    public final SnapshotStateList scope;
-    public final MutableState serverState;
-    public final MutableState onRefresh;
+    public final boolean dark;
+    public final Node node;
+    public final MutableState connection;
+    public final ColorScheme colorScheme;
+    public final PlayingState playing;
+    public final MutableState openUrl;
+    public final SnapshotStateList toasts;
+    public final MutableState servers;
+    public final MutableState addDialog;
     public final MutableState errorText;
-    public final MutableState selectedItem;
-    public final MutableState onSelect;
-    public final MutableState onDelete;
-    public final MutableState onClose;
+    public final MutableState controller;
+    public final MutableState previewUrl;
+    public final MutableState detail;
+    public final MutableState pendingDelete;
 
-    public NotifyScreen(LightNotifyApp app, MutableState tabState, CoroutineScope viewModel, NodeManager prefs, Context context, boolean useAltFlag, Node serverInfo, MutableState serverMap, ColorScheme strings, PlayingState dialogState, MutableState onToggle, SnapshotStateList scope, MutableState serverState, MutableState onRefresh, MutableState errorText, MutableState selectedItem, MutableState onSelect, MutableState onDelete, MutableState onClose) {
+    public NotifyScreen(LightNotifyApp app, MutableState route, CoroutineScope scope, NodeManager repository, Context context, boolean dark, Node node, MutableState connection, ColorScheme colorScheme, PlayingState playing, MutableState openUrl, SnapshotStateList toasts, MutableState servers, MutableState addDialog, MutableState errorText, MutableState controller, MutableState previewUrl, MutableState detail, MutableState pendingDelete) {
         this.app = app;
-        this.tabState = tabState;
-        this.viewModel = viewModel;
-        this.prefs = prefs;
-        this.context = context;
-        this.useAltFlag = useAltFlag;
-        this.serverInfo = serverInfo;
-        this.serverMap = serverMap;
-        this.strings = strings;
-        this.dialogState = dialogState;
-        this.onToggle = onToggle;
+        this.route = route;
         this.scope = scope;
-        this.serverState = serverState;
-        this.onRefresh = onRefresh;
+        this.repository = repository;
+        this.context = context;
+        this.dark = dark;
+        this.node = node;
+        this.connection = connection;
+        this.colorScheme = colorScheme;
+        this.playing = playing;
+        this.openUrl = openUrl;
+        this.toasts = toasts;
+        this.servers = servers;
+        this.addDialog = addDialog;
         this.errorText = errorText;
-        this.selectedItem = selectedItem;
-        this.onSelect = onSelect;
-        this.onDelete = onDelete;
-        this.onClose = onClose;
+        this.controller = controller;
+        this.previewUrl = previewUrl;
+        this.detail = detail;
+        this.pendingDelete = pendingDelete;
     }
 
     // Shows the settings tab, the servers tab or the main notification view, depending on the selected tab.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues inset = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object insetArg, Object composerArg, Object changedArg) {
+        PaddingValues inset = (PaddingValues) insetArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When the bits under mask 6 are clear, nothing is recorded yet for inset, so 4 is set if
-        // composer.g reports a change and 2 otherwise.
+        // composer.changed reports a change and 2 otherwise.
         if ((changed & 6) == 0) {
             changed |= composer.changed(inset) ? 4 : 2;
         }
@@ -122,10 +122,10 @@ public final class NotifyScreen implements Function3 {
             int arg = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(function0);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
@@ -142,8 +142,8 @@ public final class NotifyScreen implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeApiKt.updaterSet(setModifier, composer, materialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            MutableState mutableState = this.tabState;
-            String tab = (String) mutableState.getValue();
+            MutableState route = this.route;
+            String tab = (String) route.getValue();
             Object empty = Composer.Companion.getEmpty();
             // Only the exact strings "settings" and "servers" select those pages. Any other value,
             // including null, falls through to the notification view.
@@ -152,99 +152,98 @@ public final class NotifyScreen implements Function3 {
                 // down. Keep them paired when moving or removing a branch.
                 composer.startReplaceGroup(728764899);
                 composer.startReplaceGroup(5004770);
-                boolean changed2 = composer.changed(mutableState);
+                boolean changed2 = composer.changed(route);
                 Object nextSlot = composer.rememberedValue();
-                // The stored instance is rebuilt when tabState changed or the slot still holds the
+                // The stored instance is rebuilt when route changed or the slot still holds the
                 // empty marker. Otherwise it is reused.
                 if (changed2 || nextSlot == empty) {
-                    nextSlot = new StateSetter(mutableState, 0);
+                    nextSlot = new StateSetter(route, 0);
                     composer.updateRememberedValue(nextSlot);
                 }
                 Function0 onBack = (Function0) nextSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 Object it = composer.rememberedValue();
-                CoroutineScope viewModel = this.viewModel;
-                MutableState onToggle = this.onToggle;
-                // Only the empty check applies here, so the ValueSetter keeps the onToggle seen on
+                CoroutineScope scope = this.scope;
+                MutableState openUrl = this.openUrl;
+                // Only the empty check applies here, so the ValueSetter keeps the openUrl seen on
                 // first use.
                 if (it == empty) {
-                    it = new ValueSetter(onToggle, 0);
+                    it = new ValueSetter(openUrl, 0);
                     composer.updateRememberedValue(it);
                 }
-                Function1 onToggleChange = (Function1) it;
+                Function1 onOpenUrl = (Function1) it;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
-                boolean changed3 = composer.changedInstance(viewModel);
+                boolean changed3 = composer.changedInstance(scope);
                 Object nextSlot2 = composer.rememberedValue();
-                SnapshotStateList scope = this.scope;
+                SnapshotStateList toasts = this.toasts;
                 if (changed3 || nextSlot2 == empty) {
-                    nextSlot2 = new ScopedCallback(scope, viewModel, 0);
+                    nextSlot2 = new ScopedCallback(toasts, scope, 0);
                     composer.updateRememberedValue(nextSlot2);
                 }
-                Function1 callback = (Function1) nextSlot2;
+                Function1 onToast = (Function1) nextSlot2;
                 composer.endReplaceGroup();
-                Function1 onUpdate = (Function1) callback;
-                SettingsPageKt.SettingsPage(this.app, onBack, onToggleChange, onUpdate, composer, 392);
+                SettingsPageKt.SettingsPage(this.app, onBack, onOpenUrl, onToast, composer, 392);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(tab, "servers")) {
                 composer.startReplaceGroup(728769722);
-                SavedState managed = (SavedState) this.serverState.getValue();
-                Map connectionState = (Map) this.serverMap.getValue();
+                SavedState saved = (SavedState) this.servers.getValue();
+                Map connectionState = (Map) this.connection.getValue();
                 composer.startReplaceGroup(5004770);
                 Object it2 = composer.rememberedValue();
-                MutableState onRefresh = this.onRefresh;
-                // Same rule as onToggleChange: onClear captures onRefresh once and is not rebuilt
-                // when onRefresh changes.
+                MutableState addDialog = this.addDialog;
+                // Same rule as onOpenUrl: onAdd captures addDialog once and is not rebuilt
+                // when addDialog changes.
                 if (it2 == empty) {
-                    it2 = new StateSetter(onRefresh, 16);
+                    it2 = new StateSetter(addDialog, 16);
                     composer.updateRememberedValue(it2);
                 }
-                Function0 onClear = (Function0) it2;
+                Function0 onAdd = (Function0) it2;
                 composer.endReplaceGroup();
-                CoroutineScope viewModel2 = this.viewModel;
-                NodeManager prefs2 = this.prefs;
+                CoroutineScope scope = this.scope;
+                NodeManager repository = this.repository;
                 composer.startReplaceGroup(-1224400529);
                 // Uses | rather than ||, so every check runs even when an earlier one is already
                 // true.
-                boolean changed4 = composer.changedInstance(viewModel2) | composer.changedInstance(prefs2) | composer.changed(mutableState);
+                boolean changed4 = composer.changedInstance(scope) | composer.changedInstance(repository) | composer.changed(route);
                 Object nextSlot3 = composer.rememberedValue();
-                SnapshotStateList scope2 = this.scope;
+                SnapshotStateList toasts = this.toasts;
                 if (changed4 || nextSlot3 == empty) {
-                    nextSlot3 = new ServerLambda(prefs2, mutableState, viewModel2, scope2);
+                    nextSlot3 = new ServerLambda(repository, route, scope, toasts);
                     composer.updateRememberedValue(nextSlot3);
                 }
-                Function1 onUpdate2 = (Function1) nextSlot3;
+                Function1 onSelect = (Function1) nextSlot3;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
-                boolean changed5 = composer.changedInstance(viewModel2);
+                boolean changed5 = composer.changedInstance(scope);
                 Context context = this.context;
-                boolean changed6 = changed5 | composer.changedInstance(context) | composer.changedInstance(prefs2);
+                boolean changed6 = changed5 | composer.changedInstance(context) | composer.changedInstance(repository);
                 Object nextSlot4 = composer.rememberedValue();
                 if (changed6 || nextSlot4 == empty) {
-                    nextSlot4 = new ServerLambda(prefs2, context, scope2, viewModel2, 2);
+                    nextSlot4 = new ServerLambda(repository, context, toasts, scope, 2);
                     composer.updateRememberedValue(nextSlot4);
                 }
-                Function1 onRemove = (Function1) nextSlot4;
+                Function1 onCopyLink = (Function1) nextSlot4;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
-                boolean changed7 = composer.changedInstance(viewModel2) | composer.changedInstance(prefs2);
+                boolean changed7 = composer.changedInstance(scope) | composer.changedInstance(repository);
                 Object nextSlot5 = composer.rememberedValue();
                 if (changed7 || nextSlot5 == empty) {
-                    nextSlot5 = new MainScreenLambda(prefs2, scope2, viewModel2, 3);
+                    nextSlot5 = new MainScreenLambda(repository, toasts, scope, 3);
                     composer.updateRememberedValue(nextSlot5);
                 }
-                Function1 mainContent = (Function1) nextSlot5;
+                Function1 onRemove = (Function1) nextSlot5;
                 composer.endReplaceGroup();
-                ServersPageKt.ServersPage(managed, connectionState, onClear, onUpdate2, onRemove, mainContent, composer, 392);
+                ServersPageKt.ServersPage(saved, connectionState, onAdd, onSelect, onCopyLink, onRemove, composer, 392);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1117510922);
-                boolean altMode = this.useAltFlag;
-                Node nodeInfo = this.serverInfo;
-                // altMode picks background.dark, otherwise background.light. Either way the result
+                boolean dark = this.dark;
+                Node node = this.node;
+                // dark picks background.dark, otherwise background.light. Either way the result
                 // is null when there is no node or the node has no background.
-                String backgroundUrl = altMode ? nodeInfo != null && nodeInfo.background != null ? nodeInfo.background.dark : null : nodeInfo != null && nodeInfo.background != null ? nodeInfo.background.light : null;
+                String backgroundUrl = dark ? node != null && node.background != null ? node.background.dark : null : node != null && node.background != null ? node.background.light : null;
                 String requestUrl = CoroutineHelpers.resolveImageUrl(backgroundUrl);
                 composer.startReplaceGroup(728786273);
                 // No background image is drawn when resolveImageUrl yields null. The rest of the
@@ -264,7 +263,7 @@ public final class NotifyScreen implements Function3 {
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fillElement);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(function0);
+                        composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
@@ -280,10 +279,10 @@ public final class NotifyScreen implements Function3 {
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
-                    ColorScheme colors = this.strings;
+                    ColorScheme colors = this.colorScheme;
                     // With no node, a centred column shows an icon, two lines of text and a button
                     // in place of the list.
-                    if (nodeInfo == null) {
+                    if (node == null) {
                         composer.startReplaceGroup(728797148);
                         Modifier centered = boxScope.align(Modifier.Companion, ComposeApiKt.Center);
                         Modifier columnModifier = ComposeApiKt.padding(centered, 32);
@@ -294,7 +293,7 @@ public final class NotifyScreen implements Function3 {
                         Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(function0);
+                            composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
@@ -350,10 +349,10 @@ public final class NotifyScreen implements Function3 {
                         SpacerKt.Spacer(ComposeApiKt.height(emptyModifier, 24), composer, 0);
                         composer.startReplaceGroup(5004770);
                         Object nextSlot6 = composer.rememberedValue();
-                        // Built once with no dependency, so the button keeps the onRefresh
+                        // Built once with no dependency, so the button keeps the addDialog
                         // captured on first use.
                         if (nextSlot6 == empty) {
-                            nextSlot6 = new StateSetter(this.onRefresh, 17);
+                            nextSlot6 = new StateSetter(this.addDialog, 17);
                             composer.updateRememberedValue(nextSlot6);
                         }
                         Function0 onClick = (Function0) nextSlot6;
@@ -364,44 +363,44 @@ public final class NotifyScreen implements Function3 {
                     } else {
                         composer.startReplaceGroup(1118603610);
                         composer.startReplaceGroup(5004770);
-                        // The expanded flag is keyed on the node id. Switching to another node
+                        // The loadingOlder flag is keyed on the node id. Switching to another node
                         // replaces it with a fresh false state, while recompositions for the same
                         // node keep it.
-                        boolean changed8 = composer.changed(nodeInfo.id);
+                        boolean changed8 = composer.changed(node.id);
                         Object nextSlot7 = composer.rememberedValue();
                         if (changed8 || nextSlot7 == empty) {
                             Object state = ComposeApiKt.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(state);
                             nextSlot7 = state;
                         }
-                        MutableState expanded = (MutableState) nextSlot7;
+                        MutableState loadingOlder = (MutableState) nextSlot7;
                         composer.endReplaceGroup();
                         // Hidden messages are dropped before the list is built. The filtered list
                         // is a new instance on every pass.
-                        ArrayList arrayList = new ArrayList();
-                        for (Object visibleMessages : nodeInfo.messages) {
-                            if (!((Message) visibleMessages).deleted) {
-                                arrayList.add(visibleMessages);
+                        ArrayList visibleMessages = new ArrayList();
+                        for (Object message : node.messages) {
+                            if (!((Message) message).deleted) {
+                                visibleMessages.add(message);
                             }
                         }
                         // Padding is 16 on all four sides around the list, with 12 between items.
-                        PaddingValues noneOf = ComposeApiKt.PaddingValues(16, 16, 16, 16);
+                        PaddingValues listPadding = ComposeApiKt.PaddingValues(16, 16, 16, 16);
                         Arrangement.HorizontalOrVertical itemSpacing = ComposeApiKt.spacedBy(12);
                         composer.startReplaceGroup(-1224400529);
                         // A change in any of these inputs rebuilds the list content. A dependency
-                        // added to TrackListContent needs to be added to this check too.
-                        boolean changed9 = composer.changed(this.serverMap) | composer.changedInstance(nodeInfo) | composer.changed(colors) | composer.changedInstance(arrayList) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.prefs);
-                        PlayingState playbackState = this.dialogState;
-                        boolean changed10 = changed9 | composer.changed(playbackState) | composer.changed(mutableState) | composer.changed(expanded);
+                        // added to InboxListContent needs to be added to this check too.
+                        boolean changed9 = composer.changed(this.connection) | composer.changedInstance(node) | composer.changed(colors) | composer.changedInstance(visibleMessages) | composer.changedInstance(this.scope) | composer.changedInstance(this.repository);
+                        PlayingState playing = this.playing;
+                        boolean changed10 = changed9 | composer.changed(playing) | composer.changed(route) | composer.changed(loadingOlder);
                         Object nextSlot8 = composer.rememberedValue();
                         if (changed10 || nextSlot8 == empty) {
-                            TrackListContent function1 = new TrackListContent(arrayList, nodeInfo, colors, this.serverMap, this.viewModel, this.prefs, this.scope, playbackState, mutableState, this.selectedItem, this.onSelect, this.onDelete, this.onToggle, this.onClose, expanded);
-                            composer.updateRememberedValue(function1);
-                            nextSlot8 = function1;
+                            InboxListContent content = new InboxListContent(visibleMessages, node, colors, this.connection, this.scope, this.repository, this.toasts, playing, route, this.controller, this.previewUrl, this.detail, this.openUrl, this.pendingDelete, loadingOlder);
+                            composer.updateRememberedValue(content);
+                            nextSlot8 = content;
                         }
                         Function1 listContent = (Function1) nextSlot8;
                         composer.endReplaceGroup();
-                        LazyDslKt.LazyColumn(fillElement, null, noneOf, false, itemSpacing, null, null, false, listContent, composer, 24966, 234);
+                        LazyDslKt.LazyColumn(fillElement, null, listPadding, false, itemSpacing, null, null, false, listContent, composer, 24966, 234);
                         composer.endReplaceGroup();
                     }
                 }

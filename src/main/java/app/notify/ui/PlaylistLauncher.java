@@ -28,25 +28,25 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PlaylistLauncher implements Function0 {
     public final Message track;
     public final Node playlist;
-    public final MutableState playerState;
-    public final MutableState sourceState;
+    public final MutableState controller;
+    public final MutableState route;
     public final NodeManager repository;
     public final CoroutineScope scope;
-    public final SnapshotStateList context;
-    public final MutableState titleState;
-    public final MutableState trackState;
+    public final SnapshotStateList toasts;
+    public final MutableState previewUrl;
+    public final MutableState detail;
 
-    public PlaylistLauncher(Message track, Node playlist, MutableState playerState, MutableState sourceState, NodeManager repository,
-            CoroutineScope scope, SnapshotStateList context, MutableState titleState, MutableState trackState) {
+    public PlaylistLauncher(Message track, Node playlist, MutableState controller, MutableState route, NodeManager repository,
+            CoroutineScope scope, SnapshotStateList toasts, MutableState previewUrl, MutableState detail) {
         this.track = track;
         this.playlist = playlist;
-        this.playerState = playerState;
-        this.sourceState = sourceState;
+        this.controller = controller;
+        this.route = route;
         this.repository = repository;
         this.scope = scope;
-        this.context = context;
-        this.titleState = titleState;
-        this.trackState = trackState;
+        this.toasts = toasts;
+        this.previewUrl = previewUrl;
+        this.detail = detail;
     }
 
     @Override
@@ -57,14 +57,14 @@ public final class PlaylistLauncher implements Function0 {
         int hasMedia = track.audioPath == null && track.videoUrl == null ? 0 : 1;
         NodeManager repository = this.repository;
         Node playlist = this.playlist;
-        SnapshotStateList context = this.context;
+        SnapshotStateList toasts = this.toasts;
         CoroutineScope scope = this.scope;
         if (hasMedia != 0) {
-            MediaController mediaController = (MediaController) playerState.getValue();
+            MediaController controller = (MediaController) this.controller.getValue();
             // Without a controller the media path does nothing at all: no queue, no source switch
             // and no markRead.
-            if (mediaController != null) {
-                MediaItem currentItem = mediaController.getCurrentMediaItem();
+            if (controller != null) {
+                MediaItem currentItem = controller.getCurrentMediaItem();
                 String currentId = currentItem != null ? currentItem.mediaId : null;
                 // Ids take the form playlistId/trackId; playlist "p1" with track "t7" gives
                 // "p1/t7". A null current item never matches, so the queue is rebuilt.
@@ -102,24 +102,24 @@ public final class PlaylistLauncher implements Function0 {
                         }
                         startIndex++;
                     }
-                    mediaController.setMediaItems(mediaItems, startIndex >= 0 ? startIndex : 0, 0L);
-                    mediaController.prepare();
-                    mediaController.play();
+                    controller.setMediaItems(mediaItems, startIndex >= 0 ? startIndex : 0, 0L);
+                    controller.prepare();
+                    controller.play();
                 }
-                sourceState.setValue("player");
+                route.setValue("player");
                 // In the player path, markRead is launched only when readAt is still null.
                 if (track.readAt == null) {
-                    CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
+                    CoroutineHelpers.launch(scope, toasts, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
                 }
             }
         } else {
             String link = track.imageUrl;
             if (link != null) {
-                titleState.setValue(link);
-                CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
+                previewUrl.setValue(link);
+                CoroutineHelpers.launch(scope, toasts, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
             } else {
-                trackState.setValue(track);
-                CoroutineHelpers.launch(scope, context, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
+                detail.setValue(track);
+                CoroutineHelpers.launch(scope, toasts, continuation -> MarkReadSuspendKt.markRead(repository, playlist, track, (Continuation) continuation));
             }
         }
         return Unit.INSTANCE;

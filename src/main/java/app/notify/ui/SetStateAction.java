@@ -12,23 +12,23 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetStateAction implements Function0 {
     public final int kind;
-    public final Message eid;
-    public final MutableState pendingDeleteMessageId;
+    public final Message message;
+    public final MutableState state;
 
-    public SetStateAction(Message message2, MutableState mutableState, int kind) {
+    public SetStateAction(Message message, MutableState state, int kind) {
         this.kind = kind;
-        this.eid = message2;
-        this.pendingDeleteMessageId = mutableState;
+        this.message = message;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.pendingDeleteMessageId.setValue(this.eid.targetUrl);
+                this.state.setValue(this.message.targetUrl);
                 return Unit.INSTANCE;
             default:
-                this.pendingDeleteMessageId.setValue(this.eid);
+                this.state.setValue(this.message);
                 return Unit.INSTANCE;
         }
     }

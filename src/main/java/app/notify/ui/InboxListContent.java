@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Content of the inbox LazyColumn: the server's status row, one card per visible message (or the
  * empty text), and the load-older button while the server has older pages.
  */
-public final class TrackListContent implements Function1 {
+public final class InboxListContent implements Function1 {
     public final ArrayList messages;
     public final Node node;
     public final ColorScheme colors;
     public final MutableState connection;
     public final CoroutineScope scope;
-    public final NodeManager nodeManager;
+    public final NodeManager repository;
     public final SnapshotStateList toasts;
     public final PlayingState playing;
     public final MutableState route;
@@ -38,13 +38,13 @@ public final class TrackListContent implements Function1 {
     public final MutableState pendingDelete;
     public final MutableState loadingOlder;
 
-    public TrackListContent(ArrayList messages, Node node, ColorScheme colors, MutableState connection, CoroutineScope scope, NodeManager nodeManager, SnapshotStateList toasts, PlayingState playing, MutableState route, MutableState controller, MutableState previewUrl, MutableState detail, MutableState openUrl, MutableState pendingDelete, MutableState loadingOlder) {
+    public InboxListContent(ArrayList messages, Node node, ColorScheme colors, MutableState connection, CoroutineScope scope, NodeManager repository, SnapshotStateList toasts, PlayingState playing, MutableState route, MutableState controller, MutableState previewUrl, MutableState detail, MutableState openUrl, MutableState pendingDelete, MutableState loadingOlder) {
         this.messages = messages;
         this.node = node;
         this.colors = colors;
         this.connection = connection;
         this.scope = scope;
-        this.nodeManager = nodeManager;
+        this.repository = repository;
         this.toasts = toasts;
         this.playing = playing;
         this.route = route;
@@ -57,19 +57,19 @@ public final class TrackListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyColumn = (LazyListScope) obj;
-        lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-1737152170, true, new InboxHeaderContent(this.connection, this.node, this.nodeManager, this.toasts, this.scope)));
+    public final Object invoke(Object scopeArg) {
+        LazyListScope lazyColumn = (LazyListScope) scopeArg;
+        lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-1737152170, true, new InboxHeaderContent(this.connection, this.node, this.repository, this.toasts, this.scope)));
         ArrayList messages = this.messages;
         if (messages.isEmpty()) {
             lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(1203786913, true, new ListItemContent(0, this.colors)));
         }
         // A tap opens the message (player, image preview or detail); the footer's link button
         // fills openUrl and its delete button pendingDelete.
-        NotifyListItemContent itemContent = new NotifyListItemContent(messages, this.playing, this.node, this.route, this.scope, this.nodeManager, this.controller, this.toasts, this.previewUrl, this.detail, this.openUrl, this.pendingDelete);
+        NotifyListItemContent itemContent = new NotifyListItemContent(messages, this.playing, this.node, this.route, this.scope, this.repository, this.controller, this.toasts, this.previewUrl, this.detail, this.openUrl, this.pendingDelete);
         lazyColumn.items(messages.size(), null, new ListItemType(2, messages), (Function4) new ComposableLambdaImpl(-1570375316, true, itemContent));
         if (this.node.hasHistory) {
-            lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-467294838, true, new ToggleItemContent(this.loadingOlder, this.scope, this.nodeManager, this.node, this.toasts)));
+            lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-467294838, true, new ToggleItemContent(this.loadingOlder, this.scope, this.repository, this.node, this.toasts)));
         }
         return Unit.INSTANCE;
     }
