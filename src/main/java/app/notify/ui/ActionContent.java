@@ -15,37 +15,37 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionContent implements Function2 {
     public final int index;
-    public final NodeManager state;
-    public final MutableState scope;
+    public final NodeManager repository;
+    public final MutableState state;
 
     /**
-     * The argument order differs from ConsentAction, which takes state, then scope, then the number.
+     * The state is the dialog's own: the consent for index 1, the background prompt for index 0.
      */
-    public ActionContent(NodeManager nodemanager, MutableState mutableState, int i) {
-        this.index = i;
-        this.state = nodemanager;
-        this.scope = mutableState;
+    public ActionContent(NodeManager repository, MutableState state, int index) {
+        this.index = index;
+        this.repository = repository;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0: {
-                Composer composer = (Composer) composerObject;
+                Composer composer = (Composer) composerArg;
                 // The mask keeps the low two bits. Only changed = 2 lets composer.getSkipping() pick the
                 // else branch; 0, 1 and 3 always run the first branch.
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This startReplaceGroup and the endReplaceGroup below bracket the remembered block. Both cases
                     // use the same key, and the two calls must stay paired.
                     composer.startReplaceGroup(-1633490746);
-                    NodeManager state = this.state;
-                    // Remembered click handler, rebuilt when the state changes.
-                    boolean changed = composer.changedInstance(state);
+                    NodeManager repository = this.repository;
+                    // Remembered click handler, rebuilt when the repository changes.
+                    boolean changed = composer.changedInstance(repository);
                     Object remembered = composer.rememberedValue();
-                    // Only state is checked, so a different scope alone never replaces a stored
+                    // Only repository is checked, so a different state alone never replaces a stored
                     // handler.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ConsentAction(state, scope, 0);
+                        remembered = new ConsentAction(repository, state, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 function = (Function0) remembered;
@@ -58,15 +58,15 @@ public final class ActionContent implements Function2 {
             }
             // Covers every index other than 0.
             default: {
-                Composer composer = (Composer) composerObject;
-                if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1633490746);
-                    NodeManager state = this.state;
-                    // Remembered click handler, rebuilt when the state changes.
-                    boolean changed = composer.changedInstance(state);
+                    NodeManager repository = this.repository;
+                    // Remembered click handler, rebuilt when the repository changes.
+                    boolean changed = composer.changedInstance(repository);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ConsentAction(state, scope, 1);
+                        remembered = new ConsentAction(repository, state, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 function = (Function0) remembered;

@@ -18,52 +18,52 @@ import app.data.NodeManager;
  */
 public final class ActionRunnable implements Function0 {
     public final int branch;
-    public final Object state;
-    public final Object prefs;
-    public final Object onDone;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
-    public ActionRunnable(Object state, Object prefs, Object onDone, int branch) {
+    public ActionRunnable(Object first, Object second, Object third, int branch) {
         this.branch = branch;
-        this.state = state;
-        this.onDone = onDone;
-        this.prefs = prefs;
+        this.first = first;
+        this.third = third;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
         switch (this.branch) {
             case 0:
-                ((NodeManager) this.state).settings.edit().putBoolean("background_prompted", true).apply();
+                ((NodeManager) this.first).settings.edit().putBoolean("background_prompted", true).apply();
                 Boolean bool = Boolean.FALSE;
-                ((MutableState) this.onDone).setValue(bool);
-                ((Function0) this.prefs).invoke();
+                ((MutableState) this.third).setValue(bool);
+                ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ((MutableState) this.onDone).setValue(null);
-                ((Function1) this.state).invoke((Node) this.prefs);
+                ((MutableState) this.third).setValue(null);
+                ((Function1) this.first).invoke((Node) this.second);
                 return Unit.INSTANCE;
             case 2:
-                MutableState state2 = (MutableState) this.onDone;
+                MutableState repeatOne = (MutableState) this.third;
                 // Flips the stored flag and persists it under "repeat_one". It then passes 1 to
                 // the controller when the flag is on and 2 when it is off; a null controller is
                 // skipped.
-                boolean toggled = ((Boolean) state2.getValue()).booleanValue() == false;
-                state2.setValue(Boolean.valueOf(toggled));
-                ((LightNotifyApp) this.state).getRepository().settings.edit().putBoolean("repeat_one", ((Boolean) state2.getValue()).booleanValue()).apply();
-                MediaController mediaController = (MediaController) this.prefs;
-                if (mediaController != null) {
-                    mediaController.setRepeatMode(((Boolean) state2.getValue()).booleanValue() == false ? 2 : 1);
+                boolean toggled = ((Boolean) repeatOne.getValue()).booleanValue() == false;
+                repeatOne.setValue(Boolean.valueOf(toggled));
+                ((LightNotifyApp) this.first).getRepository().settings.edit().putBoolean("repeat_one", ((Boolean) repeatOne.getValue()).booleanValue()).apply();
+                MediaController controller = (MediaController) this.second;
+                if (controller != null) {
+                    controller.setRepeatMode(((Boolean) repeatOne.getValue()).booleanValue() == false ? 2 : 1);
                 }
                 return Unit.INSTANCE;
             default:
                 // Does nothing unless both the node and the message are non-null.
-                Node node = (Node) this.state;
+                Node node = (Node) this.first;
                 if (node != null) {
-                    Message msg = (Message) this.prefs;
+                    Message msg = (Message) this.second;
                     if (msg != null) {
                         String nodeId = node.id;
                         String msgId = msg.id;
-                        ((Function2) this.onDone).invoke(nodeId, msgId);
+                        ((Function2) this.third).invoke(nodeId, msgId);
                     }
                 }
                 return Unit.INSTANCE;

@@ -11,41 +11,41 @@ import app.data.NodeManager;
 import app.data.SavedState;
 
 public final class BackgroundPromptCheck extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final NodeManager nodeManager;
-    public final MutableState enabled;
-    public final MutableState savedState;
-    public final MutableState showPrompt;
+    public final NodeManager repository;
+    public final MutableState consent;
+    public final MutableState servers;
+    public final MutableState prompt;
 
-    public BackgroundPromptCheck(NodeManager nodeManager, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public BackgroundPromptCheck(NodeManager repository, MutableState consent, MutableState servers, MutableState prompt, Continuation continuation) {
         super(2, continuation);
-        this.nodeManager = nodeManager;
-        this.enabled = mutableState2;
-        this.savedState = mutableState3;
-        this.showPrompt = mutableState4;
+        this.repository = repository;
+        this.consent = consent;
+        this.servers = servers;
+        this.prompt = prompt;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation object2) {
-        MutableState mutableState = this.savedState;
-        return new BackgroundPromptCheck(this.nodeManager, this.enabled, mutableState, this.showPrompt, object2);
+    public final Continuation create(Object value, Continuation completion) {
+        MutableState mutableState = this.servers;
+        return new BackgroundPromptCheck(this.repository, this.consent, mutableState, this.prompt, completion);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        BackgroundPromptCheck check = (BackgroundPromptCheck) create((CoroutineScope) object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        BackgroundPromptCheck check = (BackgroundPromptCheck) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         check.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
-        // Shows the prompt only when enabled is true, at least one node is saved, and
-        // "background_prompted" is unset or false. This never sets showPrompt back to false.
-        if ((Boolean) this.enabled.getValue() && !((SavedState) this.savedState.getValue()).nodes.isEmpty()
-                && !this.nodeManager.settings.getBoolean("background_prompted", false)) {
-            this.showPrompt.setValue(Boolean.TRUE);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Shows the prompt only when consent is true, at least one node is saved, and
+        // "background_prompted" is unset or false. This never sets prompt back to false.
+        if ((Boolean) this.consent.getValue() && !((SavedState) this.servers.getValue()).nodes.isEmpty()
+                && !this.repository.settings.getBoolean("background_prompted", false)) {
+            this.prompt.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
