@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * R8's `V.j_2.d(key, block, composer)`: rememberComposableLambda(key, tracked = true, block), typed
- * as whatever function type the slot it is passed to wants.
+ * rememberComposableLambda(key, tracked = true, block) for the Java call sites, typed as whatever
+ * function type the slot it is passed to wants.
  */
 public final class ComposableLambdas {
     private ComposableLambdas() {

@@ -31,9 +31,8 @@ import java.net.URI
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * The screens' static helpers (R8 merged them into a3.s_2; callers name them screens., app.util.,
- * a3. and app.notify.util.CoroutineHelpers): launching a UI action, the in-app toasts, the snackbar,
- * Boolean flags and URL checks.
+ * The screens' static helpers: launching a UI action, the in-app toasts, the snackbar, Boolean
+ * flags and URL checks, the root composable and the add-server and consent dialogs.
  */
 object CoroutineHelpers {
     private val toastIds = AtomicLong()
@@ -91,7 +90,7 @@ object CoroutineHelpers {
      */
     @Composable
     @JvmStatic
-    fun serverSection(nm: NodeManager, text: String, onTextChange: (String) -> Unit, onDismiss: () -> Unit, onDone: (String) -> Unit) {
+    fun serverSection(repository: NodeManager, text: String, onTextChange: (String) -> Unit, onDismiss: () -> Unit, onDone: (String) -> Unit) {
         val scope = rememberCoroutineScope()
         val candidate = remember { mutableStateOf<Candidate?>(null) }
         val code = remember { mutableStateOf("") }
@@ -126,7 +125,7 @@ object CoroutineHelpers {
             },
             confirmButton = {
                 TextButton(
-                    onClick = LaunchAction(nm, onDone, loading, error, candidate, code, scope, text) as () -> Unit,
+                    onClick = LaunchAction(repository, onDone, loading, error, candidate, code, scope, text) as () -> Unit,
                     enabled = !loading.value,
                 ) { SharedComposables.connectServerLabel.invoke(this, currentComposer, 0) }
             },

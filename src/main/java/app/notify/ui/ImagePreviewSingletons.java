@@ -15,9 +15,9 @@ public final class ImagePreviewSingletons implements Function2 {
    public static final Function2 closeIcon = new ComposableLambdaImpl(-1520218474, false, new ImagePreviewSingletons());
 
    @Override
-   public final Object invoke(Object obj, Object obj2) {
-      Composer composer = (Composer) obj;
-      if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          ComposeApiKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "关闭", null, ComposeApiKt.getWhite(), composer, 48, 4);

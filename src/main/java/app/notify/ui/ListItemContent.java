@@ -22,26 +22,26 @@ import kotlin.text.StringsKt;
  */
 public final class ListItemContent implements Function3 {
     public final int kind;
-    public final Object pendingDeleteMessageId;
+    public final Object value;
 
     public ListItemContent(int kind, Object value) {
         this.kind = kind;
-        this.pendingDeleteMessageId = value;
+        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // skip when nothing changed
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long onSurfaceVariant = ComposeApiKt.onSurfaceVariant((ColorScheme) this.pendingDeleteMessageId);
+                    long onSurfaceVariant = ComposeApiKt.onSurfaceVariant((ColorScheme) this.value);
                     ComposeApiKt.Text("\u8fd8\u6ca1\u6709\u6d88\u606f",
                             ComposeApiKt.padding(Modifier.Companion, 0.0F, 64, 1)
                                     .then(ComposeApiKt.FillMaxWidth),
@@ -50,17 +50,17 @@ public final class ListItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                RowScope rowScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Same skip check as kind 0. Each branch needs it so an unchanged item isn't
                 // redrawn.
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Message message2 = (Message) this.pendingDeleteMessageId;
-                    String label = message2.linkTitle;
+                    Message message = (Message) this.value;
+                    String label = message.linkTitle;
                     // A null linkTitle, or one for which StringsKt.isBlank returns true, falls back to the
                     // fixed label.
                     if (label == null) {
@@ -73,9 +73,9 @@ public final class ListItemContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -84,20 +84,20 @@ public final class ListItemContent implements Function3 {
                     Function3 content = ComposableSingletons.lambda11;
                     // The captured value is cast to Function0 here, so pairing kind 2 with another
                     // type fails during composition.
-                    ComposeApiKt.TextButton((Function0) this.pendingDeleteMessageId, fill, false, null, null, null, content, composer, 805306416, 508);
+                    ComposeApiKt.TextButton((Function0) this.value, fill, false, null, null, null, content, composer, 805306416, 508);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope rowScope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The value gets " MB" appended, so a value of 12 shows as "12 MB".
-                    ComposeApiKt.Text(((MutableIntState) this.pendingDeleteMessageId).getIntValue() + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    ComposeApiKt.Text(((MutableIntState) this.value).getIntValue() + " MB", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             131070);
                 }
                 return Unit.INSTANCE;

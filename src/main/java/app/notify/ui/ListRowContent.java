@@ -14,29 +14,29 @@ import kotlin.jvm.functions.Function2;
  * Wraps one server section as composable content, using the same serverSection call as MainScreen.
  */
 public final class ListRowContent implements Function2 {
-    public final String title;
-    public final Function1 onLongClick;
-    public final Function1 onClick;
-    public final NodeManager listState;
+    public final String text;
+    public final Function1 onDone;
+    public final Function1 onTextChange;
+    public final NodeManager repository;
     public final Function0 onDismiss;
 
-    public ListRowContent(NodeManager listState, String str, Function1 composableBlock, Function0 composeFunction, Function1 composableBlock2, int i) {
-        this.listState = listState;
-        this.title = str;
-        this.onClick = composableBlock;
-        this.onDismiss = composeFunction;
-        this.onLongClick = composableBlock2;
+    public ListRowContent(NodeManager repository, String text, Function1 onTextChange, Function0 onDismiss, Function1 onDone, int changed) {
+        this.repository = repository;
+        this.text = text;
+        this.onTextChange = onTextChange;
+        this.onDismiss = onDismiss;
+        this.onDone = onDone;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // A fixed mask from updateChangedFlags replaces the incoming one.
-        int key = RecomposeScopeImplKt.updateChangedFlags(3457);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(3457);
         // The three handlers are forwarded in the order the constructor received them, third to
         // fifth argument.
-        CoroutineHelpers.serverSection(this.listState, this.title, this.onClick, this.onDismiss, this.onLongClick, composer, key);
+        CoroutineHelpers.serverSection(this.repository, this.text, this.onTextChange, this.onDismiss, this.onDone, composer, flags);
         return Unit.INSTANCE;
     }
 }

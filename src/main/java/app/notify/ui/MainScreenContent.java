@@ -50,28 +50,28 @@ public final class MainScreenContent implements Function2 {
    }
 
    @Override
-   public final Object invoke(Object o, Object changed) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            Composer composer = (Composer) o;
-            ((Number) changed).intValue();
-            // changed is only cast, so a non-Number throws. The callee gets flags from
-            // RecomposeScopeImplKt.updateChangedFlags(393), not from changed.
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
+            // changedArg is only cast, so a non-Number throws. The callee gets flags from
+            // RecomposeScopeImplKt.updateChangedFlags(393), not from changedArg.
             int flags = RecomposeScopeImplKt.updateChangedFlags(393);
-            Function1 fourthBlock = (Function1) this.fourth;
-            Function1 contentBlock = (Function1) this.content;
-            ServersPageKt.ServersPage((SavedState) this.first, (Map) this.second, this.action, (Function1) this.third, fourthBlock, contentBlock, composer, flags);
+            Function1 onCopyLink = (Function1) this.fourth;
+            Function1 onRemove = (Function1) this.content;
+            ServersPageKt.ServersPage((SavedState) this.first, (Map) this.second, this.action, (Function1) this.third, onCopyLink, onRemove, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
-            Composer composer = (Composer) o;
-            ((Number) changed).intValue();
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
             // Same pattern as kind 0, with flags built from 73.
             int flags = RecomposeScopeImplKt.updateChangedFlags(73);
             LightNotifyApp app = (LightNotifyApp) this.first;
             MainActivity activity = (MainActivity) this.second;
-            Function2 contentBlock = (Function2) this.content;
-            PlayerComposables.PlayerScreen(app, activity, (MediaController) this.third, (PlayingState) this.fourth, this.action, contentBlock, composer, flags);
+            Function2 onShare = (Function2) this.content;
+            PlayerComposables.PlayerScreen(app, activity, (MediaController) this.third, (PlayingState) this.fourth, this.action, onShare, composer, flags);
             return Unit.INSTANCE;
          }
       }

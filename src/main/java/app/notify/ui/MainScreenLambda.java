@@ -28,64 +28,64 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MainScreenLambda implements Function1 {
     public final int kind;
-    public final Object lifecycleOwner;
-    public final Object context;
-    public final Object onStart;
+    public final Object second;
+    public final Object third;
+    public final Object first;
 
-    public MainScreenLambda(Object onStart, Object lifecycleOwner, Object context, int kind) {
+    public MainScreenLambda(Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.onStart = onStart;
-        this.lifecycleOwner = lifecycleOwner;
-        this.context = context;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 // Unboxing throws if the argument is null.
-                boolean granted = (Boolean) obj;
-                Function1 composableBlock = (Function1) this.onStart;
+                boolean granted = (Boolean) value;
+                Function1 onMessage = (Function1) this.first;
                 if (granted) {
-                    ErrorFormatter.enableBackgroundMessages((LightNotifyApp) this.lifecycleOwner, composableBlock, (Context) this.context);
+                    ErrorFormatter.enableBackgroundMessages((LightNotifyApp) this.second, onMessage, (Context) this.third);
                 } else {
-                    composableBlock.invoke("\u901a\u77e5\u672a\u5f00\u542f\uff0c\u53ef\u5728\u8bbe\u7f6e\u4e2d\u91cd\u65b0\u5f00\u542f");
+                    onMessage.invoke("\u901a\u77e5\u672a\u5f00\u542f\uff0c\u53ef\u5728\u8bbe\u7f6e\u4e2d\u91cd\u65b0\u5f00\u542f");
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                ((Function1) this.onStart).invoke(str);
-                ((MutableState) this.lifecycleOwner).setValue(null);
-                ((MutableState) this.context).setValue(null);
+                String text = (String) value;
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((Function1) this.first).invoke(text);
+                ((MutableState) this.second).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 return Unit.INSTANCE;
             }
             case 2: {
-                String text = (String) obj;
+                String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "text");
                 // The shown flag is reset before the message is posted.
-                CoroutineHelpers.setFlag((MutableState) this.onStart, false);
-                CoroutineHelpers.showToast((SnapshotStateList) this.lifecycleOwner, (CoroutineScope) this.context, text);
+                CoroutineHelpers.setFlag((MutableState) this.first, false);
+                CoroutineHelpers.showToast((SnapshotStateList) this.second, (CoroutineScope) this.third, text);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Node node = (Node) obj;
+                Node node = (Node) value;
                 Intrinsics.checkNotNullParameter(node, "server");
-                NodeManager nodeManager = (NodeManager) this.onStart;
-                SnapshotStateList messages = (SnapshotStateList) this.lifecycleOwner;
-                CoroutineScope coroutineScope = (CoroutineScope) this.context;
-                CoroutineHelpers.launch(coroutineScope, messages, c -> MessageActionSuspendKt.removeServerAndNotify(nodeManager, node, messages, coroutineScope, (Continuation) c));
+                NodeManager repository = (NodeManager) this.first;
+                SnapshotStateList toasts = (SnapshotStateList) this.second;
+                CoroutineScope scope = (CoroutineScope) this.third;
+                CoroutineHelpers.launch(scope, toasts, c -> MessageActionSuspendKt.removeServerAndNotify(repository, node, toasts, scope, (Continuation) c));
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
                 // keep_awake counts as true when it was never written. The flag is cleared
                 // whenever playback stops or the setting is off.
-                boolean playing = ((PlayingState) this.onStart).playing;
-                Activity activity = (MainActivity) this.context;
+                boolean playing = ((PlayingState) this.first).playing;
+                Activity activity = (MainActivity) this.third;
                 // 128 keeps the screen on
-                if (playing && ((LightNotifyApp) this.lifecycleOwner).getRepository().settings.getBoolean("keep_awake", true)) {
+                if (playing && ((LightNotifyApp) this.second).getRepository().settings.getBoolean("keep_awake", true)) {
                     activity.getWindow().addFlags(128);
                 } else {
                     activity.getWindow().clearFlags(128);

@@ -25,52 +25,52 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NodeLaunchContent implements Function2 {
    public final int kind;
-   public final Object owner;
-   public final Object context;
-   public final Object settings;
-   public final Object store;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
 
-   public NodeLaunchContent(NodeManager owner, Context context, CoroutineScope settings, SnapshotStateList store) {
+   public NodeLaunchContent(NodeManager first, Context second, CoroutineScope third, SnapshotStateList fourth) {
       this.kind = 1;
-      this.owner = owner;
-      this.context = context;
-      this.settings = settings;
-      this.store = store;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
    }
 
-   public NodeLaunchContent(LightNotifyApp owner, Function0 context, Function1 settings, Function1 store, int kind) {
+   public NodeLaunchContent(LightNotifyApp first, Function0 second, Function1 third, Function1 fourth, int kind) {
       this.kind = 0;
-      this.owner = owner;
-      this.context = context;
-      this.settings = settings;
-      this.store = store;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
    }
 
    @Override
-   public final Object invoke(Object o, Object o1) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            Composer composer = (Composer) o;
-            ((Number) o1).intValue();
-            // o1 is only cast. SettingsPage gets its flags from updateChangedFlags(393).
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
+            // changedArg is only cast. SettingsPage gets its flags from updateChangedFlags(393).
             int flags = RecomposeScopeImplKt.updateChangedFlags(393);
-            LightNotifyApp app = (LightNotifyApp) this.owner;
-            Function1 settingsBlock = (Function1) this.settings;
-            Function1 storeBlock = (Function1) this.store;
-            SettingsPageKt.SettingsPage(app, (Function0) this.context, settingsBlock, storeBlock, composer, flags);
+            LightNotifyApp app = (LightNotifyApp) this.first;
+            Function1 onOpenUrl = (Function1) this.third;
+            Function1 onToast = (Function1) this.fourth;
+            SettingsPageKt.SettingsPage(app, (Function0) this.second, onOpenUrl, onToast, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             // In kind 1, the two arguments are the ids, not a composer and flags. The job runs in
-            // the scope held in settings, together with store.
-            String nodeId = (String) o;
-            String mid = (String) o1;
+            // the scope held in third, together with fourth.
+            String nodeId = (String) composerArg;
+            String mid = (String) changedArg;
             Intrinsics.checkNotNullParameter(nodeId, "nodeId");
             Intrinsics.checkNotNullParameter(mid, "mid");
-            NodeManager manager = (NodeManager) this.owner;
-            Context context = (Context) this.context;
+            NodeManager manager = (NodeManager) this.first;
+            Context context = (Context) this.second;
             Function1 action = continuation -> MessageActionSuspendKt.shareMessage(manager, nodeId, mid, context, (Continuation) continuation);
-            CoroutineHelpers.launch((CoroutineScope) this.settings, (SnapshotStateList) this.store, action);
+            CoroutineHelpers.launch((CoroutineScope) this.third, (SnapshotStateList) this.fourth, action);
             return Unit.INSTANCE;
          }
       }

@@ -11,34 +11,34 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable content that draws one message card with the message, enabled flag and four handlers
+ * Composable content that draws one message card with the message, selected flag and four handlers
  * given at construction.
  */
 public final class SectionContent implements Function2 {
-    public final Message pageState;
-    public final boolean enabled;
-    public final Function0 onDelete;
-    public final Function0 onShare;
-    public final Function0 onOpen;
-    public final Function0 onDismiss;
+    public final Message message;
+    public final boolean selected;
+    public final Function0 onClick;
+    public final Function0 onLinkClick;
+    public final Function0 onMenuClick;
+    public final Function0 onActionClick;
 
-    public SectionContent(Message pageState, boolean z, Function0 composeFunction, Function0 composeFunction2, Function0 composeFunction3, Function0 composeFunction4, int i) {
-        this.pageState = pageState;
-        this.enabled = z;
-        this.onDelete = composeFunction;
-        this.onShare = composeFunction2;
-        this.onOpen = composeFunction3;
-        this.onDismiss = composeFunction4;
+    public SectionContent(Message message, boolean selected, Function0 onClick, Function0 onLinkClick, Function0 onMenuClick, Function0 onActionClick, int changed) {
+        this.message = message;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.onLinkClick = onLinkClick;
+        this.onMenuClick = onMenuClick;
+        this.onActionClick = onActionClick;
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The incoming mask is only unboxed. MessageCard receives a fixed mask from updateChangedFlags instead,
         // so its skipping depends on its own arguments.
-        int key = RecomposeScopeImplKt.updateChangedFlags(9);
-        MessageCardKt.MessageCard(this.pageState, this.enabled, this.onDelete, this.onShare, this.onOpen, this.onDismiss, composer, key);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
+        MessageCardKt.MessageCard(this.message, this.selected, this.onClick, this.onLinkClick, this.onMenuClick, this.onActionClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -10,39 +10,39 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 passes the owner's title to ComposeApiKt.Text; any other kind passes the message body.
+ * Kind 0 passes the message's title to ComposeApiKt.Text; any other kind passes the message body.
  */
 public final class TextLambda implements Function2 {
    public final int kind;
-   public final Message owner;
+   public final Message message;
 
-   public TextLambda(Message owner, int kind) {
+   public TextLambda(Message message, int kind) {
       this.kind = kind;
-      this.owner = owner;
+      this.message = message;
    }
 
    @Override
-   public final Object invoke(Object o, Object changed) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       String text;
       switch (this.kind) {
          case 0: {
-            Composer composer = (Composer) o;
-            // When the low two bits of changed equal 2 and composer.getSkipping() is true, this calls
+            Composer composer = (Composer) composerArg;
+            // When the low two bits of changedArg equal 2 and composer.getSkipping() is true, this calls
             // composer.skipToGroupEnd() and draws nothing.
-            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ComposeApiKt.Text(this.owner.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               ComposeApiKt.Text(this.message.title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
          }
          default: {
-            Composer composer = (Composer) o;
-            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Message message = this.owner;
+               Message message = this.message;
                // Only a bodyFormat of exactly "html" is parsed. toString keeps the text and drops
                // the styling.
                if (Intrinsics.areEqual(message.bodyFormat, "html")) {

@@ -21,30 +21,30 @@ public final class ValueSetter implements Function1 {
      * throws on the cast. Any other variant stores a Float.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((String) obj, "it");
-                this.state.setValue((String) obj);
+                Intrinsics.checkNotNullParameter((String) value, "it");
+                this.state.setValue((String) value);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((String) obj, "it");
-                this.state.setValue((String) obj);
+                Intrinsics.checkNotNullParameter((String) value, "it");
+                this.state.setValue((String) value);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter((String) obj, "it");
-                this.state.setValue((String) obj);
+                Intrinsics.checkNotNullParameter((String) value, "it");
+                this.state.setValue((String) value);
                 return Unit.INSTANCE;
             case 3:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                this.state.setValue(Float.valueOf(((Float) obj).floatValue()));
+                this.state.setValue(Float.valueOf(((Float) value).floatValue()));
                 return Unit.INSTANCE;
         }
     }
