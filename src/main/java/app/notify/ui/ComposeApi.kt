@@ -63,7 +63,7 @@ import coil.compose.EqualityDelegate
 // the Kotlin function a hyphenated JVM name. Each form here takes the real function's full
 // parameter list in its order, with colours as Long (Color.value bits), Dp as Float, TextUnit as
 // Long (packed bits) and the other value classes as Int, so the $changed/$default masks at the
-// Java call sites keep their positions. Shared by the app.notify.ui files (append only).
+// Java call sites keep their positions. Shared by the app.notify.ui files.
 
 /** Color from its Long bits. */
 fun color(bits: Long): Color = Color(bits.toULong())
@@ -85,7 +85,7 @@ val black: Long get() = Color.Black.value.toLong()
 val white: Long get() = Color.White.value.toLong()
 val transparent: Long get() = Color.Transparent.value.toLong()
 
-// The same as fields, for R8's field reads (`g0.p_2.b/c/f`, `g0.D_2.a`, `Z.c_2.o`, `v.k_2.a`).
+// The same as fields, for the Java call sites that read them as static fields.
 @JvmField val Black: Long = Color.Black.value.toLong()
 @JvmField val White: Long = Color.White.value.toLong()
 @JvmField val Transparent: Long = Color.Transparent.value.toLong()
@@ -97,12 +97,12 @@ val transparent: Long get() = Color.Transparent.value.toLong()
 /** Icons.Filled.PlayArrow. */
 fun playArrow(): ImageVector = androidx.compose.material.icons.Icons.Filled.PlayArrow
 
-/** Modifier.background(brush) (R8's `androidx.compose.foundation.a_2.a(modifier, brush)`). */
+/** Modifier.background(brush). */
 fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 
 /**
- * A linear gradient between two packed Offsets (x bits high, y bits low, as R8's `g0.x_2(start, end,
- * colors)` takes them) over colours as Long bits.
+ * Brush.linearGradient(colors, start, end) with the two Offsets packed in a Long each (x bits
+ * high, y bits low) and the colours as Long bits.
  */
 fun linearGradient(start: Long, end: Long, colors: List<Long>): Brush = Brush.linearGradient(
     colors.map { color(it) },
@@ -114,7 +114,7 @@ fun linearGradient(start: Long, end: Long, colors: List<Long>): Brush = Brush.li
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
     modifier.layoutPadding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 
-/** Modifier.width(dp) on an empty Modifier (R8's one-argument `layout.c_2.k(dp)`). */
+/** Modifier.width(dp) on an empty Modifier. */
 fun width(width: Float): Modifier = Modifier.width(width.dp)
 
 /** Color.copy(alpha = alpha). */
@@ -138,16 +138,15 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 
 
 /**
- * animateColorAsState(targetValue, animationSpec) in R8's shape (`o.g_2.a(color, spec, c, changed, default)`):
- * the default animation spec and label apply when the mask says so (the call sites' label is R8's dropped
- * constant).
+ * animateColorAsState(targetValue, animationSpec) with the colour as Long bits: the default
+ * animation spec and label apply when the call site's mask says so (the call sites pass no label).
  */
 @NonSkippableComposable
 @Composable
 fun animateColorAsState(targetValue: Long, animationSpec: AnimationSpec<Color>? = null): State<Color> =
     m3AnimateColorAsState(color(targetValue), animationSpec ?: spring())
 
-/** Updater.set-impl (R8's N.b_2.s): sets a layout node property when the value changed. */
+/** Updater.set: sets a layout node property when the value changed. */
 fun <T, V> updaterSet(block: T.(V) -> Unit, composer: Composer, value: V) {
     Updater<T>(composer).set(value, block)
 }
@@ -239,8 +238,8 @@ fun AsyncImage(
 
 /**
  * material3 LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize,
- * drawStopIndicator) in R8's shape (no $default mask): R8's zeros and null stand for the defaults
- * (default colours, round cap, default gap, default stop indicator).
+ * drawStopIndicator) in the call sites' positional shape (no $default mask): zeros and null stand
+ * for the defaults (default colours, round cap, default gap, default stop indicator).
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @NonSkippableComposable
@@ -321,24 +320,25 @@ fun ListItem(
     )
 }
 
-// R8-shape forms and fields used by NotifyCardContent (see the [ui-main] block below for the rule).
+// Forms and fields in the call sites' positional shape, used by NotifyCardContent (the rule is given
+// before the Text form below).
 @JvmField val Fit: ContentScale = ContentScale.Fit
 @JvmField val SemiBold: FontWeight = FontWeight.SemiBold
 @JvmField val Medium: FontWeight = FontWeight.Medium
 @JvmField val Normal: FontWeight = FontWeight.Normal
 
-/** Composer.Empty as a field (R8's `N.k_2.a`). */
+/** Composer.Empty as a field. */
 @JvmField val Empty: Any = Composer.Empty
 
-/** The require(weight > 0) failure R8 outlined (`w.a_2.a`). */
+/** The IllegalArgumentException that require(weight > 0) throws. */
 fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
 
-/** Modifier.transformable(state) (R8's two-argument `gestures.a_2.f`). */
+/** Modifier.transformable(state) with the other parameters at their defaults. */
 fun transformable(modifier: Modifier, state: androidx.compose.foundation.gestures.TransformableState): Modifier =
     modifier.transformable(state)
 
 /**
- * Modifier.graphicsLayer in R8's `graphicsLayer$default` shape (modifier, scaleX, scaleY, alpha, translationX,
+ * Modifier.graphicsLayer in the `graphicsLayer$default` shape (modifier, scaleX, scaleY, alpha, translationX,
  * translationY, two more floats, shape, clip, $default mask): bits 0-4 mark scaleX..translationY as default;
  * the call sites leave everything after translationY at its default.
  */
@@ -354,9 +354,9 @@ fun graphicsLayer(
 )
 
 /**
- * material3 Switch in R8's shape (checked, onCheckedChange, modifier, enabled, colors): the call sites
- * pass R8's placeholders (null, false, null) for parameters the source left at their defaults, so the
- * defaults apply (enabled switch, default colours).
+ * material3 Switch in the call sites' positional shape (checked, onCheckedChange, modifier, enabled,
+ * colors): the call sites pass placeholders (null, false, null) for parameters left at their
+ * defaults, so the defaults apply (enabled switch, default colours).
  */
 @NonSkippableComposable
 @Composable
@@ -370,14 +370,14 @@ fun Switch(
     androidx.compose.material3.Switch(checked, onCheckedChange, modifier ?: Modifier)
 }
 
-/** Modifier.clickable(enabled, onClickLabel, onClick) in R8's `clickable$default` shape (the mask only marks the default label and role). */
+/** Modifier.clickable(enabled, onClickLabel, onClick) in the `clickable$default` shape (the mask only marks the default label and role). */
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): Modifier =
     modifier.clickable(enabled, onClickLabel, null, onClick)
 
 /**
- * material3 DropdownMenu in R8's shape (expanded, onDismissRequest, modifier, offset, scrollState, properties,
- * shape, containerColor, tonalElevation, shadowElevation, content; no $default mask): R8's nulls and zeros
- * stand for the defaults.
+ * material3 DropdownMenu in the call sites' positional shape (expanded, onDismissRequest, modifier, offset,
+ * scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, content; no $default
+ * mask): nulls and zeros stand for the defaults.
  */
 @NonSkippableComposable
 @Composable
@@ -407,7 +407,7 @@ fun DropdownMenu(
     )
 }
 
-// [playback] Dp as Float, colours as Long bits, as above (names are the real functions').
+// Dp as Float, colours as Long bits, as above (names are the real functions').
 
 /** Modifier.height(dp). */
 fun height(modifier: Modifier, height: Float): Modifier =
@@ -490,7 +490,7 @@ fun Surface(
     )
 }
 
-// [ui-main] Same conventions (full real parameter lists; Color as Long, Dp as Float).
+// Same conventions (full real parameter lists; Color as Long, Dp as Float).
 
 fun surface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
 
@@ -538,9 +538,9 @@ fun AlertDialog(
 }
 
 /**
- * material3 Scaffold in R8's shape (modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
- * floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content; R8 folded
- * the default mask away): null / 0 stand for the defaults (no snackbar host or button, End,
+ * material3 Scaffold in the call sites' positional shape (modifier, topBar, bottomBar, snackbarHost,
+ * floatingActionButton, floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets,
+ * content; no default mask): null / 0 stand for the defaults (no snackbar host or button, End,
  * contentColorFor(containerColor), ScaffoldDefaults.contentWindowInsets).
  */
 @NonSkippableComposable
@@ -650,14 +650,14 @@ fun addPath(
 
 val unspecified: Long get() = Color.Unspecified.value.toLong()
 
-// [ui-main] Forms in R8's own argument shape, so unchanged first-commit call sites keep their lines.
+// Forms in the argument shape the Java call sites use (fewer arguments than the real functions).
 
 /**
- * material3 Text in R8's 12-argument shape (text, modifier, color, fontSize, fontWeight,
+ * material3 Text in the call sites' 12-argument positional shape (text, modifier, color, fontSize, fontWeight,
  * letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style). The call sites'
  * $default/$changed ints count the 17 real parameters, which line up with these only at positions
  * 0-3; so only modifier, color and fontSize take defaults here, plus softWrap at 8, where the real
- * mask always carries the bit of the dropped textDecoration. For the rest R8's zeros stand for the
+ * mask always carries the bit of the left-out textDecoration. For the rest zeros stand for the
  * default: overflow 0 Clip, maxLines 0 unlimited, minLines 0 one line, style null LocalTextStyle.
  * Non-skippable, so the other $changed bits are never read.
  */
@@ -697,7 +697,7 @@ fun Text(
     )
 }
 
-/** The tail of Updater.set for an Int (R8's `q.v_2.e(hash, composer, hash, setter)`): remember it, then apply it. */
+/** The tail of Updater.set for an Int (value, composer, value, setter): remember it, then apply it. */
 fun <T> updaterApply(value: Int, composer: Composer, applied: Int, block: T.(Int) -> Unit) {
     composer.updateRememberedValue(value)
     composer.apply(applied, block)
@@ -715,10 +715,10 @@ fun <T> updaterApply(value: Int, composer: Composer, applied: Int, block: T.(Int
 @JvmField val Crop: ContentScale = ContentScale.Crop
 
 /**
- * Coil AsyncImage in R8's shape (model, contentDescription, modifier, contentScale, alpha): the
- * call sites' masks count the 12 real parameters (positions 3 and 4 are the always-default
- * transform and onState), so only modifier takes a default; null contentScale is Fit and alpha 0
- * is opaque (R8's zeros for the defaults).
+ * Coil AsyncImage in the call sites' positional shape (model, contentDescription, modifier,
+ * contentScale, alpha): the call sites' masks count the 12 real parameters (positions 3 and 4 are the
+ * always-default transform and onState), so only modifier takes a default; null contentScale is Fit
+ * and alpha 0 is opaque (zeros for the defaults).
  */
 @NonSkippableComposable
 @Composable
@@ -727,9 +727,10 @@ fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Mo
 }
 
 /**
- * material3 DropdownMenuItem in R8's shape (text, onClick, modifier, leadingIcon, enabled, colors,
- * contentPadding): the masks count the 9 real parameters, whose positions 4-6 (trailingIcon,
- * enabled, colors) are always default at the call sites, so the defaults here apply.
+ * material3 DropdownMenuItem in the call sites' positional shape (text, onClick, modifier,
+ * leadingIcon, enabled, colors, contentPadding): the masks count the 9 real parameters, whose
+ * positions 4-6 (trailingIcon, enabled, colors) are always default at the call sites, so the defaults
+ * here apply.
  */
 @NonSkippableComposable
 @Composable
@@ -746,8 +747,8 @@ fun DropdownMenuItem(
 }
 
 /**
- * material3 IconButton in R8's shape (onClick, modifier, enabled, colors, content); the masks'
- * position 4 is the always-default interactionSource.
+ * material3 IconButton in the call sites' positional shape (onClick, modifier, enabled, colors,
+ * content); the masks' position 4 is the always-default interactionSource.
  */
 @NonSkippableComposable
 @Composable
@@ -762,8 +763,8 @@ fun IconButton(
 }
 
 /**
- * material3 TextButton in R8's shape (onClick, modifier, enabled, shape, colors, elevation,
- * content); the masks' position 6 is the always-default border.
+ * material3 TextButton in the call sites' positional shape (onClick, modifier, enabled, shape, colors,
+ * elevation, content); the masks' position 6 is the always-default border.
  */
 @NonSkippableComposable
 @Composable
@@ -780,8 +781,8 @@ fun TextButton(
 }
 
 /**
- * material3 Button in R8's shape (onClick, modifier, enabled, shape, colors, elevation, border,
- * content); the masks' position 7 is the always-default contentPadding.
+ * material3 Button in the call sites' positional shape (onClick, modifier, enabled, shape, colors,
+ * elevation, border, content); the masks' position 7 is the always-default contentPadding.
  */
 @NonSkippableComposable
 @Composable
@@ -798,24 +799,24 @@ fun Button(
     androidx.compose.material3.Button(onClick, modifier, enabled, shape, colors, elevation, border, content = content)
 }
 
-/** mutableStateOf(value) with the default (structural) policy, in R8's one-argument shape (`N.b_2.o(v)`). */
+/** mutableStateOf(value) with the default (structural) policy, in a one-argument form. */
 fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
-// Core icons by getter, in the shape of R8's getter calls (`b_2.q()`, `Z2.C_2.C()`, `A1.f_2.a0()`, `m5.m_2.r()`).
+// Core icons (Icons.AutoMirrored.Filled.ArrowBack, Icons.Filled.Delete, MoreVert, Add) as getter functions.
 fun arrowBack(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack
 fun deleteIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Delete
 fun moreVert(): ImageVector = androidx.compose.material.icons.Icons.Filled.MoreVert
 fun addIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.Add
 
 
-// [playback] More R8 field reads: `Z.c_2.r` (Alignment.Top), `v.k_2.f` (Arrangement.SpaceEvenly).
+// More values as static fields: Alignment.Top and Arrangement.SpaceEvenly.
 @JvmField val VerticalTop: Alignment.Vertical = Alignment.Top
 @JvmField val SpaceEvenly: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
     androidx.compose.foundation.layout.Arrangement.SpaceEvenly
 
 /**
- * material3 Slider in R8's shape (value, onValueChange, modifier, enabled, valueRange,
- * onValueChangeFinished, colors, interactionSource; `K.z1_2.b`): steps 0, null colors and
+ * material3 Slider in the call sites' positional shape (value, onValueChange, modifier, enabled,
+ * valueRange, onValueChangeFinished, colors, interactionSource): steps 0, null colors and
  * interactionSource take the defaults.
  */
 @NonSkippableComposable
