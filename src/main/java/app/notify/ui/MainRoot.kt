@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 internal fun mainRoot(app: LightNotifyApp, activity: MainActivity, dark: Boolean) {
-    val nm = app.getRepository()
+    val repository = app.getRepository()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val toasts = remember { mutableStateListOf<Pair<Long, String>>() }
@@ -44,15 +44,15 @@ internal fun mainRoot(app: LightNotifyApp, activity: MainActivity, dark: Boolean
     val route = remember { mutableStateOf("inbox") }
     val controller = remember { mutableStateOf<MediaController?>(null) }
     val playing = remember { mutableStateOf(PlayingState(null, "", "", null, false, 0L, 0L, false, false)) }
-    val saved = remember { mutableStateOf(nm.servers.value) }
-    val connection = remember { mutableStateOf(nm.connection.value) }
+    val servers = remember { mutableStateOf(repository.servers.value) }
+    val connection = remember { mutableStateOf(repository.connection.value) }
     val addDialog = remember { mutableStateOf(false) }
     val openUrl = remember { mutableStateOf<String?>(null) }
     val errorText = remember { mutableStateOf<String?>(null) }
     val previewUrl = remember { mutableStateOf<String?>(null) }
     val detail = remember { mutableStateOf<Message?>(null) }
     val pendingDelete = remember { mutableStateOf<Message?>(null) }
-    val consent = remember { mutableStateOf(nm.settings.getBoolean("privacy_consent", false)) }
+    val consent = remember { mutableStateOf(repository.settings.getBoolean("privacy_consent", false)) }
     val address = remember { mutableStateOf("") }
     val prompt = remember { mutableStateOf(false) }
     val scanner = rememberLauncherForActivityResult(ScanContract(), StateUpdater(1, address, addDialog) as (ScanIntentResult) -> Unit)
@@ -61,21 +61,21 @@ internal fun mainRoot(app: LightNotifyApp, activity: MainActivity, dark: Boolean
         ActivityResultContracts.RequestPermission(),
         MainScreenLambda(onMessage, app, context, 0) as (Boolean) -> Unit,
     )
-    val enable = remember(permission) { NotificationLambda(app, onMessage, context, permission, 0) }
-    LaunchedEffect(nm) { nm.servers.collect { saved.value = it } }
-    LaunchedEffect(nm) { nm.connection.collect { connection.value = it } }
-    LaunchedEffect(nm) { nm.storeError.collect { errorText.value = it } }
-    LaunchedEffect(nm) { collectFlow(nm, snackbar, scope) }
-    LaunchedEffect(activity.intentCount.value) { intentRoute(nm, route, activity) }
-    LaunchedEffect(consent.value, saved.value, block = BackgroundPromptCheck(nm, consent, saved, prompt, null) as suspend CoroutineScope.() -> Unit)
+    val enableBackground = remember(permission) { NotificationLambda(app, onMessage, context, permission, 0) }
+    LaunchedEffect(repository) { repository.servers.collect { servers.value = it } }
+    LaunchedEffect(repository) { repository.connection.collect { connection.value = it } }
+    LaunchedEffect(repository) { repository.storeError.collect { errorText.value = it } }
+    LaunchedEffect(repository) { collectFlow(repository, snackbar, scope) }
+    LaunchedEffect(activity.intentCount.value) { intentRoute(repository, route, activity) }
+    LaunchedEffect(consent.value, servers.value, block = BackgroundPromptCheck(repository, consent, servers, prompt, null) as suspend CoroutineScope.() -> Unit)
     DisposableEffect(context) { StateUpdater(2, context, controller).invoke(this) as DisposableEffectResult }
     LaunchedEffect(controller.value) { statusPoller(controller.value, playing) }
-    val state = saved.value
+    val state = servers.value
     val node = state.nodes.firstOrNull { it.id == state.selected } ?: state.nodes.firstOrNull()
     val screen = MainScreen(
-        MaterialTheme.colorScheme, nm, scope, app, activity, playing.value, route, context, controller, toasts, node,
-        saved, scanner, addDialog, dark, connection, openUrl, errorText, previewUrl, detail, pendingDelete, consent,
-        address, prompt, enable,
+        MaterialTheme.colorScheme, repository, scope, app, activity, playing.value, route, context, controller, toasts, node,
+        servers, scanner, addDialog, dark, connection, openUrl, errorText, previewUrl, detail, pendingDelete, consent,
+        address, prompt, enableBackground,
     )
     Box(Modifier.fillMaxSize()) {
         rememberComposableLambda(-1371651306, true, screen).invoke(currentComposer, 0)

@@ -17,62 +17,62 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the top app bar from three composable slots plus colors. The container uses the
- * palette's background at alpha 0.94. The other four colors start as Color.Unspecified.
+ * colorScheme's background at alpha 0.94. The other four colors start as Color.Unspecified.
  */
 public final class ThemedScaffoldContent implements Function2 {
 
-    public final ColorScheme palette;
+    public final ColorScheme colorScheme;
 
-    public final MutableState selectedRoute;
+    public final MutableState route;
 
-    public final Node server;
+    public final Node node;
 
-    public final MutableState query;
+    public final MutableState servers;
 
     public final CoroutineScope scope;
 
-    public final NodeManager repo;
+    public final NodeManager repository;
 
-    public final SnapshotStateList snackbar;
+    public final SnapshotStateList toasts;
 
-    public final ManagedActivityResultLauncher navController;
+    public final ManagedActivityResultLauncher scanner;
 
-    public final MutableState inbox;
+    public final MutableState addDialog;
 
-    public ThemedScaffoldContent(ColorScheme palette, MutableState selectedRoute, Node server, MutableState query, CoroutineScope scope, NodeManager repo, SnapshotStateList snackbar, ManagedActivityResultLauncher navController, MutableState inbox) {
-        this.palette = palette;
-        this.selectedRoute = selectedRoute;
-        this.server = server;
-        this.query = query;
+    public ThemedScaffoldContent(ColorScheme colorScheme, MutableState route, Node node, MutableState servers, CoroutineScope scope, NodeManager repository, SnapshotStateList toasts, ManagedActivityResultLauncher scanner, MutableState addDialog) {
+        this.colorScheme = colorScheme;
+        this.route = route;
+        this.node = node;
+        this.servers = servers;
         this.scope = scope;
-        this.repo = repo;
-        this.snackbar = snackbar;
-        this.navController = navController;
-        this.inbox = inbox;
+        this.repository = repository;
+        this.toasts = toasts;
+        this.scanner = scanner;
+        this.addDialog = addDialog;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState query = this.query;
-            MutableState selectedRoute = this.selectedRoute;
-            NodeManager repo = this.repo;
-            SnapshotStateList snackbar = this.snackbar;
-            Node server = this.server;
+            MutableState servers = this.servers;
+            MutableState route = this.route;
+            NodeManager repository = this.repository;
+            SnapshotStateList toasts = this.toasts;
+            Node node = this.node;
             CoroutineScope scope = this.scope;
             // The slot lambdas are created again each time this body runs.
-            Function2 title = ComposableLambdas.remember(-1837494540, new ServerListContent(selectedRoute, server, query, scope, repo, snackbar), composer);
+            Function2 title = ComposableLambdas.remember(-1837494540, new ServerListContent(route, node, servers, scope, repository, toasts), composer);
 
-            Function2 navigationIcon = ComposableLambdas.remember(-830424782, new ToggleContent(selectedRoute, 1), composer);
+            Function2 navigationIcon = ComposableLambdas.remember(-830424782, new ToggleContent(route, 1), composer);
 
-            ManagedActivityResultLauncher navController = this.navController;
-            MutableState inbox = this.inbox;
-            Function3 actions = ComposableLambdas.remember(2066878377, new TopBarContent(selectedRoute, navController, inbox), composer);
+            ManagedActivityResultLauncher scanner = this.scanner;
+            MutableState addDialog = this.addDialog;
+            Function3 actions = ComposableLambdas.remember(2066878377, new TopBarContent(route, scanner, addDialog), composer);
 
-            long containerColor = ComposeApiKt.copy(0.94f, ComposeApiKt.background(this.palette));
+            long containerColor = ComposeApiKt.copy(0.94f, ComposeApiKt.background(this.colorScheme));
             long unspecified = ComposeApiKt.getUnspecified();
             // Unspecified colors (16L) fall back to the top app bar's defaults.
             TopAppBarColors colors = ComposeApiKt.topAppBarColors(containerColor, unspecified, unspecified, unspecified, unspecified, composer, 0);

@@ -12,76 +12,76 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two roles, chosen by constructor. Mode 1 (route first) draws the top-bar actions. Mode 0
- * (navController first) draws the overflow menu's entries. Argument order alone picks the mode.
+ * (scanner first) draws the overflow menu's entries. Argument order alone picks the mode.
  */
 public final class TopBarContent implements Function3 {
     public final int mode;
     public final MutableState route;
-    public final ManagedActivityResultLauncher navController;
-    public final MutableState unread;
+    public final ManagedActivityResultLauncher scanner;
+    public final MutableState addDialog;
 
-    public TopBarContent(MutableState route, ManagedActivityResultLauncher navController, MutableState unread) {
+    public TopBarContent(MutableState route, ManagedActivityResultLauncher scanner, MutableState addDialog) {
         this.mode = 1;
         this.route = route;
-        this.navController = navController;
-        this.unread = unread;
+        this.scanner = scanner;
+        this.addDialog = addDialog;
     }
 
-    public TopBarContent(ManagedActivityResultLauncher navController, MutableState route, MutableState unread) {
+    public TopBarContent(ManagedActivityResultLauncher scanner, MutableState route, MutableState addDialog) {
         this.mode = 0;
-        this.navController = navController;
+        this.scanner = scanner;
         this.route = route;
-        this.unread = unread;
+        this.addDialog = addDialog;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 // The skip test uses the same (flags & 17) == 16 rule as the other mode.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Function2 editLabel = SharedComposables.scanItemLabel;
+                    Function2 scanLabel = SharedComposables.scanItemLabel;
                     composer.startReplaceGroup(-1633490746);
-                    ManagedActivityResultLauncher controller = this.navController;
-                    boolean changed = composer.changedInstance(controller);
+                    ManagedActivityResultLauncher scanner = this.scanner;
+                    boolean changed = composer.changedInstance(scanner);
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // In mode 0 the route field holds the menu's expanded state, passed in by the
                     // default branch.
                     MutableState menuState = this.route;
                     if (changed || remembered == empty) {
-                        remembered = new ServerMenuContent(2, controller, menuState);
+                        remembered = new ServerMenuContent(2, scanner, menuState);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 onEdit = (Function0) remembered;
+                    Function0 onScan = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ComposeApiKt.DropdownMenuItem(editLabel, onEdit, null, SharedComposables.scanItemIcon, false, null, null, composer, 3078, 500);
-                    Function2 deleteLabel = SharedComposables.addressItemLabel;
+                    ComposeApiKt.DropdownMenuItem(scanLabel, onScan, null, SharedComposables.scanItemIcon, false, null, null, composer, 3078, 500);
+                    Function2 addressLabel = SharedComposables.addressItemLabel;
                     composer.startReplaceGroup(-1633490746);
                     // No input is checked here. The action is built once per slot and holds the
                     // state objects, not their values.
-                    Object rememberedDelete = composer.rememberedValue();
-                    if (rememberedDelete == empty) {
+                    Object rememberedAddress = composer.rememberedValue();
+                    if (rememberedAddress == empty) {
                         // ServerMenuDismissAction mode 1 closes the menu, then calls setFlag on
-                        // unread with true.
-                        rememberedDelete = new ServerMenuDismissAction(menuState, this.unread, 1);
-                        composer.updateRememberedValue(rememberedDelete);
+                        // addDialog with true.
+                        rememberedAddress = new ServerMenuDismissAction(menuState, this.addDialog, 1);
+                        composer.updateRememberedValue(rememberedAddress);
                     }
-                    Function0 onDelete = (Function0) rememberedDelete;
+                    Function0 onAddress = (Function0) rememberedAddress;
                     composer.endReplaceGroup();
-                    ComposeApiKt.DropdownMenuItem(deleteLabel, onDelete, null, SharedComposables.addressItemIcon, false, null, null, composer, 3126, 500);
+                    ComposeApiKt.DropdownMenuItem(addressLabel, onAddress, null, SharedComposables.addressItemIcon, false, null, null, composer, 3126, 500);
                 }
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     MutableState route = this.route;
@@ -118,19 +118,19 @@ public final class TopBarContent implements Function3 {
                         // The menu receives expanded, not route. The nested TopBarContent runs in
                         // mode 0.
                         ComposeApiKt.DropdownMenu(expandedValue, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null,
-                                ComposableLambdas.remember(1496431465, new TopBarContent(this.navController, expanded, this.unread), composer), composer, 48, 0, 2044);
+                                ComposableLambdas.remember(1496431465, new TopBarContent(this.scanner, expanded, this.addDialog), composer), composer, 48, 0, 2044);
                         composer.startReplaceGroup(5004770);
-                        // Only the close action depends on route. The open and dismiss actions
+                        // Only the settings action depends on route. The open and dismiss actions
                         // never change once stored.
                         boolean routeChanged = composer.changed(route);
-                        Object rememberedClose = composer.rememberedValue();
-                        if (routeChanged || rememberedClose == empty) {
-                            rememberedClose = new StateSetter(route, 13);
-                            composer.updateRememberedValue(rememberedClose);
+                        Object rememberedSettings = composer.rememberedValue();
+                        if (routeChanged || rememberedSettings == empty) {
+                            rememberedSettings = new StateSetter(route, 13);
+                            composer.updateRememberedValue(rememberedSettings);
                         }
-                        Function0 onClose = (Function0) rememberedClose;
+                        Function0 onSettings = (Function0) rememberedSettings;
                         composer.endReplaceGroup();
-                        ComposeApiKt.IconButton(onClose, null, false, null, SharedComposables.settingsIcon, composer, 196608, 30);
+                        ComposeApiKt.IconButton(onSettings, null, false, null, SharedComposables.settingsIcon, composer, 196608, 30);
                     }
                 }
                 return unit;
