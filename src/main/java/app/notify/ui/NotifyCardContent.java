@@ -59,128 +59,128 @@ public final class NotifyCardContent implements Function2 {
      * every constructor must set it together with a matching slot layout.
      */
     public final int variant;
-    public final Object payload;
-    public final Object scope;
-    public final Object callback;
-    public final Object state;
-    public final Object extra;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
 
     /**
-     * Variant 2, the message card. callback, state and extra hold the link, action and menu click
+     * Variant 2, the message card. third, fourth and fifth hold the link, action and menu click
      * handlers, and the footer buttons invoke them in that order.
      */
-    public NotifyCardContent(Message message2, ColorScheme colorScheme, Function0 onLinkClick, Function0 onActionClick, Function0 onMenuClick) {
+    public NotifyCardContent(Message message, ColorScheme colorScheme, Function0 onLinkClick, Function0 onActionClick, Function0 onMenuClick) {
         this.variant = 2;
-        this.payload = message2;
-        this.scope = colorScheme;
-        this.callback = onLinkClick;
-        this.state = onActionClick;
-        this.extra = onMenuClick;
+        this.first = message;
+        this.second = colorScheme;
+        this.third = onLinkClick;
+        this.fourth = onActionClick;
+        this.fifth = onMenuClick;
     }
 
     /**
      * Variant 0. Slots are filled in a different order than the parameter list, and case 0 casts
      * them back, so any change here must be mirrored there.
      */
-    public NotifyCardContent(Function0 onToggle, LightNotifyApp lightNotifyApp, Context context, MutableState checkedState, MutableState extraState) {
+    public NotifyCardContent(Function0 onToggle, LightNotifyApp app, Context context, MutableState checkedState, MutableState extraState) {
         this.variant = 0;
-        this.callback = onToggle;
-        this.payload = lightNotifyApp;
-        this.scope = context;
-        this.state = checkedState;
-        this.extra = extraState;
+        this.third = onToggle;
+        this.first = app;
+        this.second = context;
+        this.fourth = checkedState;
+        this.fifth = extraState;
     }
 
     /**
-     * Variant 1. The string goes to callback and the coroutine scope to payload; case 1 relies on
+     * Variant 1. The string goes to third and the coroutine scope to first; case 1 relies on
      * exactly this mapping.
      */
-    public NotifyCardContent(MutableState mutableState, CoroutineScope coroutineScope, SnapshotStateList stateList, Context context, String str) {
+    public NotifyCardContent(MutableState openUrl, CoroutineScope scope, SnapshotStateList toasts, Context context, String url) {
         this.variant = 1;
-        this.callback = str;
-        this.scope = context;
-        this.payload = coroutineScope;
-        this.state = mutableState;
-        this.extra = stateList;
+        this.third = url;
+        this.second = context;
+        this.first = scope;
+        this.fourth = openUrl;
+        this.fifth = toasts;
     }
 
     /**
-     * Variant 3, the image preview, which is reached through the default branch of invoke(). extra
-     * holds the scale state and state holds the offset state.
+     * Variant 3, the image preview, which is reached through the default branch of invoke(). fifth
+     * holds the scale state and fourth holds the offset state.
      */
-    public NotifyCardContent(String str, TransformableState transformState, Function0 onClose, MutableFloatState scaleState, MutableState offsetState) {
+    public NotifyCardContent(String url, TransformableState transformState, Function0 onClose, MutableFloatState scaleState, MutableState offsetState) {
         this.variant = 3;
-        this.payload = str;
-        this.scope = transformState;
-        this.callback = onClose;
-        this.extra = scaleState;
-        this.state = offsetState;
+        this.first = url;
+        this.second = transformState;
+        this.third = onClose;
+        this.fifth = scaleState;
+        this.fourth = offsetState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any variant other than 0, 1 or 2 falls to the default branch, which casts its slots as
         // the image preview.
         switch (this.variant) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
+                    Composer composer = (Composer) composerArg;
                     // The body is bypassed only when the low two bits of the flags equal 2 and
                     // composer.getSkipping() is true.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        boolean booleanValue = (Boolean) ((MutableState) this.state).getValue();
+                        boolean checked = (Boolean) ((MutableState) this.fourth).getValue();
                         composer.startReplaceGroup(-1224400529);
-                        boolean changedCallback = composer.changed((Function0) this.callback);
-                        LightNotifyApp lightNotifyApp = (LightNotifyApp) this.payload;
+                        boolean changedCallback = composer.changed((Function0) this.third);
+                        LightNotifyApp app = (LightNotifyApp) this.first;
                         // Only the callback, app and context are compared. A change to
                         // checkedState or extraState alone reuses the lambda stored earlier.
-                        boolean changed = changedCallback | composer.changedInstance(lightNotifyApp) | composer.changedInstance((Context) this.scope);
+                        boolean changed = changedCallback | composer.changedInstance(app) | composer.changedInstance((Context) this.second);
                         Object remembered = composer.rememberedValue();
                         // The lambda is also rebuilt when the stored value is the Composer.Empty
                         // sentinel.
                         if (changed || remembered == ComposeApiKt.Empty) {
-                            Context context = (Context) this.scope;
-                            Function0 onToggle = (Function0) this.callback;
-                            MutableState checkedState = (MutableState) this.state;
-                            MutableState extraState = (MutableState) this.extra;
-                            BackgroundToggleLambda toggleLambda = new BackgroundToggleLambda(onToggle, lightNotifyApp, context, checkedState, extraState, 1);
+                            Context context = (Context) this.second;
+                            Function0 onToggle = (Function0) this.third;
+                            MutableState checkedState = (MutableState) this.fourth;
+                            MutableState extraState = (MutableState) this.fifth;
+                            BackgroundToggleLambda toggleLambda = new BackgroundToggleLambda(onToggle, app, context, checkedState, extraState, 1);
                             composer.updateRememberedValue(toggleLambda);
                             remembered = toggleLambda;
                         }
                         Function1 onCheckedChange = (Function1) remembered;
                         composer.endReplaceGroup();
-                        ComposeApiKt.Switch(booleanValue, onCheckedChange, null, false, null, composer, 0);
+                        ComposeApiKt.Switch(checked, onCheckedChange, null, false, null, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-1224400529);
-                        String url = (String) this.callback;
-                        // Reuse depends only on the url, context and coroutine scope. The state
-                        // and extra slots are captured but not compared.
-                        boolean changed = composer.changed(url) | composer.changedInstance((Context) this.scope) | composer.changedInstance((CoroutineScope) this.payload);
+                        String url = (String) this.third;
+                        // Reuse depends only on the url, context and coroutine scope. The fourth
+                        // and fifth slots are captured but not compared.
+                        boolean changed = composer.changed(url) | composer.changedInstance((Context) this.second) | composer.changedInstance((CoroutineScope) this.first);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposeApiKt.Empty) {
-                            remembered = new UrlOpenAction((MutableState) this.state, (CoroutineScope) this.payload, (SnapshotStateList) this.extra, (Context) this.scope, url);
+                            remembered = new UrlOpenAction((MutableState) this.fourth, (CoroutineScope) this.first, (SnapshotStateList) this.fifth, (Context) this.second, url);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        ComposeApiKt.TextButton(onClick, null, false, null, null, null, NotifyCardSingletons.openLinkIcon, composer, 805306368, 510);
+                        ComposeApiKt.TextButton(onClick, null, false, null, null, null, NotifyCardSingletons.openLabel, composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion baseModifier = Modifier.Companion;
@@ -208,14 +208,14 @@ public final class NotifyCardContent implements Function2 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeApiKt.updaterSet(setModifier, composer, materialized);
-                        Message message2 = (Message) this.payload;
-                        String audioUrl = message2.audioPath;
-                        String videoUrl = message2.videoUrl;
+                        Message message = (Message) this.first;
+                        String audioUrl = message.audioPath;
+                        String videoUrl = message.videoUrl;
                         // Either a video or an audio URL sets the flag. An image URL alone leaves
                         // it at 0 but still selects the media layout below.
                         int hasMedia = videoUrl == null && audioUrl == null ? 0 : 1;
-                        ColorScheme colorScheme = (ColorScheme) this.scope;
-                        String imageUrl = message2.imageUrl;
+                        ColorScheme colorScheme = (ColorScheme) this.second;
+                        String imageUrl = message.imageUrl;
                         // The plain text layout is used only when the message has no video, audio
                         // or image URL.
                         if (hasMedia == 0 && imageUrl == null) {
@@ -240,14 +240,14 @@ public final class NotifyCardContent implements Function2 {
                             ComposeApiKt.updaterSet(setModifier, composer, textModifier);
                             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                             // A null readAt picks weight SemiBold; any non-null value picks weight Medium.
-                            FontWeight titleWeight = message2.readAt == null ? ComposeApiKt.SemiBold : ComposeApiKt.Medium;
-                            ComposeApiKt.Text(message2.title, null, 0L, 0L, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65502);
+                            FontWeight titleWeight = message.readAt == null ? ComposeApiKt.SemiBold : ComposeApiKt.Medium;
+                            ComposeApiKt.Text(message.title, null, 0L, 0L, titleWeight, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65502);
                             SpacerKt.Spacer(ComposeApiKt.height(baseModifier, 8), composer, 6);
                             // Only a format matching "html" is parsed. Flag 63 is
                             // FROM_HTML_MODE_COMPACT, and toString() drops every span, so the body
                             // always shows as plain text.
-                            boolean isHtml = Intrinsics.areEqual(message2.bodyFormat, "html");
-                            String body = message2.body;
+                            boolean isHtml = Intrinsics.areEqual(message.bodyFormat, "html");
+                            String body = message.body;
                             long onSurfaceVariant = ComposeApiKt.onSurfaceVariant(colorScheme);
                             ComposeApiKt.Text(isHtml ? Html.fromHtml(body, 63).toString() : body, null, onSurfaceVariant, 0L, null, 0L, 0L, 2, false,
                                     5, 0, null, composer, 0, 3120, 120826);
@@ -280,11 +280,11 @@ public final class NotifyCardContent implements Function2 {
                             }
                             ComposeApiKt.updaterSet(setModifier, composer, boxModifier);
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                            String coverSource = message2.coverUrl;
+                            String coverSource = message.coverUrl;
                             // Cover source falls back from coverUrl to posterUrl to imageUrl;
                             // the first non-null value wins.
                             if (coverSource == null) {
-                                coverSource = message2.posterUrl;
+                                coverSource = message.posterUrl;
                                 if (coverSource == null) {
                                     coverSource = imageUrl;
                                 }
@@ -342,27 +342,27 @@ public final class NotifyCardContent implements Function2 {
                                 ComposeApiKt.updaterApply(infoKey, composer, infoKey, setCompositeKey);
                             }
                             ComposeApiKt.updaterSet(setModifier, composer, infoModifier);
-                            Music mediaInfo = message2.music;
-                            String str = message2.title;
+                            Music mediaInfo = message.music;
+                            String title = message.title;
                             // The media title is used only if music exists, its title is
                             // non-null and StringsKt.isBlank returns false for it. Every other case falls
-                            // back to message2.title.
-                            if (mediaInfo != null && (str = mediaInfo.title) != null && StringsKt.isBlank(str)) {
-                                str = null;
+                            // back to message.title.
+                            if (mediaInfo != null && (title = mediaInfo.title) != null && StringsKt.isBlank(title)) {
+                                title = null;
                             }
-                            if (str == null) {
-                                str = message2.title;
+                            if (title == null) {
+                                title = message.title;
                             }
                             long overlayColor = ComposeApiKt.White;
                             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                            ComposeApiKt.Text(str, null, overlayColor, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 384, 3120,
+                            ComposeApiKt.Text(title, null, overlayColor, 0L, null, 0L, 0L, 2, false, 2, 0, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 384, 3120,
                                     55290);
                             composer.startReplaceGroup(-1694756562);
                             // The summary line is skipped when StringsKt.isBlank returns true for
                             // displayTitle(). displayTitle() is called a second time to get the displayed
                             // text.
-                            if (!StringsKt.isBlank(message2.displayTitle())) {
-                                ComposeApiKt.Text(message2.displayTitle(), null, ComposeApiKt.copy(0.8F, overlayColor), 0L, null, 0L, 0L, 0, false, 0, 0,
+                            if (!StringsKt.isBlank(message.displayTitle())) {
+                                ComposeApiKt.Text(message.displayTitle(), null, ComposeApiKt.copy(0.8F, overlayColor), 0L, null, 0L, 0L, 0, false, 0, 0,
                                         ((Typography) composer.consume(typography)).getBodySmall(), composer, 384, 0, 65530);
                             }
                             composer.endReplaceGroup();
@@ -391,9 +391,9 @@ public final class NotifyCardContent implements Function2 {
                         ComposeApiKt.updaterSet(setModifier, composer, rowModifier);
                         // source must not be null, because length() is called on it. An empty
                         // name is replaced by StringsKt.take(createdAt, 10).
-                        String str2 = message2.source;
-                        if (str2.length() == 0) {
-                            str2 = StringsKt.take(message2.createdAt, 10);
+                        String source = message.source;
+                        if (source.length() == 0) {
+                            source = StringsKt.take(message.createdAt, 10);
                         }
                         if (!(1.0F > 0.0)) {
                             ComposeApiKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -403,26 +403,26 @@ public final class NotifyCardContent implements Function2 {
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
                         TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         long labelColor = ComposeApiKt.onSurfaceVariant(colorScheme);
-                        ComposeApiKt.Text(str2, layoutWeightElement, labelColor, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55288);
+                        ComposeApiKt.Text(source, layoutWeightElement, labelColor, 0L, null, 0L, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55288);
                         composer.startReplaceGroup(-1619411840);
                         // The link button appears only when targetUrl is non-null, and it invokes the
-                        // callback slot.
-                        if (message2.targetUrl != null) {
-                            Function3 linkIcon = ComposableLambdaKt.rememberComposableLambda(630594643, true, new ListItemContent(1, message2), composer, 54);
-                            ComposeApiKt.TextButton((Function0) this.callback, null, false, null, null, null, linkIcon, composer, 805306368, 510);
+                        // third slot.
+                        if (message.targetUrl != null) {
+                            Function3 linkLabel = ComposableLambdaKt.rememberComposableLambda(630594643, true, new ListItemContent(1, message), composer, 54);
+                            ComposeApiKt.TextButton((Function0) this.third, null, false, null, null, null, linkLabel, composer, 805306368, 510);
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1619407566);
                         // The action button needs confirmation, no video URL and no confirmedAt. It
                         // must also not be a "music" message that has an audio URL.
-                        if (message2.confirmation && (!Intrinsics.areEqual(message2.audioKind, "music") || audioUrl == null) && videoUrl == null && message2.confirmedAt == null) {
-                            Function3 actionIcon = NotifyCardSingletons.actionIcon;
-                            ComposeApiKt.TextButton((Function0) this.state, null, false, null, null, null, actionIcon, composer, 805306368, 510);
+                        if (message.confirmation && (!Intrinsics.areEqual(message.audioKind, "music") || audioUrl == null) && videoUrl == null && message.confirmedAt == null) {
+                            Function3 confirmLabel = NotifyCardSingletons.confirmReceivedLabel;
+                            ComposeApiKt.TextButton((Function0) this.fourth, null, false, null, null, null, confirmLabel, composer, 805306368, 510);
                         }
                         composer.endReplaceGroup();
-                        // The menu button is always shown and invokes the extra slot.
+                        // The menu button is always shown and invokes the fifth slot.
                         Function2 menuIcon = ComposableLambdaKt.rememberComposableLambda(763023790, true, new DialogContent(0, colorScheme), composer, 54);
-                        ComposeApiKt.IconButton((Function0) this.extra, null, false, null, menuIcon, composer, 196608, 30);
+                        ComposeApiKt.IconButton((Function0) this.fifth, null, false, null, menuIcon, composer, 196608, 30);
                         composer.endNode();
                         composer.endNode();
                     }
@@ -430,8 +430,8 @@ public final class NotifyCardContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier fillElement = ComposeApiKt.FillMaxSize;
@@ -457,23 +457,23 @@ public final class NotifyCardContent implements Function2 {
                         }
                         ComposeApiKt.updaterSet(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                        MutableFloatState scaleState = (MutableFloatState) this.extra;
+                        MutableFloatState scaleState = (MutableFloatState) this.fifth;
                         // Both axes read the same scale value, so the preview zooms uniformly.
                         float scaleX = scaleState.getFloatValue();
                         float scaleY = scaleState.getFloatValue();
                         // The offset long packs x in the high 32 bits and y in the low 32; both
                         // are unpacked with intBitsToFloat below.
-                        State offsetState = (MutableState) this.state;
+                        State offsetState = (MutableState) this.fourth;
                         // Zoomable and draggable image preview
                         Modifier imageModifier = ComposeApiKt.transformable(ComposeApiKt.graphicsLayer(fillElement, scaleX,
                                 scaleY, 0.0F, ComposeApiKt.offsetX(offsetState.getValue()),
                                 ComposeApiKt.offsetY(offsetState.getValue()), 0.0F, 0.0F,
-                                null, false, 131044), (TransformableState) this.scope);
+                                null, false, 131044), (TransformableState) this.second);
                         ContentScale contentScale = ComposeApiKt.Fit;
-                        ComposeApiKt.AsyncImage((String) this.payload, "图片预览", imageModifier, contentScale, 0.0F, composer, 1572912, 4024);
+                        ComposeApiKt.AsyncImage((String) this.first, "图片预览", imageModifier, contentScale, 0.0F, composer, 1572912, 4024);
                         Modifier closeModifier = WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(Modifier.Companion, topStartAlignment));
                         Function2 closeIcon = ImagePreviewSingletons.closeIcon;
-                        ComposeApiKt.IconButton((Function0) this.callback, closeModifier, false, null, closeIcon, composer, 196608, 28);
+                        ComposeApiKt.IconButton((Function0) this.third, closeModifier, false, null, closeIcon, composer, 196608, 28);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;

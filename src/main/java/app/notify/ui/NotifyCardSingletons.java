@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class NotifyCardSingletons {
    // "打开": the open-link dialog's confirm button (NotifyCardContent variant 1).
-   public static final Function3 openLinkIcon = new ComposableLambdaImpl(1412563024, false, ButtonLabelContent.openButton);
+   public static final Function3 openLabel = new ComposableLambdaImpl(1412563024, false, ButtonLabelContent.openButton);
    // "确认收到": the card's confirm button (NotifyCardContent variant 2).
-   public static final Function3 actionIcon = new ComposableLambdaImpl(-1958120557, false, ButtonLabelContent.confirmReceivedButton);
+   public static final Function3 confirmReceivedLabel = new ComposableLambdaImpl(-1958120557, false, ButtonLabelContent.confirmReceivedButton);
 }
