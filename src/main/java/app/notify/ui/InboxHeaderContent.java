@@ -33,23 +33,23 @@ import kotlinx.coroutines.CoroutineScope;
 public final class InboxHeaderContent implements Function3 {
     public final MutableState connection;
     public final Node node;
-    public final NodeManager nodeManager;
+    public final NodeManager repository;
     public final SnapshotStateList toasts;
     public final CoroutineScope scope;
 
-    public InboxHeaderContent(MutableState connection, Node node, NodeManager nodeManager, SnapshotStateList toasts, CoroutineScope scope) {
+    public InboxHeaderContent(MutableState connection, Node node, NodeManager repository, SnapshotStateList toasts, CoroutineScope scope) {
         this.connection = connection;
         this.node = node;
-        this.nodeManager = nodeManager;
+        this.repository = repository;
         this.toasts = toasts;
         this.scope = scope;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -78,10 +78,10 @@ public final class InboxHeaderContent implements Function3 {
             // sync loop.
             new SettingsPanel(2, this.connection.getValue(), this.node).invoke(composer, 0);
             composer.startReplaceGroup(-1224400529);
-            boolean refreshChanged = composer.changedInstance(this.nodeManager) | composer.changedInstance(this.node) | composer.changedInstance(this.scope);
+            boolean refreshChanged = composer.changedInstance(this.repository) | composer.changedInstance(this.node) | composer.changedInstance(this.scope);
             Object onRefresh = composer.rememberedValue();
             if (refreshChanged || onRefresh == Composer.Companion.getEmpty()) {
-                onRefresh = new NotificationLambda(this.nodeManager, this.node, this.toasts, this.scope, 2);
+                onRefresh = new NotificationLambda(this.repository, this.node, this.toasts, this.scope, 2);
                 composer.updateRememberedValue(onRefresh);
             }
             composer.endReplaceGroup();

@@ -13,27 +13,27 @@ import kotlinx.coroutines.CoroutineStart;
 import app.data.NodeManager;
 
 /**
- * Handler that starts a cache load for the query in the given scope.
+ * Handler that starts a server connect for the address in the given scope.
  */
 public final class LaunchAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState loading;
     public final MutableState error;
-    public final Function1 onResult;
-    public final MutableState progress;
-    public final NodeManager listState;
-    public final String query;
-    public final MutableState flag;
+    public final Function1 onDone;
+    public final MutableState candidate;
+    public final NodeManager repository;
+    public final String address;
+    public final MutableState code;
 
-    public LaunchAction(NodeManager listState, Function1 onResult, MutableState loading, MutableState error, MutableState progress, MutableState flag, CoroutineScope scope, String query) {
+    public LaunchAction(NodeManager repository, Function1 onDone, MutableState loading, MutableState error, MutableState candidate, MutableState code, CoroutineScope scope, String address) {
         this.scope = scope;
         this.loading = loading;
         this.error = error;
-        this.onResult = onResult;
-        this.progress = progress;
-        this.listState = listState;
-        this.query = query;
-        this.flag = flag;
+        this.onDone = onDone;
+        this.candidate = candidate;
+        this.repository = repository;
+        this.address = address;
+        this.code = code;
     }
 
     @Override
@@ -42,18 +42,18 @@ public final class LaunchAction implements Function0 {
         // progress at once instead of a stale error while the coroutine starts.
         this.loading.setValue(true);
         error.setValue(null);
-        NodeManager manager = listState;
-        String q = query;
-        MutableState flagState = flag;
-        Function1 callback = onResult;
-        MutableState progressState = progress;
+        NodeManager manager = repository;
+        String text = address;
+        MutableState codeState = code;
+        Function1 callback = onDone;
+        MutableState candidateState = candidate;
         MutableState loadingState = loading;
         MutableState errorState = error;
         CoroutineScope coroutineScope = scope;
-        Function2<CoroutineScope, Continuation<? super Unit>, Object> coCast = (s, c) -> CacheLoadCoroutineKt.fetchOrSubmitCandidate(manager, q, progressState, flagState, errorState, loadingState, callback, c);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> task = (s, c) -> CacheLoadCoroutineKt.fetchOrSubmitCandidate(manager, text, candidateState, codeState, errorState, loadingState, callback, c);
         // Each call launches a new coroutine, which gets the same states and callback to report
         // through.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coCast);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         return Unit.INSTANCE;
     }
 }

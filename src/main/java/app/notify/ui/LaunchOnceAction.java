@@ -11,28 +11,28 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchOnceAction implements Function0 {
-   public final Node target;
-   public final MutableState stateHolder;
-   public final NodeManager source;
-   public final Message settings;
-   public final SnapshotStateList store;
+   public final Node node;
+   public final MutableState pendingDelete;
+   public final NodeManager repository;
+   public final Message message;
+   public final SnapshotStateList toasts;
    public final CoroutineScope scope;
 
-   public LaunchOnceAction(Message settings, Node target, NodeManager source, MutableState stateHolder, CoroutineScope scope, SnapshotStateList store) {
-      this.target = target;
-      this.stateHolder = stateHolder;
-      this.source = source;
-      this.settings = settings;
-      this.store = store;
+   public LaunchOnceAction(Message message, Node node, NodeManager repository, MutableState pendingDelete, CoroutineScope scope, SnapshotStateList toasts) {
+      this.node = node;
+      this.pendingDelete = pendingDelete;
+      this.repository = repository;
+      this.message = message;
+      this.toasts = toasts;
       this.scope = scope;
    }
 
    @Override
    public final Object invoke() {
-      this.stateHolder.setValue(null);
-      Node node = this.target;
+      this.pendingDelete.setValue(null);
+      Node node = this.node;
       if (node != null) {
-         CoroutineHelpers.launch(this.scope, this.store, continuation -> AckDeleteSuspendKt.deleteMessage(this.source, node, this.settings, this.store, this.scope, (Continuation) continuation));
+         CoroutineHelpers.launch(this.scope, this.toasts, continuation -> AckDeleteSuspendKt.deleteMessage(this.repository, node, this.message, this.toasts, this.scope, (Continuation) continuation));
       }
 
       return Unit.INSTANCE;
