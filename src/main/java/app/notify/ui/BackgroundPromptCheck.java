@@ -26,8 +26,7 @@ public final class BackgroundPromptCheck extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        MutableState mutableState = this.servers;
-        return new BackgroundPromptCheck(this.repository, this.consent, mutableState, this.prompt, completion);
+        return new BackgroundPromptCheck(this.repository, this.consent, this.servers, this.prompt, completion);
     }
 
     @Override

@@ -102,9 +102,8 @@ public final class MainScreen implements Function2 {
             // condition holds. Toggling one dialog therefore leaves the slots of the others where
             // they were.
             composer.startReplaceGroup(116315991);
-            MutableState mutableState = this.consent;
             // The consent dialog shows only while consent is false.
-            if (!((Boolean) mutableState.getValue()).booleanValue()) {
+            if (!((Boolean) this.consent.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
@@ -147,10 +146,7 @@ public final class MainScreen implements Function2 {
                 boolean changed = composer.changed(this.scope);
                 Object rememberedValue4 = composer.rememberedValue();
                 if (changed || rememberedValue4 == empty) {
-                    SnapshotStateList mutableState3 = this.toasts;
-                    MutableState mutableState4 = this.addDialog;
-                    CoroutineScope coroutineScope = this.scope;
-                    rememberedValue4 = new MainScreenLambda(mutableState4, mutableState3, coroutineScope, 2);
+                    rememberedValue4 = new MainScreenLambda(this.addDialog, this.toasts, this.scope, 2);
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function1 onDone = (Function1) rememberedValue4;
