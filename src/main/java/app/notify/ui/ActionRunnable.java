@@ -1,5 +1,6 @@
 package app.notify.ui;
 
+import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
@@ -34,8 +35,7 @@ public final class ActionRunnable implements Function0 {
         switch (this.branch) {
             case 0:
                 ((NodeManager) this.first).settings.edit().putBoolean("background_prompted", true).apply();
-                Boolean bool = Boolean.FALSE;
-                ((MutableState) this.third).setValue(bool);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 1:
@@ -52,7 +52,7 @@ public final class ActionRunnable implements Function0 {
                 ((LightNotifyApp) this.first).getRepository().settings.edit().putBoolean("repeat_one", ((Boolean) repeatOne.getValue()).booleanValue()).apply();
                 MediaController controller = (MediaController) this.second;
                 if (controller != null) {
-                    controller.setRepeatMode(((Boolean) repeatOne.getValue()).booleanValue() == false ? 2 : 1);
+                    controller.setRepeatMode(((Boolean) repeatOne.getValue()).booleanValue() == false ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_ONE);
                 }
                 return Unit.INSTANCE;
             default:

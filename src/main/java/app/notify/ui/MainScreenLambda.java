@@ -2,6 +2,7 @@ package app.notify.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.WindowManager;
 
 import app.data.Node;
 import app.data.NodeManager;
@@ -84,14 +85,14 @@ public final class MainScreenLambda implements Function1 {
                 // whenever playback stops or the setting is off.
                 boolean playing = ((PlayingState) this.first).playing;
                 Activity activity = (MainActivity) this.third;
-                // 128 keeps the screen on
+                // The window flag keeps the screen on while playing.
                 if (playing && ((LightNotifyApp) this.second).getRepository().settings.getBoolean("keep_awake", true)) {
-                    activity.getWindow().addFlags(128);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 } else {
-                    activity.getWindow().clearFlags(128);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
                 // Leaving the effect clears the flag again.
-                return (DisposableEffectResult) () -> activity.getWindow().clearFlags(128);
+                return (DisposableEffectResult) () -> activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         }
     }

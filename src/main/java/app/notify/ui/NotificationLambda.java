@@ -70,7 +70,7 @@ public final class NotificationLambda implements Function0 {
                     // Older versions always open the settings page.
                     if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                         // ask for the permission once, afterwards open the system settings
-                        if (Build.VERSION.SDK_INT >= 33 && !app.getRepository().settings.getBoolean("notification_requested", false)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !app.getRepository().settings.getBoolean("notification_requested", false)) {
                             // Stored before the prompt is shown, so this path never asks again,
                             // whatever the user answers.
                             app.getRepository().settings.edit().putBoolean("notification_requested", true).apply();

@@ -249,7 +249,7 @@ public final class NotifyCardContent implements Function2 {
                             boolean isHtml = Intrinsics.areEqual(message.bodyFormat, "html");
                             String body = message.body;
                             long onSurfaceVariant = ComposeApiKt.onSurfaceVariant(colorScheme);
-                            ComposeApiKt.Text(isHtml ? Html.fromHtml(body, 63).toString() : body, null, onSurfaceVariant, 0L, null, 0L, 0L, 2, false,
+                            ComposeApiKt.Text(isHtml ? Html.fromHtml(body, Html.FROM_HTML_MODE_COMPACT).toString() : body, null, onSurfaceVariant, 0L, null, 0L, 0L, 2, false,
                                     5, 0, null, composer, 0, 3120, 120826);
                             composer.endNode();
                             composer.endReplaceGroup();

@@ -46,7 +46,7 @@ public final class TextLambda implements Function2 {
                // Only a bodyFormat of exactly "html" is parsed. toString keeps the text and drops
                // the styling.
                if (Intrinsics.areEqual(message.bodyFormat, "html")) {
-                  text = Html.fromHtml(message.body, 63).toString();
+                  text = Html.fromHtml(message.body, Html.FROM_HTML_MODE_COMPACT).toString();
                } else {
                   text = message.body;
                }
