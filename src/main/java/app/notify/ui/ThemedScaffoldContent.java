@@ -57,20 +57,13 @@ public final class ThemedScaffoldContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState servers = this.servers;
             MutableState route = this.route;
-            NodeManager repository = this.repository;
-            SnapshotStateList toasts = this.toasts;
-            Node node = this.node;
-            CoroutineScope scope = this.scope;
             // The slot lambdas are created again each time this body runs.
-            Function2 title = ComposableLambdas.remember(-1837494540, new ServerListContent(route, node, servers, scope, repository, toasts), composer);
+            Function2 title = ComposableLambdas.remember(-1837494540, new ServerListContent(route, this.node, this.servers, this.scope, this.repository, this.toasts), composer);
 
             Function2 navigationIcon = ComposableLambdas.remember(-830424782, new ToggleContent(route, 1), composer);
 
-            ManagedActivityResultLauncher scanner = this.scanner;
-            MutableState addDialog = this.addDialog;
-            Function3 actions = ComposableLambdas.remember(2066878377, new TopBarContent(route, scanner, addDialog), composer);
+            Function3 actions = ComposableLambdas.remember(2066878377, new TopBarContent(route, this.scanner, this.addDialog), composer);
 
             long containerColor = ComposeApiKt.copy(0.94f, ComposeApiKt.background(this.colorScheme));
             long unspecified = ComposeApiKt.getUnspecified();
