@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun collectFlow(repository: NodeManager, hostState: SnackbarHostState, scope: CoroutineScope) {
     // Suspends until messages completes or the calling coroutine is cancelled.
-    repository.messages.collect(CombinedFlowCollector(repository, hostState, scope))
+    repository.messages.collect(MessageToastCollector(repository, hostState, scope))
 }

@@ -69,7 +69,7 @@ public final class InboxListContent implements Function1 {
         NotifyListItemContent itemContent = new NotifyListItemContent(messages, this.playing, this.node, this.route, this.scope, this.repository, this.controller, this.toasts, this.previewUrl, this.detail, this.openUrl, this.pendingDelete);
         lazyColumn.items(messages.size(), null, new ListItemType(2, messages), (Function4) new ComposableLambdaImpl(-1570375316, true, itemContent));
         if (this.node.hasHistory) {
-            lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-467294838, true, new ToggleItemContent(this.loadingOlder, this.scope, this.repository, this.node, this.toasts)));
+            lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-467294838, true, new LoadOlderItemContent(this.loadingOlder, this.scope, this.repository, this.node, this.toasts)));
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class LaunchAction implements Function0 {
         MutableState loadingState = loading;
         MutableState errorState = error;
         CoroutineScope coroutineScope = scope;
-        Function2<CoroutineScope, Continuation<? super Unit>, Object> task = (s, c) -> CacheLoadCoroutineKt.fetchOrSubmitCandidate(manager, text, candidateState, codeState, errorState, loadingState, callback, c);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> task = (s, c) -> FetchOrSubmitCandidateCoroutineKt.fetchOrSubmitCandidate(manager, text, candidateState, codeState, errorState, loadingState, callback, c);
         // Each call launches a new coroutine, which gets the same states and callback to report
         // through.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);

@@ -169,7 +169,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 onDismissPrompt = (Function0) rememberedValue5;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(onDismissPrompt, ComposableLambdas.remember(-485494630, new PlayerSheetContent(this.repository, this.enableBackground, this.prompt), composer), null, ComposableLambdas.remember(-465953508, new ActionContent(this.repository, this.prompt, 0), composer), null, SharedComposables.backgroundPromptTitle, SharedComposables.backgroundPromptText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(onDismissPrompt, ComposableLambdas.remember(-485494630, new EnableButtonContent(this.repository, this.enableBackground, this.prompt), composer), null, ComposableLambdas.remember(-465953508, new ActionContent(this.repository, this.prompt, 0), composer), null, SharedComposables.backgroundPromptTitle, SharedComposables.backgroundPromptText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             // The openUrl is read once, and that same value feeds both the button and the dialog text,
@@ -188,7 +188,7 @@ public final class MainScreen implements Function2 {
                 }
                 Function0 onDismissLink = (Function0) rememberedValue6;
                 composer.endReplaceGroup();
-                ComposeApiKt.AlertDialog(onDismissLink, ComposableLambdas.remember(-2145311045, new NotifyCardContent(this.openUrl, this.scope, this.toasts, this.context, url), composer), null, ComposableLambdas.remember(2092790905, new ToggleContent(this.openUrl, 2), composer), null, SharedComposables.openLinkTitle, ComposableLambdas.remember(-139990762, new TitleLambda(url, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                ComposeApiKt.AlertDialog(onDismissLink, ComposableLambdas.remember(-2145311045, new NotifyCardContent(this.openUrl, this.scope, this.toasts, this.context, url), composer), null, ComposableLambdas.remember(2092790905, new ToggleContent(this.openUrl, 2), composer), null, SharedComposables.openLinkTitle, ComposableLambdas.remember(-139990762, new LinkTextLambda(url, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             // A non-null selected message opens its detail dialog. Dismissing sets the selection

@@ -382,7 +382,7 @@ public abstract class PlayerComposables {
             composer.startReplaceGroup(-1633490746);
             Object transformValue = composer.rememberedValue();
             if (transformValue == empty) {
-                transformValue = new WeightAnimator(0, scale, offset);
+                transformValue = new PinchZoomTransform(0, scale, offset);
                 composer.updateRememberedValue(transformValue);
             }
             Function3 onTransform = (Function3) transformValue;
@@ -485,7 +485,7 @@ public abstract class PlayerComposables {
             Object scrollValue = composer.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
                 int trimIndex = currentIndex;
-                scrollValue = (Function2) (scrollScope, continuation) -> DelayedTrimCoroutineKt.scrollNearIndex(trimIndex, listState, (Continuation) continuation);
+                scrollValue = (Function2) (scrollScope, continuation) -> ScrollNearIndexCoroutineKt.scrollNearIndex(trimIndex, listState, (Continuation) continuation);
                 composer.updateRememberedValue(scrollValue);
             }
             Function2 scrollEffect = (Function2) scrollValue;

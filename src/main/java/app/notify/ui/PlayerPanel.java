@@ -556,7 +556,7 @@ public final class PlayerPanel implements Function3 {
                 }
                 Function0 onMode = (Function0) rememberedMode;
                 composer.endReplaceGroup();
-                ComposeApiKt.IconButton(onMode, null, false, null, ComposableLambdas.remember(-814052171, new StateIconContent(repeatOne, 7), composer), composer, 196608, 30);
+                ComposeApiKt.IconButton(onMode, null, false, null, ComposableLambdas.remember(-814052171, new RepeatIconContent(repeatOne, 7), composer), composer, 196608, 30);
                 composer.startReplaceGroup(5004770);
                 boolean playerChangedPrevious = composer.changedInstance(player);
                 Object rememberedPrevious = composer.rememberedValue();

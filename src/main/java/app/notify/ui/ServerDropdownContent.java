@@ -49,7 +49,7 @@ public final class ServerDropdownContent implements Function3 {
             // One menu entry per saved server.
             while (it.hasNext()) {
                 Node node = (Node) it.next();
-                Function2 label = ComposableLambdas.remember(-342625755, new RemoveConfirmContent(node, 0), composer);
+                Function2 label = ComposableLambdas.remember(-342625755, new ServerNameContent(node, 0), composer);
                 composer.startReplaceGroup(-1224400529);
                 // The non-short-circuit | runs all three composer.changedInstance checks on every pass, even
                 // after one reports a change.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two slots share one class. The first constructor (kind 0) is the top bar's title: the selected
  * server's name, which opens the server dropdown. The second (kind 1) is the delete-message
- * dialog's confirm button (LaunchOnceAction).
+ * dialog's confirm button (DeleteMessageAction).
  */
 public final class ServerListContent implements Function2 {
     public final int kind;
@@ -60,7 +60,7 @@ public final class ServerListContent implements Function2 {
             boolean changed = composer.changedInstance(this.first) | composer.changedInstance(this.node) | composer.changedInstance(this.scope);
             Object onDelete = composer.rememberedValue();
             if (changed || onDelete == Composer.Companion.getEmpty()) {
-                onDelete = new LaunchOnceAction((Message) this.first, this.node, this.repository, (MutableState) this.second, this.scope, this.toasts);
+                onDelete = new DeleteMessageAction((Message) this.first, this.node, this.repository, (MutableState) this.second, this.scope, this.toasts);
                 composer.updateRememberedValue(onDelete);
             }
             composer.endReplaceGroup();

@@ -55,7 +55,7 @@ fun ServersPage(
                     ButtonLabelContent.cancelPromptButton.invoke(this, currentComposer, 0)
                 }
             },
-            title = { RemoveConfirmContent(node, 3).invoke(currentComposer, 0) },
+            title = { ServerNameContent(node, 3).invoke(currentComposer, 0) },
             text = { ServerScreenLambda.MESSAGES_REMOVED_NOTICE.invoke(currentComposer, 0) },
         )
     }
@@ -65,10 +65,10 @@ fun ServersPage(
 @Composable
 fun ServerRow(node: Node, connection: Map<*, *>, onSelect: (Node) -> Unit, onCopyLink: (Node) -> Unit, pendingRemove: MutableState<Node?>) {
     ListItem(
-        headlineContent = { RemoveConfirmContent(node, 1).invoke(currentComposer, 0) },
+        headlineContent = { ServerNameContent(node, 1).invoke(currentComposer, 0) },
         modifier = Modifier.clickable(onClick = NodeCallbackAction(onSelect, node, 0) as () -> Unit),
         supportingContent = { SettingsPanel(2, connection, node).invoke(currentComposer, 0) },
-        leadingContent = { RemoveConfirmContent(node, 2).invoke(currentComposer, 0) },
+        leadingContent = { ServerNameContent(node, 2).invoke(currentComposer, 0) },
         trailingContent = {
             Row {
                 IconButton(onClick = NodeCallbackAction(onCopyLink, node, 1) as () -> Unit) {
@@ -101,7 +101,7 @@ fun serverTitle(
         val expanded = remember { mutableStateOf(false) }
         Box {
             Box(Modifier.clickable(onClick = StateSetter(expanded, 8) as () -> Unit)) {
-                RemoveConfirmContent(node, 1).invoke(currentComposer, 0)
+                ServerNameContent(node, 1).invoke(currentComposer, 0)
             }
             DropdownMenu(expanded = expanded.value, onDismissRequest = StateSetter(expanded, 9) as () -> Unit) {
                 ServerDropdownContent(route, servers, scope, repository, expanded, toasts).invoke(this, currentComposer, 0)

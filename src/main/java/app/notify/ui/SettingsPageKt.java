@@ -71,7 +71,7 @@ public final class SettingsPageKt {
             return ((LifecycleResumePauseEffectScope) effectScope).onPauseOrDispose(owner -> Unit.INSTANCE);
         }, composer, 6, 2);
         // The media cache's used space is measured once when the page opens.
-        EffectsKt.LaunchedEffect(Unit.INSTANCE, (effectScope, continuation) -> ScheduleDelayCoroutineKt.loadCacheSize(app, usedMegabytes, (Continuation) continuation), composer, 6);
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, (effectScope, continuation) -> LoadCacheSizeCoroutineKt.loadCacheSize(app, usedMegabytes, (Continuation) continuation), composer, 6);
         // While background delivery is on, the periodic catch-up work is enqueued.
         EffectsKt.LaunchedEffect(backgroundOn.getValue(), new CatchUpScheduler(app, backgroundOn, null), composer, 0);
         BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Composable slots for one server, chosen by mode. Modes 0 and 1 show the name, mode 2 shows the
  * icon, and any other mode shows the name inside a removal prompt.
  */
-public final class RemoveConfirmContent implements Function2 {
+public final class ServerNameContent implements Function2 {
     public final int mode;
 
     public final Node server;
 
-    public RemoveConfirmContent(Node server, int mode) {
+    public ServerNameContent(Node server, int mode) {
         this.mode = mode;
         this.server = server;
     }

@@ -20,14 +20,14 @@ import kotlinx.coroutines.CoroutineScope;
  * List item with a text button. Its click action is remembered across recompositions and rebuilt
  * from the captured state, scope, server repository and node.
  */
-public final class ToggleItemContent implements Function3 {
+public final class LoadOlderItemContent implements Function3 {
     public final MutableState loading;
     public final CoroutineScope scope;
     public final NodeManager repository;
     public final Node node;
     public final SnapshotStateList toasts;
 
-    public ToggleItemContent(MutableState loading, CoroutineScope scope, NodeManager repository, Node node, SnapshotStateList toasts) {
+    public LoadOlderItemContent(MutableState loading, CoroutineScope scope, NodeManager repository, Node node, SnapshotStateList toasts) {
         this.loading = loading;
         this.scope = scope;
         this.repository = repository;
@@ -65,7 +65,7 @@ public final class ToggleItemContent implements Function3 {
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
-            ComposeApiKt.TextButton(onClick, fill, enabled, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1456536940, true, new ToggleIconContent(loading, 1), composer, 54), composer, 805306416, 504);
+            ComposeApiKt.TextButton(onClick, fill, enabled, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1456536940, true, new LoadOlderLabelContent(loading, 1), composer, 54), composer, 805306416, 504);
         }
         return Unit.INSTANCE;
     }

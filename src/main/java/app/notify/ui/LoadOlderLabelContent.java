@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Label of the inbox's load-older button (kind 1): says it is loading while the state holds true.
  */
-public final class ToggleIconContent implements Function3 {
+public final class LoadOlderLabelContent implements Function3 {
     public final MutableState loading;
     public final int kind;
 
-    public ToggleIconContent(MutableState loading, int kind) {
+    public LoadOlderLabelContent(MutableState loading, int kind) {
         this.loading = loading;
         this.kind = kind;
     }

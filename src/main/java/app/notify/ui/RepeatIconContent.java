@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * The repeat button's icon: repeat one while the state holds true, repeat all otherwise. The kind
  * is not read.
  */
-public final class StateIconContent implements Function2 {
+public final class RepeatIconContent implements Function2 {
     public final MutableState state;
     public final int kind;
 
-    public StateIconContent(MutableState state, int kind) {
+    public RepeatIconContent(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * The open-link dialog's text: the URL to open.
  */
-public final class TitleLambda implements Function2 {
+public final class LinkTextLambda implements Function2 {
     public final int kind;
     public final String text;
 
-    public TitleLambda(String text, int kind) {
+    public LinkTextLambda(String text, int kind) {
         this.kind = kind;
         this.text = text;
     }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
-public final class WeightAnimator implements Function3 {
+public final class PinchZoomTransform implements Function3 {
     public final int variant;
     public final Object scale;
     public final Object offset;
 
-    public WeightAnimator(int variant, Object scale, Object offset) {
+    public PinchZoomTransform(int variant, Object scale, Object offset) {
         this.variant = variant;
         this.scale = scale;
         this.offset = offset;

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * The background-messages prompt's confirm button "开启": ActionRunnable 0 records the prompt,
  * hides it and runs the enable callback.
  */
-public final class PlayerSheetContent implements Function2 {
+public final class EnableButtonContent implements Function2 {
     public final NodeManager repository;
     public final Function0 onEnable;
     public final MutableState visible;
 
-    public PlayerSheetContent(NodeManager repository, Function0 onEnable, MutableState visible) {
+    public EnableButtonContent(NodeManager repository, Function0 onEnable, MutableState visible) {
         this.repository = repository;
         this.onEnable = onEnable;
         this.visible = visible;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Flow 收集器：把新消息格式化为“发送者：内容”后显示
 
-class CombinedFlowCollector(private val repository: NodeManager, private val hostState: SnackbarHostState,
+class MessageToastCollector(private val repository: NodeManager, private val hostState: SnackbarHostState,
                             private val scope: CoroutineScope) : FlowCollector<Notice> {
     /**
      * With an empty sender and no server found for the node, the text starts with the separator,

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LaunchOnceAction implements Function0 {
+public final class DeleteMessageAction implements Function0 {
    public final Node node;
    public final MutableState pendingDelete;
    public final NodeManager repository;
@@ -18,7 +18,7 @@ public final class LaunchOnceAction implements Function0 {
    public final SnapshotStateList toasts;
    public final CoroutineScope scope;
 
-   public LaunchOnceAction(Message message, Node node, NodeManager repository, MutableState pendingDelete, CoroutineScope scope, SnapshotStateList toasts) {
+   public DeleteMessageAction(Message message, Node node, NodeManager repository, MutableState pendingDelete, CoroutineScope scope, SnapshotStateList toasts) {
       this.node = node;
       this.pendingDelete = pendingDelete;
       this.repository = repository;
