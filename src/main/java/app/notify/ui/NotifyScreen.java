@@ -119,7 +119,7 @@ public final class NotifyScreen implements Function3 {
             // inside the same padding.
             Modifier modifier = PaddingKt.padding(fillElement, inset);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.TopStart, false);
-            int arg = composer.getCompoundKeyHash();
+            int outerBoxKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -135,9 +135,9 @@ public final class NotifyScreen implements Function3 {
             ComposeApiKt.updaterSet(setLocalMap, composer, localMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on first insertion, and afterwards only when the stored
-            // value differs from arg.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg)) {
-                ComposeApiKt.updaterApply(arg, composer, arg, setKeyHash);
+            // value differs from outerBoxKey.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerBoxKey)) {
+                ComposeApiKt.updaterApply(outerBoxKey, composer, outerBoxKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeApiKt.updaterSet(setModifier, composer, materialized);
@@ -163,16 +163,16 @@ public final class NotifyScreen implements Function3 {
                 Function0 onBack = (Function0) nextSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
-                Object it = composer.rememberedValue();
+                Object rememberedOnOpenUrl = composer.rememberedValue();
                 CoroutineScope scope = this.scope;
                 MutableState openUrl = this.openUrl;
                 // Only the empty check applies here, so the ValueSetter keeps the openUrl seen on
                 // first use.
-                if (it == empty) {
-                    it = new ValueSetter(openUrl, 0);
-                    composer.updateRememberedValue(it);
+                if (rememberedOnOpenUrl == empty) {
+                    rememberedOnOpenUrl = new ValueSetter(openUrl, 0);
+                    composer.updateRememberedValue(rememberedOnOpenUrl);
                 }
-                Function1 onOpenUrl = (Function1) it;
+                Function1 onOpenUrl = (Function1) rememberedOnOpenUrl;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 boolean changed3 = composer.changedInstance(scope);
@@ -191,15 +191,15 @@ public final class NotifyScreen implements Function3 {
                 SavedState saved = (SavedState) this.servers.getValue();
                 Map connectionState = (Map) this.connection.getValue();
                 composer.startReplaceGroup(5004770);
-                Object it2 = composer.rememberedValue();
+                Object rememberedOnAdd = composer.rememberedValue();
                 MutableState addDialog = this.addDialog;
                 // Same rule as onOpenUrl: onAdd captures addDialog once and is not rebuilt
                 // when addDialog changes.
-                if (it2 == empty) {
-                    it2 = new StateSetter(addDialog, 16);
-                    composer.updateRememberedValue(it2);
+                if (rememberedOnAdd == empty) {
+                    rememberedOnAdd = new StateSetter(addDialog, 16);
+                    composer.updateRememberedValue(rememberedOnAdd);
                 }
-                Function0 onAdd = (Function0) it2;
+                Function0 onAdd = (Function0) rememberedOnAdd;
                 composer.endReplaceGroup();
                 CoroutineScope scope = this.scope;
                 NodeManager repository = this.repository;
@@ -258,7 +258,7 @@ public final class NotifyScreen implements Function3 {
                 if (((String) errorState.getValue()) != null) {
                     composer.startReplaceGroup(728791276);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeApiKt.Center, false);
-                    int arg2 = composer.getCompoundKeyHash();
+                    int errorBoxKey = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fillElement);
                     composer.startReusableNode();
@@ -269,8 +269,8 @@ public final class NotifyScreen implements Function3 {
                     }
                     ComposeApiKt.updaterSet(setMeasurePolicy, composer, boxPolicy);
                     ComposeApiKt.updaterSet(setLocalMap, composer, localMap2);
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg2)) {
-                        ComposeApiKt.updaterApply(arg2, composer, arg2, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorBoxKey)) {
+                        ComposeApiKt.updaterApply(errorBoxKey, composer, errorBoxKey, setKeyHash);
                     }
                     ComposeApiKt.updaterSet(setModifier, composer, materialized2);
                     String text = (String) errorState.getValue();
@@ -288,7 +288,7 @@ public final class NotifyScreen implements Function3 {
                         Modifier columnModifier = ComposeApiKt.padding(centered, 32);
                         Alignment.Horizontal horizontal = ComposeApiKt.CenterHorizontally;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeApiKt.Top, horizontal, composer, 48);
-                        int arg3 = composer.getCompoundKeyHash();
+                        int emptyColumnKey = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
@@ -299,8 +299,8 @@ public final class NotifyScreen implements Function3 {
                         }
                         ComposeApiKt.updaterSet(setMeasurePolicy, composer, columnPolicy);
                         ComposeApiKt.updaterSet(setLocalMap, composer, localMap3);
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), arg3)) {
-                            ComposeApiKt.updaterApply(arg3, composer, arg3, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), emptyColumnKey)) {
+                            ComposeApiKt.updaterApply(emptyColumnKey, composer, emptyColumnKey, setKeyHash);
                         }
                         ComposeApiKt.updaterSet(setModifier, composer, materialized3);
                         ImageVector vector = notificationsNone;
