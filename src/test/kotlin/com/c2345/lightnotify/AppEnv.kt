@@ -2,11 +2,14 @@ package com.c2345.lightnotify
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.session.MediaSessionService
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.c2345.lightnotify.media.PlaybackService
 import keystore.AndroidKeyStoreProvider
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import messageserver.MessageServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -34,8 +37,14 @@ class AppEnv(private val options: MessageServer.Options? = MessageServer.Options
     }
 
     override fun after() {
+        // This test's app stops here: the process-wide lifecycle no longer drives it, and its coroutines end
+        // before the next test starts, so none of them fails in that test's time.
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(app)
+        val work = app.getRepository().scope.coroutineContext.job
+        work.cancel()
         // releases the media session: its id must be unique in the process, across tests
         playback.destroy()
         if (options != null) server.stop()
+        runBlocking { work.join() }
     }
 }
